@@ -1,0 +1,39 @@
+package com.zenrolix.urbanactive.cityone.di;
+
+import com.zenrolix.urbanactive.cityone.managers.myInfo.MyInfoManager;
+import com.zenrolix.urbanactive.cityone.ui.report.PreTripReportActivity;
+import com.zenrolix.urbanactive.cityone.ui.report.PreTripReportFailureDialogFragment;
+import com.zenrolix.urbanactive.cityone.utils.PermissionHelper;
+
+import dagger.Module;
+import dagger.Provides;
+import dagger.android.ContributesAndroidInjector;
+
+/**
+ * Bindings for PreTripReportActivity, plus an injector for its failure dialog fragment.
+ */
+@Module
+public abstract class PreTripReportActivityModule {
+
+  private static final String TAG = "PreTripReportActivityModule";
+
+
+  @ActivityScope
+  @Provides
+  static PermissionHelper.Wrapper providePermissionHelperWrapper(final PreTripReportActivity activity) {
+    return new PermissionHelper.Wrapper(activity);
+  }
+
+  @ActivityScope
+  @Provides
+  static MyInfoManager provideMyInfoManager() {
+    return MyInfoManager.getInstance();
+  }
+
+  /**
+   * Declares a child subcomponent, so the failure dialog can be injected with this module's
+   * bindings.
+   */
+  @ContributesAndroidInjector
+  abstract PreTripReportFailureDialogFragment providePreTripReportFailureDialogFragment();
+}

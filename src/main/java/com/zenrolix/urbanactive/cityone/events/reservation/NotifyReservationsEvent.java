@@ -1,0 +1,13 @@
+package com.zenrolix.urbanactive.cityone.events.reservation;
+
+import com.zenrolix.urbanactive.cityone.events.base.NotifyBaseEvent;
+
+/**
+ * Event that notifies Activities and Fragments that the get-reservations request
+ * has completed.
+ *
+ */
+
+public class NotifyReservationsEvent extends NotifyBaseEvent {
+	// Intentionally empty, success/failure are set by {@link NotifyBaseEvent}
+}

@@ -1,0 +1,13 @@
+package com.zenrolix.urbanactive.cityone.events.reservation;
+
+import com.zenrolix.urbanactive.cityone.events.base.NotifyBaseEvent;
+
+/**
+ * Event that notifies Activities and Fragments that the start-reservation request
+ * has completed.
+ *
+ */
+
+public class NotifyStartReservationEvent extends NotifyBaseEvent {
+	// Intentionally empty, success/failure are set by {@link NotifyBaseEvent}
+}

@@ -1,0 +1,8 @@
+package com.zenrolix.urbanactive.cityone.models;
+
+/**
+ * Adds no fields, so its JSON and Parcel layout are exactly those of UpdateUserDlBase.
+ */
+public class UpdateUserDlRequest extends UpdateUserDlBase {
+
+}

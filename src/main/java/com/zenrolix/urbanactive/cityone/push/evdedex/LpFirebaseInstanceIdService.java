@@ -1,0 +1,17 @@
+package com.zenrolix.urbanactive.cityone.push.evdedex;
+
+import android.content.Intent;
+
+import com.google.firebase.messaging.FirebaseMessagingService;
+
+public class LpFirebaseInstanceIdService extends FirebaseMessagingService {
+
+    @Override
+    public void onNewToken(String newRegId) {
+        super.onNewToken(newRegId);
+        // Each token change starts a separate service that registers the new token with
+        // EvdeDex.
+        Intent intent = new Intent(this, LpFirebaseRegistrationIntentService.class);
+        this.startService(intent);
+    }
+}

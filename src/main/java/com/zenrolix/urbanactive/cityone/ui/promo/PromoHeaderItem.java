@@ -1,0 +1,7 @@
+package com.zenrolix.urbanactive.cityone.ui.promo;
+
+/**
+ * Identify a promotion header item.
+ */
+public class PromoHeaderItem extends PromoAdapterItem {
+}
