@@ -256,7 +256,7 @@ public class ConsentActivity extends AppCompatActivity {
     if (e.error == null) {
       // The first entry not yet accepted is shown first, so the server's order sets the order
       // consents are presented in. The list is fixed-size and backed by the response array.
-      consentsList = Arrays.asList(e.apiResponse);
+      consentsList = Arrays.asList((GetConsentStatusResponse[]) e.apiResponse);
       LogManager.getInstance().writeLog(
           new LogEntry(this, LogManager.LogType.LogTypeInfo, "Consent fetch succeeded"));
       // When all the API calls are ready, we can display the data.

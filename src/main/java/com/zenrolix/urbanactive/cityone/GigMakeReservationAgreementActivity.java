@@ -73,7 +73,7 @@ public class GigMakeReservationAgreementActivity extends SignUpMemberAgreementAc
     }
 
     @Override
-    protected void onStart() {
+    public void onStart() {
         Callback.onStart(this);
         super.onStart();
     }

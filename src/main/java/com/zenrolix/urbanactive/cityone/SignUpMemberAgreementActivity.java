@@ -156,7 +156,7 @@ public class SignUpMemberAgreementActivity extends SignUpLegalActivity {
     }
 
     @Override
-    protected void onStart() {
+    public void onStart() {
         Callback.onStart(this);
         super.onStart();
     }

@@ -1112,7 +1112,6 @@ public class KCMBluetoothService extends Service {
                     } else //Try a direct connection attempt
                     {
                         //Close the GATT services
-                        android.os.Handler mainHandler = new android.os.Handler(Looper.getMainLooper());
                         mainHandler.post(new Runnable() {
                             @Override
                             public void run() {

@@ -434,7 +434,7 @@ public class AnalyticsManager {
      * @param actionID  The action that occurred
      * @param data      Data regarding this action
      */
-    public static void trackAction(int actionID, HashMap<String, Object> data) {
+    public static void trackAction(int actionID, Map<String, Object> data) {
         // Make sure the singleton exists so the Adobe configuration has been set up
         getInstance();
 

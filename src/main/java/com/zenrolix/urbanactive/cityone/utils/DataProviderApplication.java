@@ -112,7 +112,7 @@ public class DataProviderApplication extends Application implements HasActivityI
     }
 
     /** @return The base package name. */
-    public static String getBasePackageName() {
+    public static String getAppBasePackageName() {
         return HomeScreenActivity.class.getPackage().getName();
     }
 

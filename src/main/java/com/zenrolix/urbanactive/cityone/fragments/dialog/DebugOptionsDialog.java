@@ -48,7 +48,7 @@ public class DebugOptionsDialog {
             case DEBUG_OVERLAY:
                 if(!(option instanceof Boolean)) return false;
                 boolean debugLogListener = (Boolean)option;
-                DebugOverlay.setEnabled(debugLogListener);
+                DebugOverlay.setEnabled((Boolean) option);
                 Constants.activateDebugConsole = debugLogListener;
                 if(setPref){
                     GeneralUtils.showToastShort("Debug Overlay: " + option.toString());

@@ -25,6 +25,7 @@ import java.io.FileReader;
 import java.io.InputStream;
 import java.text.DateFormat;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -271,7 +272,7 @@ public class LogManager {
         // success.
         serverLogEntriesForNextSend = new ArrayList<>(serverLogEntries);
 
-        ArrayList<String> logStrings = new ArrayList<>();
+        ArrayList<HashMap<String, Object>> logStrings = new ArrayList<>();
         for(ServerLogEntry logEntry : serverLogEntriesForNextSend){
             logStrings.add(logEntry.stringRepresentation());
         }
