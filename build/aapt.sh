@@ -28,6 +28,7 @@ extra=$(IFS=:; echo "${pkgs[*]}")
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M src/main/AndroidManifest.xml "${res[@]}" -A src/main/assets -I "$fw" \
   -J "$out/generated-sources/r" -F "$out/resources.ap_" --extra-packages "$extra"
+rm -f "$out/generated-sources/r/com/zenrolix/urbanactive/cityone/Manifest.java"  # the tree holds it
 cat > "$out/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$root/src/main/AndroidManifest.xml
 android_merged_resources=$root/src/main/res
