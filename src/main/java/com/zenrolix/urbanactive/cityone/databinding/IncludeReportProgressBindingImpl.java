@@ -1,0 +1,142 @@
+package com.zenrolix.urbanactive.cityone.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.zenrolix.urbanactive.cityone.R;
+
+import com.dynatrace.android.callback.Callback;
+
+public class IncludeReportProgressBindingImpl extends IncludeReportProgressBinding  {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.progressTitle, 2);
+        sViewsWithIds.put(R.id.progressMessage, 3);
+        sViewsWithIds.put(R.id.submittingProgress, 4);
+    }
+    // variables
+    @Nullable
+    private OnClickListenerImpl mVmOnCloseClickedAndroidViewViewOnClickListener;
+    // values
+    // listeners
+    // Inverse Binding Event Handlers
+
+    public IncludeReportProgressBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+    private IncludeReportProgressBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.Button) bindings[1]
+            , (android.widget.FrameLayout) bindings[0]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.ProgressBar) bindings[4]
+            );
+        this.progressContainer.setTag(null);
+        this.progressButton.setTag(null);
+        setRootTag(root);
+        // listeners
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (32 == variableId) {
+            setVm((com.zenrolix.urbanactive.cityone.ui.report.PreTripReportActivityViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setVm(@Nullable com.zenrolix.urbanactive.cityone.ui.report.PreTripReportActivityViewModel Vm) {
+        this.mVm = Vm;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(32);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        com.zenrolix.urbanactive.cityone.ui.report.PreTripReportActivityViewModel vm = mVm;
+        android.view.View.OnClickListener vmOnCloseClickedAndroidViewViewOnClickListener = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+                if (vm != null) {
+                    // read vm::onCloseClicked
+                    vmOnCloseClickedAndroidViewViewOnClickListener = (((mVmOnCloseClickedAndroidViewViewOnClickListener == null) ? (mVmOnCloseClickedAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mVmOnCloseClickedAndroidViewViewOnClickListener).setValue(vm));
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            this.progressButton.setOnClickListener(vmOnCloseClickedAndroidViewViewOnClickListener);
+        }
+    }
+    // Listener Stub Implementations
+    public static class OnClickListenerImpl implements android.view.View.OnClickListener{
+        private com.zenrolix.urbanactive.cityone.ui.report.PreTripReportActivityViewModel value;
+        public OnClickListenerImpl setValue(com.zenrolix.urbanactive.cityone.ui.report.PreTripReportActivityViewModel value) {
+            this.value = value;
+            return value == null ? null : this;
+        }
+        @Override
+        public void onClick(android.view.View arg0) {
+            Callback.onClick_ENTER(arg0);
+            try {
+                this.value.onCloseClicked(arg0);
+            } finally {
+                Callback.onClick_EXIT();
+            }
+        }
+    }
+    // callback impls
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): vm
+        flag 1 (0x2L): null
+    flag mapping end*/
+    //end
+}
