@@ -100,7 +100,7 @@ public class ActivityCertificateOfInsuranceBindingImpl extends ActivityCertifica
 
 
 
-      // read @android:string/kCallSupport
+      // read @string/kCallSupport(supportPhoneNumber)
       mboundView1AndroidStringKCallSupportSupportPhoneNumber = mboundView1.getResources().getString(R.string.kCallSupport, supportPhoneNumber);
     }
     // batch finished

@@ -1,0 +1,71 @@
+package com.zenrolix.urbanactive.cityone;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentManager;
+
+import com.zenrolix.urbanactive.cityone.account.AccountHelper;
+import com.zenrolix.urbanactive.cityone.fragments.dialog.LoginErrorFragment;
+import com.zenrolix.urbanactive.cityone.ui.home.HomeScreenActivity;
+import com.zenrolix.urbanactive.cityone.utils.GMPreferenceHelper;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import server.BackEnd;
+
+/** Signing in on the screen the app opens at start, and the EULA that follows, against the back-end stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class SignInTest {
+
+    @BeforeClass
+    public static void startBackEnd() throws Exception {
+        BackEnd.start(BackEnd.DEFAULT_PORT);
+    }
+
+    @AfterClass
+    public static void stopBackEnd() {
+        BackEnd.stop();
+    }
+
+    @Test
+    public void rightPasswordOpensTheEulaWhoseAcceptOpensHome() throws Exception {
+        StartFlow flow = Screens.signIn(Screens.EMAIL, Screens.PASSWORD).follow(EULAActivity.class, 30000);
+        assertTrue(flow.current instanceof EULAActivity);
+        assertTrue(AccountHelper.getInstance().isLoggedIn());
+
+        ((EULAActivity) flow.current).onAcceptClicked(null);
+        Intent next = shadowOf(flow.current).getNextStartedActivity();
+        assertEquals(HomeScreenActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(GMPreferenceHelper.getHasAgreedEULA());
+    }
+
+    @Test
+    public void wrongPasswordShowsTheLoginError() throws Exception {
+        StartFlow flow = Screens.signIn(Screens.EMAIL, "wrong-password");
+        FragmentManager fragments = ((SignInUpActivity) flow.current).getSupportFragmentManager();
+        assertTrue(Screens.waitFor(() -> fragments.findFragmentByTag("dialog") instanceof LoginErrorFragment, 10000));
+        assertNull(shadowOf(flow.current).getNextStartedActivity());
+        assertFalse(AccountHelper.getInstance().isLoggedIn());
+    }
+
+    @Test
+    public void missingPasswordIsRefusedOnTheScreen() throws Exception {
+        StartFlow flow = Screens.signIn(Screens.EMAIL, "");
+        TextView failure = flow.current.findViewById(R.id.tv_failure);
+        assertEquals(View.VISIBLE, failure.getVisibility());
+        assertEquals(flow.current.getString(R.string.kLoginValidationFailureBody), failure.getText().toString());
+        assertNull(((SignInUpActivity) flow.current).getSupportFragmentManager().findFragmentByTag("dialog"));
+    }
+}

@@ -1,0 +1,41 @@
+package com.zenrolix.urbanactive.cityone;
+
+import static org.junit.Assert.assertTrue;
+
+import com.zenrolix.urbanactive.cityone.ui.home.HomeScreenActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import server.BackEnd;
+
+/** The app's start from its launcher activity, with the real Application and the back-end stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+    @BeforeClass
+    public static void startBackEnd() throws Exception {
+        BackEnd.start(BackEnd.DEFAULT_PORT);
+    }
+
+    @AfterClass
+    public static void stopBackEnd() {
+        BackEnd.stop();
+    }
+
+    @Test
+    public void newInstallIsRoutedToSignIn() throws Exception {
+        StartFlow flow = new StartFlow().launch().follow(null, 60000);
+        assertTrue(String.valueOf(flow.current), flow.current instanceof SignInUpActivity);
+    }
+
+    @Test
+    public void signedInMemberStartsOnHome() throws Exception {
+        SignedInFlow.home();
+        StartFlow flow = new StartFlow().launch().follow(HomeScreenActivity.class, 60000);
+        assertTrue(String.valueOf(flow.current), flow.current instanceof HomeScreenActivity);
+    }
+}
