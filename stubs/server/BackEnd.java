@@ -64,7 +64,7 @@ public final class BackEnd {
 
     private final HttpServer server;
     private final ExecutorService executor = Executors.newFixedThreadPool(4);
-    private final Store store;
+    final Store store;
     private final List<Route> routes = new ArrayList<>();
 
     private BackEnd(int port) throws IOException {
@@ -126,23 +126,6 @@ public final class BackEnd {
 
     public int port() {
         return store.port;
-    }
-
-    /**
-     * Marks an invoice paid in full. Only tests call this: no route of the server reaches it, so
-     * nothing the app sends can pay an invoice.
-     */
-    public void settleInvoice(String invoiceId) {
-        synchronized (store) {
-            Invoice invoice = store.invoices.get(invoiceId);
-            if (invoice == null) {
-                throw new IllegalArgumentException("No invoice " + invoiceId);
-            }
-            JsonObject t = transaction(invoice, invoice.total - invoice.paid, "settlement", 1);
-            invoice.transactions.add(t);
-            invoice.paid = invoice.total;
-            invoice.status = "Paid";
-        }
     }
 
     public static void main(String[] args) throws IOException {
@@ -2686,7 +2669,7 @@ public final class BackEnd {
         return success(d);
     }
 
-    private JsonObject transaction(Invoice i, double amount, String type, int status) {
+    JsonObject transaction(Invoice i, double amount, String type, int status) {
         User u = store.users.get(i.userGuid);
         JsonObject t = new JsonObject();
         String now = Http.iso(System.currentTimeMillis());

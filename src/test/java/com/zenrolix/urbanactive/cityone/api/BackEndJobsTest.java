@@ -49,6 +49,7 @@ import java.time.Duration;
 import java.util.List;
 
 import server.BackEnd;
+import server.Settlement;
 
 /**
  * The member's jobs through the app's GMApi and managers, with the back-end stand-in behind them on
@@ -250,7 +251,7 @@ public class BackEndJobsTest {
         assertFalse(rebill.getData().isSuccess());
         assertTrue(app.getBillingInvoiceManager().fetchInvoices(true).blockingGet().get(0).hasBalance());
 
-        BackEnd.running().settleInvoice(invoice.getInvoiceId());
+        Settlement.settleInvoice(BackEnd.running(), invoice.getInvoiceId());
         assertTrue(app.getBillingInvoiceManager().fetchInvoices(true).blockingGet().get(0).isPaid());
     }
 
