@@ -952,13 +952,9 @@ public final class BackEnd {
 
     private JsonElement latestLegal(Http r) {
         int program = Integer.parseInt(r.param(0));
-        User u = Boolean.parseBoolean(r.q("ignore_user")) ? null : userOfToken(r.header("Authorization"));
         JsonArray data = new JsonArray();
         for (JsonObject d : documents(program)) {
             int id = d.get("document_id").getAsInt();
-            if (u != null && Boolean.TRUE.equals(u.consents.get(id))) {
-                continue;
-            }
             JsonObject o = new JsonObject();
             o.addProperty("legal_type", d.get("legal_type").getAsInt());
             o.addProperty("version", d.get("version").getAsString());
@@ -1583,13 +1579,18 @@ public final class BackEnd {
         o.addProperty("amount", promo.get("amount").getAsFloat());
         o.addProperty("amountType", promo.get("amountType").getAsInt());
         o.addProperty("message", promo.get("message").getAsString());
-        o.addProperty("id", promo.get("discountCode").getAsString().toLowerCase(Locale.US));
+        o.addProperty("id", promoId(promo.get("discountCode").getAsString()));
         o.addProperty("marketId", promo.getAsJsonArray("marketIds").size() > 0 ? promo.getAsJsonArray("marketIds").get(0).getAsInt() : 0);
         o.addProperty("discountType", promo.get("discountType").getAsInt());
         o.addProperty("validInAllMarkets", promo.get("validInAllMarkets").getAsBoolean());
         o.addProperty("details", promo.get("details").getAsString());
         o.add("marketIds", promo.get("marketIds"));
         return o;
+    }
+
+    /** The app keys its promo list by UUID ids: one fixed UUID per code. */
+    private static String promoId(String code) {
+        return java.util.UUID.nameUUIDFromBytes(code.toUpperCase(Locale.US).getBytes(StandardCharsets.UTF_8)).toString();
     }
 
     /** A referral code in the wallet is shown as a flat award of the seed's referralAward. */
@@ -1603,7 +1604,7 @@ public final class BackEnd {
         o.addProperty("amount", award);
         o.addProperty("amountType", 1);
         o.addProperty("message", "Referral award");
-        o.addProperty("id", code.toLowerCase(Locale.US));
+        o.addProperty("id", promoId(code));
         o.addProperty("marketId", 0);
         o.addProperty("discountType", 3);
         o.addProperty("validInAllMarkets", true);
@@ -1998,7 +1999,10 @@ public final class BackEnd {
         return success(data);
     }
 
-    /** The card number arrives in zipCode (the app's field order); only its last four digits are kept. */
+    /**
+     * zipCode is the card holder's postal code (the checkout id request sends the same one as zip); the card itself
+     * went to the payment gateway with the checkout session, so only its brand arrives here and no digits are known.
+     */
     private JsonElement paymentRegistration(Http r) {
         User u = enrollingOrSignedIn(r, r.param(0));
         JsonObject b = r.obj();
@@ -2006,39 +2010,22 @@ public final class BackEnd {
         if (session == null || !u.guid.equals(store.paymentSessions.get(session))) {
             throw refusal(80004, "Checkout session does not match");
         }
-        String card = Http.str(b, "zipCode") == null ? "" : Http.str(b, "zipCode").replaceAll("\\D", "");
-        if (card.length() < 12 || !luhn(card)) {
-            throw refusal(80002, "The card number is not valid");
+        String zip = Http.str(b, "zipCode") == null ? "" : Http.str(b, "zipCode").trim();
+        if (zip.isEmpty()) {
+            throw refusal(80002, "The billing postal code is missing");
         }
         store.paymentSessions.remove(session);
         u.cardBrand = Http.str(b, "cardBrand") == null ? "CARD" : Http.str(b, "cardBrand");
-        u.cardLastFour = card.substring(card.length() - 4);
+        u.cardLastFour = "";
         u.cardExpireMonth = 12;
         u.cardExpireYear = java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) + 3;
-        u.paymentToken = digest("card", u.guid, card);
+        u.paymentToken = digest("card", u.guid, session, zip);
         u.enrollment = "active";
         JsonObject data = new JsonObject();
-        data.addProperty("message", "Payment method ending " + u.cardLastFour + " saved");
+        data.addProperty("message", u.cardBrand + " payment method saved");
         data.addProperty("errorMessage", (String) null);
         data.addProperty("userGuid", u.guid);
         return success(data);
-    }
-
-    private static boolean luhn(String digits) {
-        int sum = 0;
-        boolean twice = false;
-        for (int i = digits.length() - 1; i >= 0; i--) {
-            int d = digits.charAt(i) - '0';
-            if (twice) {
-                d *= 2;
-                if (d > 9) {
-                    d -= 9;
-                }
-            }
-            sum += d;
-            twice = !twice;
-        }
-        return sum % 10 == 0;
     }
 
     // ---- reservations, mobile side ----
@@ -2254,9 +2241,27 @@ public final class BackEnd {
         String mac = digest("mac", v.get("vin").getAsString()).substring(0, 12).toUpperCase(Locale.US);
         o.addProperty("mac", mac.replaceAll("(..)(?!$)", "$1:"));
         o.addProperty("nvalueFactor", digest("n", res.guid, key, String.valueOf(res.end)));
-        o.addProperty("signedToken", digest("token", res.guid, key, String.valueOf(res.start), String.valueOf(res.end)));
+        o.addProperty("signedToken", signedToken(res, v, key));
         o.addProperty("uuid", digest("accessory", v.get("vin").getAsString()).substring(0, 32));
         return o;
+    }
+
+    /** The key as the app reads it: three dot-separated base64url parts whose claims give its validity in seconds. */
+    private static String signedToken(Reservation res, JsonObject v, String key) {
+        JsonObject claims = new JsonObject();
+        claims.addProperty("nbf", (res.start - 30 * 60_000L) / 1000);
+        claims.addProperty("exp", res.end / 1000);
+        claims.addProperty("iat", System.currentTimeMillis() / 1000);
+        claims.addProperty("iss", "backend");
+        claims.addProperty("jti", digest("token", res.guid, key, String.valueOf(res.start), String.valueOf(res.end)).substring(0, 32));
+        claims.addProperty("vin", v.get("vin").getAsString());
+        claims.addProperty("type", "dky");
+        claims.addProperty("cap", "LOCK,UNLOCK,HORN");
+        claims.addProperty("pub", digest("pub", key).substring(0, 32));
+        java.util.Base64.Encoder b64 = java.util.Base64.getUrlEncoder().withoutPadding();
+        String body = b64.encodeToString("{\"alg\":\"HS256\",\"typ\":\"JWT\"}".getBytes(StandardCharsets.UTF_8)) + "."
+                + b64.encodeToString(claims.toString().getBytes(StandardCharsets.UTF_8));
+        return body + "." + b64.encodeToString(digest("signature", body).getBytes(StandardCharsets.UTF_8));
     }
 
     private JsonElement digitalKey(Http r) {

@@ -20,6 +20,7 @@ import com.zenrolix.urbanactive.cityone.fragments.dialog.ConfirmConsentDeclineFr
 import com.zenrolix.urbanactive.cityone.fragments.home.ConsentContentFragment;
 import com.zenrolix.urbanactive.cityone.managers.log.LogEntry;
 import com.zenrolix.urbanactive.cityone.managers.log.LogManager;
+import com.zenrolix.urbanactive.cityone.managers.reservation.ReservationManager;
 import com.zenrolix.urbanactive.cityone.models.GetConsentDataResponse;
 import com.zenrolix.urbanactive.cityone.models.GetConsentStatusResponse;
 import com.zenrolix.urbanactive.cityone.utils.DataProviderApplication;
@@ -153,12 +154,12 @@ public class ConsentActivity extends AppCompatActivity {
       }
     }
     // A null reservationId means there is no trip to continue, so the activity just closes.
-    // Otherwise the ID is forwarded under the "Reservation" key.
+    // Otherwise the reservation with that ID is forwarded under the "extra.reservation" key.
     if (reservationId == null) {
       this.finish();
     } else {
       Intent takeMeToEndTrip = new Intent(this, EndTripFeedbackActivity.class);
-      takeMeToEndTrip.putExtra("Reservation", reservationId);
+      takeMeToEndTrip.putExtra("extra.reservation", ReservationManager.getInstance().getReservationById(reservationId));
       startActivity(takeMeToEndTrip);
       finish();
     }

@@ -2933,7 +2933,7 @@ public class KeypassConnectionManager implements SensorEventListener {
         } else if (stringLength == 2) {
             return result + "==";
         } else {
-            return result + "===";
+            return result + "=";
         }
     }
 

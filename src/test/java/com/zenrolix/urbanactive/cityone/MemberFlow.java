@@ -16,7 +16,12 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.zenrolix.urbanactive.cityone.fragments.dialog.FirstReservationFragment;
+import com.zenrolix.urbanactive.cityone.fragments.dialog.ThankYouFragment;
+import com.zenrolix.urbanactive.cityone.fragments.home.FindACarFragment;
+import com.zenrolix.urbanactive.cityone.fragments.home.TripsFragment;
 import com.zenrolix.urbanactive.cityone.ui.home.HomeScreenActivity;
 
 import org.robolectric.Robolectric;
@@ -27,13 +32,15 @@ import org.robolectric.shadows.ShadowActivity;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.function.BooleanSupplier;
 
 /**
  * The app as a signed-in member uses it: starts the launcher activity, signs in on the app's own sign-in screen with
  * the back end's seeded member, and follows each screen the app opens (as the system would: the activity the intent
- * names is created and resumed, the one below it paused). Intents that leave the app are kept in {@link #outside}.
+ * names is created and resumed, the one below it paused and stopped). Intents that leave the app are kept in {@link #outside}.
  */
 public final class MemberFlow {
 
@@ -43,6 +50,8 @@ public final class MemberFlow {
     public Activity current;
     public final List<Intent> outside = new ArrayList<>();
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    /** Screens covered by another one: paused and stopped, as the system does. */
+    private final Set<ActivityController<? extends Activity>> stopped = new HashSet<>();
 
     /** Starts the app and signs in through SignInUpActivity; returns at the home screen. */
     public static MemberFlow signIn() throws Exception {
@@ -68,14 +77,102 @@ public final class MemberFlow {
         return flow;
     }
 
+    /** The home screen's tab fragment of the given class. */
+    public <T extends Fragment> T homeTab(Class<T> type) {
+        for (Fragment fragment : ((HomeScreenActivity) current).getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+        }
+        throw new AssertionError("No " + type.getSimpleName() + " on the home screen");
+    }
+
+    /** Find a car in list view: the texts of the first vehicle row, which is then pressed; returns at the car's details. */
+    public List<String> openFirstCar() throws Exception {
+        DialogFragment welcome = dialog();
+        if (welcome != null) {
+            welcome.dismiss();
+        }
+        FindACarFragment findACar = homeTab(FindACarFragment.class);
+        findACar.getBinding().listviewIcon.performClick();
+        until(() -> findACar.getView().findViewById(R.id.lvVehicle) != null, 20000);
+        View row = findACar.getView().findViewById(R.id.lvVehicle);
+        List<String> rowTexts = new ArrayList<>();
+        collect(row, rowTexts);
+        row.performClick();
+        until(() -> current instanceof CarDetailsActivity, 10000);
+        idle(2000);
+        return rowTexts;
+    }
+
+    /** From a car's details: reserves it as the screen offers and returns the reservation number the app confirms, at My Trips. */
+    public String reserveShownCar() throws Exception {
+        current.findViewById(R.id.cdCityReservationButton).performClick();
+        idle(1000);
+        if (dialog() instanceof FirstReservationFragment) {
+            click(current.getString(R.string.kOK));
+            idle(1000);
+        }
+        click(current.getString(R.string.kConfirmReservationTitle));
+        until(() -> dialog() instanceof ThankYouFragment, 20000);
+        String number = null;
+        for (String text : texts()) {
+            if (text.startsWith(current.getString(R.string.kReservationNumberUnformatted))) {
+                number = text.substring(current.getString(R.string.kReservationNumberUnformatted).length()).trim();
+            }
+        }
+        click(current.getString(R.string.kClose));
+        until(() -> current instanceof HomeScreenActivity, 10000);
+        idle(3000);
+        return number;
+    }
+
+    /** My Trips: opens the row of the given reservation (unless it is open) and returns the details it shows. */
+    public View openTrip(String reservationNumber) throws Exception {
+        RecyclerView list = homeTab(TripsFragment.class).getView().findViewById(R.id.rvTrips);
+        int row = -1;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView number = list.getChildAt(i).findViewById(R.id.resId);
+            if (number != null && reservationNumber.contentEquals(number.getText())) {
+                row = i;
+            }
+        }
+        if (row < 0) {
+            throw new AssertionError("My Trips has no row for " + reservationNumber);
+        }
+        View next = list.getChildAt(row + 1);
+        if (next == null || next.findViewById(R.id.layoutTripDetailsMaven) == null) {
+            list.getChildAt(row).performClick();
+            idle(1500);
+        }
+        return list.getChildAt(row + 1);
+    }
+
     /** Opens an activity as the app would with this intent. */
     public Activity start(Intent intent) throws ClassNotFoundException {
         @SuppressWarnings("unchecked")
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         if (!stack.isEmpty()) {
             ActivityController<? extends Activity> top = stack.get(stack.size() - 1);
-            if (!top.get().isFinishing()) {
-                top.pause();
+            if (!top.get().isFinishing() && stopped.add(top)) {
+                top.pause().stop();
+            }
+        }
+        if ((intent.getFlags() & (Intent.FLAG_ACTIVITY_REORDER_TO_FRONT | Intent.FLAG_ACTIVITY_CLEAR_TOP)) != 0) {
+            // An open screen of that class is brought to the front with the new intent.
+            for (int i = stack.size() - 1; i >= 0; i--) {
+                ActivityController<? extends Activity> open = stack.get(i);
+                if (type.isInstance(open.get()) && !open.get().isFinishing()) {
+                    stack.remove(i);
+                    stack.add(open);
+                    open.newIntent(intent);
+                    if (stopped.remove(open)) {
+                        open.restart();
+                    }
+                    open.resume();
+                    current = open.get();
+                    return current;
+                }
             }
         }
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
@@ -130,9 +227,15 @@ public final class MemberFlow {
         // A finished screen gives way to the one below it.
         while (stack.size() > 1 && stack.get(stack.size() - 1).get().isFinishing()) {
             ActivityController<? extends Activity> done = stack.remove(stack.size() - 1);
-            done.pause().stop().destroy();
+            if (!stopped.remove(done)) {
+                done.pause().stop();
+            }
+            done.destroy();
             ActivityController<? extends Activity> below = stack.get(stack.size() - 1);
             if (!below.get().isFinishing()) {
+                if (stopped.remove(below)) {
+                    below.restart();
+                }
                 below.resume();
             }
             current = below.get();
@@ -177,6 +280,41 @@ public final class MemberFlow {
         return null;
     }
 
+    /** Presses the shown view with this text, in the dialog over the screen first; fails when there is none. */
+    public MemberFlow click(String text) {
+        View view = null;
+        DialogFragment dialog = dialog();
+        if (dialog != null) {
+            view = find(dialog.getDialog().getWindow().getDecorView(), text);
+        }
+        if (view == null) {
+            view = find(current.getWindow().getDecorView(), text);
+        }
+        if (view == null || !view.performClick()) {
+            throw new AssertionError("Nothing to press named \"" + text + "\" at " + current.getClass().getSimpleName() + ": " + texts());
+        }
+        return this;
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.equalsIgnoreCase(((TextView) view).getText().toString().trim())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     /** The texts the screen shows, then those of a dialog over it. */
     public List<String> texts() {
         List<String> texts = new ArrayList<>();
@@ -188,7 +326,7 @@ public final class MemberFlow {
         return texts;
     }
 
-    private static void collect(View view, List<String> texts) {
+    public static void collect(View view, List<String> texts) {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }

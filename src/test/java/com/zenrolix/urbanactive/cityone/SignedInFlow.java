@@ -7,10 +7,20 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.zenrolix.urbanactive.cityone.ui.home.HomeScreenActivity;
 
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.Scanner;
 import java.util.function.BooleanSupplier;
+
+import server.BackEnd;
 
 /**
  * The seeded member of the back-end stand-in signed in through the app's own sign-in screen: the app is launched,
@@ -42,6 +52,33 @@ public final class SignedInFlow {
         return flow;
     }
 
+    /** A call to the back-end stand-in as the seeded member (signed in for the call); the body is null for a GET. */
+    public static JsonObject api(String method, String path, JsonObject body) throws Exception {
+        JsonObject login = new JsonObject();
+        login.addProperty("email", EMAIL);
+        login.addProperty("password", PASSWORD);
+        String token = call("POST", "/v1/login", null, login).getAsJsonObject("data").get("token").getAsString();
+        return call(method, path, token, body);
+    }
+
+    private static JsonObject call(String method, String path, String token, JsonObject body) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + BackEnd.running().port() + path).openConnection();
+        c.setRequestMethod(method);
+        if (token != null) {
+            c.setRequestProperty("Authorization", token);
+        }
+        if (body != null) {
+            c.setRequestProperty("Content-Type", "application/json");
+            c.setDoOutput(true);
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        try (InputStream in = c.getInputStream(); Scanner s = new Scanner(in, "UTF-8").useDelimiter("\\A")) {
+            return new JsonParser().parse(s.next()).getAsJsonObject();
+        }
+    }
+
     /** Runs the main looper, letting background work answer, until the condition holds or the time is up. */
     public static boolean waitFor(BooleanSupplier condition, long timeoutMillis) throws InterruptedException {
         long end = System.currentTimeMillis() + timeoutMillis;
@@ -55,9 +92,20 @@ public final class SignedInFlow {
         return condition.getAsBoolean();
     }
 
-    /** Presses the first shown view under root whose text is the given one; false when there is none. */
+    /** Waits for a shown text on the current screen, then presses it (or the nearest pressable view around it). */
+    public static void tap(StartFlow flow, String text) throws InterruptedException {
+        if (!waitFor(() -> find(flow.current.getWindow().getDecorView(), text) != null, 10000)) {
+            throw new AssertionError("Not shown: " + text + " in " + flow.texts());
+        }
+        click(flow.current.getWindow().getDecorView(), text);
+    }
+
+    /** Presses the first shown view under root whose text is the given one, or the nearest pressable view around it. */
     public static boolean click(View root, String text) {
         View view = find(root, text);
+        while (view != null && !view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
         return view != null && view.performClick();
     }
 

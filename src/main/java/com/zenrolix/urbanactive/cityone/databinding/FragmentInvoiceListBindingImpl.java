@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.zenrolix.urbanactive.cityone.R;
 
-public class FragmentInvoiceListBindingImpl extends FragmentInvoiceListBinding  {
+public class FragmentInvoiceListBindingImpl extends FragmentInvoiceListBinding implements com.zenrolix.urbanactive.cityone.generated.callback.OnRefreshListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -25,6 +25,8 @@ public class FragmentInvoiceListBindingImpl extends FragmentInvoiceListBinding  
     private final android.widget.FrameLayout mboundView0;
     // values
     // listeners
+    @NonNull
+    private final androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener mCallback1;
     // Inverse Binding Event Handlers
 
     public FragmentInvoiceListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -40,6 +42,7 @@ public class FragmentInvoiceListBindingImpl extends FragmentInvoiceListBinding  
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
+        mCallback1 = new com.zenrolix.urbanactive.cityone.generated.callback.OnRefreshListener(this, 1);
         invalidateAll();
     }
 
@@ -89,9 +92,19 @@ public class FragmentInvoiceListBindingImpl extends FragmentInvoiceListBinding  
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        if ((dirtyFlags & 0x1L) != 0) {
+            // A pull to refresh reloads the list, forcing a refresh; the view model is read when the pull happens.
+            this.swipeRefreshLayout.setOnRefreshListener(mCallback1);
+        }
     }
     // Listener Stub Implementations
     // callback impls
+    public final void _internalCallbackOnRefresh(int sourceId ) {
+        com.zenrolix.urbanactive.cityone.ui.billing.InvoiceListFragmentViewModel viewModel = mViewModel;
+        if (viewModel != null) {
+            viewModel.fetchInvoices(true);
+        }
+    }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping

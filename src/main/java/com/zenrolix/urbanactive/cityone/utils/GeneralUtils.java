@@ -286,8 +286,8 @@ public abstract class GeneralUtils {
             final MessageDigest digest = MessageDigest.getInstance("SHA-256");
             final byte[]        hash   = digest.digest(base.getBytes("UTF-8"));
             final StringBuffer buffer = new StringBuffer();
-            if (hash.length > 0) {
-                String hex = Integer.toHexString(0xff & hash[0]);
+            for (int i = 0; i < hash.length; i++) {
+                String hex = Integer.toHexString(0xff & hash[i]);
                 if (hex.length() == 1) buffer.append('0');
                 buffer.append(hex);
             }

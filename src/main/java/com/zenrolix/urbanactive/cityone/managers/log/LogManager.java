@@ -109,6 +109,8 @@ public class LogManager {
     @Inject
     public LogManager(Lazy<GMApi> gmApiLazy, ConfigManager configManager) {
 
+        DataProviderApplication.registerForEvents(this);
+
         this.logEntries = new ArrayList<>();
         this.serverLogEntries = new ArrayList<>();
         this.serverLogEntriesForNextSend = new ArrayList<>();
@@ -125,6 +127,9 @@ public class LogManager {
         logFileName = configManager.getLogFileName();
         localLogFile = new File(logDir, logFileName);
         d("LogManager", "Logging to " + logFileName + " in " + application.getCacheDir().getAbsolutePath());
+
+        // postLogsListener hears how each batch post ended
+        DataProviderApplication.registerForEvents(this);
 
         // If this block throws, appVersion stays null and the batch timer is not started here.
         try {
@@ -281,6 +286,10 @@ public class LogManager {
         if (logStrings.size() == 0)
             return;
 
+        if (!AccountHelper.getInstance().isLoggedIn()) { // Logs are only posted when logged in
+            return;
+        }
+
         // The timer is stopped while a post is outstanding. postLogsListener restarts it after
         // either success or failure.
         if(serverBatchSendTimer != null){
@@ -288,9 +297,7 @@ public class LogManager {
             serverBatchSendTimer = null;
         }
 
-        if(AccountHelper.getInstance().isLoggedIn()) { // Logs are only posted when logged in
-            gmApiLazy.get().postLogs(serverLogEntries);
-        }
+        gmApiLazy.get().postLogs(serverLogEntriesForNextSend);
     }
 
     private class writeLogAsyncTask extends AsyncTask<Void, Void, Void> {

@@ -1,10 +1,16 @@
 package com.zenrolix.urbanactive.cityone.ui.billing;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.zenrolix.urbanactive.cityone.R;
 import com.zenrolix.urbanactive.cityone.SignedInFlow;
 import com.zenrolix.urbanactive.cityone.StartFlow;
@@ -15,12 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.Scanner;
+import java.util.List;
 
 import server.BackEnd;
 
@@ -28,11 +29,14 @@ import server.BackEnd;
 public class BillingTest {
 
     private static String invoiceNumber;
+    private static String invoiceTotal;
 
     @BeforeClass
     public static void startBackEnd() throws Exception {
         BackEnd.start(BackEnd.DEFAULT_PORT);
-        invoiceNumber = endedTrip();
+        String[] invoice = endedTrip();
+        invoiceNumber = invoice[0];
+        invoiceTotal = invoice[1];
     }
 
     @AfterClass
@@ -42,44 +46,61 @@ public class BillingTest {
 
     @Test
     public void invoiceListShowsTheBackEndsInvoices() throws Exception {
+        StartFlow flow = openInvoices();
+        assertTrue(SignedInFlow.waitFor(() -> flow.texts().contains(invoiceNumber), 20000));
+    }
+
+    @Test
+    public void declinedPartialPaymentLeavesTheBalanceDue() throws Exception {
+        StartFlow flow = openInvoices();
+        RecyclerView list = flow.current.findViewById(R.id.invoiceRecyclerview);
+        assertTrue(SignedInFlow.waitFor(() -> list.findViewHolderForAdapterPosition(0) != null, 20000));
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertTrue(SignedInFlow.waitFor(() -> shown(flow.current.findViewById(R.id.partialPayButton)), 20000));
+        flow.current.findViewById(R.id.partialPayButton).performClick();
+        assertTrue(SignedInFlow.waitFor(() -> flow.current.findViewById(R.id.partialPayAmountInput) != null, 5000));
+        EditText amount = flow.current.findViewById(R.id.partialPayAmountInput);
+        View pay = flow.current.findViewById(R.id.partialPayButton);
+        amount.setText("500");
+        SignedInFlow.waitFor(() -> false, 200);
+        assertFalse("$5.00 is under the smallest partial payment", pay.isEnabled());
+        amount.setText("1200");
+        SignedInFlow.waitFor(() -> false, 200);
+        assertEquals("$12.00", amount.getText().toString());
+        pay.performClick();
+        assertTrue(SignedInFlow.waitFor(() -> flow.dialog() != null, 5000));
+        SignedInFlow.click(flow.dialog().getWindow().getDecorView(), flow.current.getString(R.string.kPartialProceedWithPayment));
+
+        String attempt = flow.current.getString(R.string.kPaymentWithCardFormatted, "1111");
+        assertTrue(SignedInFlow.waitFor(() -> flow.texts().contains(attempt), 20000));
+        List<String> texts = flow.texts();
+        int balance = texts.indexOf(flow.current.getString(R.string.kBalanceDue) + ":");
+        assertEquals(invoiceTotal, texts.get(balance + 1));
+    }
+
+    private static StartFlow openInvoices() throws Exception {
         StartFlow flow = SignedInFlow.home();
         shadowOf(flow.current).clickMenuItem(R.id.action_invoice);
         flow.follow(BillingActivity.class, 20000);
-        boolean shown = SignedInFlow.waitFor(() -> flow.texts().stream().anyMatch(t -> t.contains(invoiceNumber)), 20000);
-        System.out.println(flow.current + " " + flow.texts());
-        assertTrue(shown);
+        return flow;
     }
 
-    /** A two-hour trip of the seeded member, booked, started and ended on the back end; its invoice's number. */
-    private static String endedTrip() throws Exception {
-        JsonObject login = new JsonObject();
-        login.addProperty("email", SignedInFlow.EMAIL);
-        login.addProperty("password", SignedInFlow.PASSWORD);
-        String token = call("POST", "/v1/login", null, login).getAsJsonObject("data").get("token").getAsString();
+    private static boolean shown(View view) {
+        return view != null && view.isShown() && view.isEnabled();
+    }
+
+    /** A two-hour trip of the seeded member, booked, started and ended on the back end; its invoice's number and total. */
+    private static String[] endedTrip() throws Exception {
         JsonObject booking = new JsonObject();
         booking.addProperty("vehicle_id", 5001);
         booking.addProperty("immediate", true);
         booking.addProperty("end_date_time", String.valueOf(System.currentTimeMillis() + 2 * 3600_000L));
-        String id = call("POST", "/api/reservations", token, booking).get("reservation_id").getAsString();
-        call("POST", "/api/reservations/" + id + "/start", token, new JsonObject());
-        String message = call("POST", "/api/reservations/" + id + "/end", token, new JsonObject())
+        String id = SignedInFlow.api("POST", "/api/reservations", booking).get("reservation_id").getAsString();
+        SignedInFlow.api("POST", "/api/reservations/" + id + "/start", new JsonObject());
+        String message = SignedInFlow.api("POST", "/api/reservations/" + id + "/end", new JsonObject())
                 .getAsJsonObject("data").get("message").getAsString();
-        return message.split(" ")[1];
-    }
-
-    private static JsonObject call(String method, String path, String token, JsonObject body) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + BackEnd.DEFAULT_PORT + path).openConnection();
-        c.setRequestMethod(method);
-        c.setRequestProperty("Content-Type", "application/json");
-        if (token != null) {
-            c.setRequestProperty("Authorization", token);
-        }
-        c.setDoOutput(true);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = c.getInputStream(); Scanner s = new Scanner(in, "UTF-8").useDelimiter("\\A")) {
-            return new JsonParser().parse(s.next()).getAsJsonObject();
-        }
+        // "Invoice NUMBER for TOTAL"
+        String[] words = message.split(" ");
+        return new String[]{words[1], words[3]};
     }
 }

@@ -737,7 +737,7 @@ public class DigitalKeyManager {
             case 2:
                 return urlSafeReplace + "==";
             default:
-                return urlSafeReplace +"===";
+                return urlSafeReplace +"=";
         }
     }
 }

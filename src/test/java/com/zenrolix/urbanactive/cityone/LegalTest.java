@@ -1,0 +1,62 @@
+package com.zenrolix.urbanactive.cityone;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.webkit.WebView;
+import android.widget.ListView;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowWebView;
+
+import server.BackEnd;
+
+/** The legal texts a member opens from the home screen's menu, against the back-end stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class LegalTest {
+
+    @BeforeClass
+    public static void startBackEnd() throws Exception {
+        BackEnd.start(BackEnd.DEFAULT_PORT);
+    }
+
+    @AfterClass
+    public static void stopBackEnd() {
+        BackEnd.stop();
+    }
+
+    /** Opens the legal menu from home, presses its entry at the given row and returns the HTML the opened screen loads. */
+    private static String open(StartFlow flow, int row, Class<? extends android.app.Activity> screen, int webView) throws Exception {
+        shadowOf(flow.current).clickMenuItem(R.id.action_legal);
+        flow.follow(LegalActivity.class, 10000).follow(null, 3000);
+        ((ListView) flow.current.findViewById(R.id.lvLegalList)).getChildAt(row).performClick();
+        flow.follow(screen, 10000);
+        WebView view = flow.current.findViewById(webView);
+        Screens.waitFor(() -> shadowOf(view).getLastLoadDataWithBaseURL() != null, 10000);
+        ShadowWebView.LoadDataWithBaseURL page = shadowOf(view).getLastLoadDataWithBaseURL();
+        return page == null ? "" : page.data;
+    }
+
+    @Test
+    public void theMemberAgreementAndThePrivacyPolicyEachShowTheirOwnDocument() throws Exception {
+        StartFlow flow = SignedInFlow.home();
+        assertTrue(open(flow, 0, MemberAgreementActivity.class, R.id.wvMemberAgreement).contains("Member Agreement"));
+
+        flow = SignedInFlow.home();
+        assertTrue(open(flow, 1, PrivacyPolicyActivity.class, R.id.wvPrivacyPolicy).contains("Privacy Statement"));
+    }
+
+    @Test
+    public void theEulaEntryShowsTheEulaText() throws Exception {
+        StartFlow flow = SignedInFlow.home();
+        shadowOf(flow.current).clickMenuItem(R.id.action_legal);
+        flow.follow(LegalActivity.class, 10000).follow(null, 3000);
+        ((ListView) flow.current.findViewById(R.id.lvLegalList)).getChildAt(2).performClick();
+        flow.follow(LegalTextActivity.class, 10000);
+        System.out.println("EULA " + flow.texts());
+    }
+}

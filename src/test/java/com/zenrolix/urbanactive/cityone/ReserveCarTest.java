@@ -1,0 +1,52 @@
+package com.zenrolix.urbanactive.cityone;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import com.zenrolix.urbanactive.cityone.fragments.home.TripsFragment;
+import com.zenrolix.urbanactive.cityone.ui.home.HomeScreenActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import server.BackEnd;
+
+/** Reserving a car from its details screen: the back end takes the reservation and My Trips lists it. */
+@RunWith(RobolectricTestRunner.class)
+public class ReserveCarTest {
+
+    @BeforeClass
+    public static void startBackEnd() throws Exception {
+        BackEnd.start(BackEnd.DEFAULT_PORT);
+    }
+
+    @AfterClass
+    public static void stopBackEnd() {
+        BackEnd.stop();
+    }
+
+    @Test
+    public void reservingFromDetailsShowsTheTripInMyTrips() throws Exception {
+        MemberFlow flow = MemberFlow.signIn();
+        List<String> car = flow.openFirstCar();
+
+        String number = flow.reserveShownCar();
+
+        assertNotNull("the app confirms a reservation number", number);
+        HomeScreenActivity home = (HomeScreenActivity) flow.current;
+        TripsFragment trips = flow.homeTab(TripsFragment.class);
+        assertEquals("the app turns to My Trips", ((HomeScreenViewPagerAdapter) home.getViewPager().getAdapter()).getPosMyTrips(),
+                home.getViewPager().getCurrentItem());
+        List<String> shown = new ArrayList<>();
+        MemberFlow.collect(trips.getView(), shown);
+        assertTrue(shown + " lists reservation " + number, shown.contains(number));
+        assertTrue(shown + " names the car", shown.contains(car.get(0) + " " + car.get(1) + " " + car.get(2)));
+    }
+}

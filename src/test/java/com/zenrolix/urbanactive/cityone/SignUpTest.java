@@ -1,0 +1,141 @@
+package com.zenrolix.urbanactive.cityone;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.zenrolix.urbanactive.cityone.ui.signup.SignUpRegionSelectorActivity;
+import com.zenrolix.urbanactive.cityone.ui.signup.form.SignUpAddressFragment;
+import com.zenrolix.urbanactive.cityone.ui.signup.form.SignUpCreditCardFragment;
+import com.zenrolix.urbanactive.cityone.ui.signup.form.SignUpDriverLicenseFragment;
+import com.zenrolix.urbanactive.cityone.ui.signup.form.SignUpPersonalInfoFragment;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowListPopupWindow;
+
+import java.util.Calendar;
+
+import server.BackEnd;
+
+/** Signing up from the sign-in screen, step by step, against the back-end stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class SignUpTest {
+
+    private static final String PASSWORD = "Secret123!";
+
+    @BeforeClass
+    public static void startBackEnd() throws Exception {
+        BackEnd.start(BackEnd.DEFAULT_PORT);
+    }
+
+    @AfterClass
+    public static void stopBackEnd() {
+        BackEnd.stop();
+    }
+
+    /** From the sign-in screen through the region, the choice of service, the intro and the two agreements. */
+    private static StartFlow toForm(String email) throws Exception {
+        StartFlow flow = Screens.signInScreen("");
+        flow.current.findViewById(R.id.signUpButton).performClick();
+        flow.follow(SignUpRegionSelectorActivity.class, 20000).follow(null, 6000);
+        flow.current.findViewById(R.id.next).performClick();
+        flow.follow(SignUpChooserActivity.class, 6000);
+        flow.current.findViewById(R.id.mavenTitle).performClick();
+        flow.follow(IntroActivity.class, 6000);
+        flow.current.findViewById(R.id.skip).performClick();
+        flow.follow(SignUpGetStartActivity.class, 6000).follow(null, 6000);
+        type(flow.current.findViewById(android.R.id.content), R.id.emailEdit, email);
+        type(flow.current.findViewById(android.R.id.content), R.id.passwordEdit, PASSWORD);
+        flow.current.findViewById(R.id.signup).performClick();
+        flow.follow(SignUpMemberAgreementActivity.class, 6000);
+        flow.current.findViewById(R.id.tosAccept).performClick();
+        flow.follow(SignUpPrivacyPolicyActivity.class, 6000);
+        flow.current.findViewById(R.id.tosAccept).performClick();
+        flow.follow(SignUpFormActivity.class, 6000).follow(null, 6000);
+        return flow;
+    }
+
+    private static Fragment page(StartFlow flow) {
+        return ((SignUpFormActivity) flow.current).getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+    }
+
+    private static void type(View root, int id, String text) {
+        ((TextView) root.findViewById(id)).setText(text);
+    }
+
+    /** Opens the list a field offers and picks its first entry. */
+    private static void pickFirst(View field) throws InterruptedException {
+        field.performClick();
+        Screens.waitFor(() -> ShadowListPopupWindow.getLatestListPopupWindow() != null, 2000);
+        ShadowListPopupWindow.getLatestListPopupWindow().performItemClick(0);
+    }
+
+    private static void personalInfo(StartFlow flow, int birthYear) throws InterruptedException {
+        View v = page(flow).getView();
+        type(v, R.id.firstNameEdit, "Nora");
+        type(v, R.id.lastNameEdit, "Newton");
+        type(v, R.id.phoneEdit, "2125550199");
+        ((SignUpPersonalInfoFragment) page(flow)).onDateSet(null, birthYear, Calendar.MAY, 17);
+        pickFirst(v.findViewById(R.id.marketEdit));
+        v.findViewById(R.id.nextBtn).performClick();
+        Screens.waitFor(() -> false, 1000);
+    }
+
+    @Test
+    public void eachStepPostsToTheBackEndAndTheNewMemberCanSignIn() throws Exception {
+        String email = "nora.newton@example.com";
+        StartFlow flow = toForm(email);
+        personalInfo(flow, 1990);
+
+        assertTrue(page(flow) instanceof SignUpAddressFragment);
+        View v = page(flow).getView();
+        type(v, R.id.line1Edit, "11 Main St");
+        type(v, R.id.cityEdit, "Detroit");
+        type(v, R.id.zipEdit, "48226");
+        pickFirst(v.findViewById(R.id.state_edit));
+        v.findViewById(R.id.nextBtn).performClick();
+        assertTrue(Screens.waitFor(() -> page(flow) instanceof SignUpDriverLicenseFragment, 10000));
+
+        v = page(flow).getView();
+        type(v, R.id.dlNumberEdit, "N1234567");
+        ((SignUpDriverLicenseFragment) page(flow)).onDateSet(null, Calendar.getInstance().get(Calendar.YEAR) + 4, Calendar.JANUARY, 31);
+        pickFirst(v.findViewById(R.id.dl_state_edit));
+        v.findViewById(R.id.nextBtn).performClick();
+        assertTrue(Screens.waitFor(() -> page(flow) instanceof SignUpCreditCardFragment, 10000));
+
+        v = page(flow).getView();
+        type(v, R.id.cc_number_edit, "4111111111111111");
+        type(v, R.id.cc_exp_edit, "12" + (Calendar.getInstance().get(Calendar.YEAR) % 100 + 3));
+        type(v, R.id.cc_cvv_edit, "123");
+        v.findViewById(R.id.nextBtn).performClick();
+        flow.follow(SignUpAlmostDoneActivity.class, 15000);
+        assertTrue(flow.current instanceof SignUpAlmostDoneActivity);
+
+        flow.current.findViewById(R.id.signup_almost_done_verify).performClick();
+        flow.follow(SignInUpActivity.class, 10000).follow(null, 6000);
+        type(flow.current.findViewById(android.R.id.content), R.id.emailField, email);
+        type(flow.current.findViewById(android.R.id.content), R.id.passwordField, PASSWORD);
+        flow.current.findViewById(R.id.attemptSignInButton).performClick();
+        flow.follow(EULAActivity.class, 30000);
+        assertTrue(flow.current instanceof EULAActivity);
+    }
+
+    @Test
+    public void aBirthDateUnderTheMinimumAgeKeepsThePersonalInfoPage() throws Exception {
+        StartFlow flow = toForm("young.driver@example.com");
+        personalInfo(flow, Calendar.getInstance().get(Calendar.YEAR) - 15);
+
+        assertTrue(page(flow) instanceof SignUpPersonalInfoFragment);
+        TextInputLayout dob = page(flow).getView().findViewById(R.id.dob_layout);
+        assertNotNull(dob.getError());
+    }
+}

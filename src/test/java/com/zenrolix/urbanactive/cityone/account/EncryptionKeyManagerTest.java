@@ -1,0 +1,83 @@
+package com.zenrolix.urbanactive.cityone.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+
+import android.util.Base64;
+
+import com.zenrolix.urbanactive.cityone.utils.DataProviderApplication;
+import com.zenrolix.urbanactive.cityone.utils.GMPreferenceHelper;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
+
+/**
+ * Secrets kept in the preferences under the AES key that the keystore pair wraps. The host has no Android keystore,
+ * so the test hands the manager a generated RSA pair in its place.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class EncryptionKeyManagerTest {
+
+    private KeyPair keystorePair;
+    private EncryptionKeyManager manager;
+    private GMPreferenceHelper.Wrapper prefs;
+
+    @Before
+    public void setUp() throws Exception {
+        KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
+        generator.initialize(2048);
+        keystorePair = generator.generateKeyPair();
+        manager = DataProviderApplication.getInstance().getAppComponent().getEncryptionKeyManager();
+        manager.setAndroidKeyStorePair(keystorePair);
+        prefs = DataProviderApplication.getInstance().getAppComponent().getGMPreferenceHelperWrapper();
+    }
+
+    @Test
+    public void aSecretIsStoredEncryptedAndReadBack() {
+        prefs.setCustomPreferenceEncrypted("test.secret", "s3cret-Token", GMPreferenceHelper.PrefType.session).blockingAwait();
+
+        assertNotEquals("s3cret-Token", prefs.getCustomStringPref("test.secret", GMPreferenceHelper.PrefType.session));
+        assertEquals("s3cret-Token", prefs.getEncryptedCustomStringPref("test.secret", GMPreferenceHelper.PrefType.session).blockingGet());
+    }
+
+    @Test
+    public void aNewManagerUnwrapsTheStoredKeyAndReadsEarlierSecrets() {
+        String encrypted = manager.symmetricEncryptWithDefaultKey("member@example.com").blockingGet();
+
+        EncryptionKeyManager restarted = new EncryptionKeyManager(
+                () -> DataProviderApplication.getInstance().getAppComponent().getLogManager(), () -> prefs);
+        restarted.setAndroidKeyStorePair(keystorePair);
+
+        assertEquals("member@example.com", restarted.symmetricDecryptWithDefaultKey(encrypted).blockingGet());
+    }
+
+    @Test
+    public void aTamperedSecretDoesNotReadBack() {
+        String encrypted = manager.symmetricEncryptWithDefaultKey("member@example.com").blockingGet();
+        byte[] bytes = Base64.decode(encrypted, Base64.DEFAULT);
+        bytes[0] ^= 0x01;
+        String otherIv = Base64.encodeToString(bytes, Base64.DEFAULT);
+        String truncated = Base64.encodeToString(bytes, 0, 8, Base64.DEFAULT);
+
+        assertNotEquals("member@example.com", manager.symmetricDecryptWithDefaultKey(otherIv).blockingGet());
+        assertEquals("", manager.symmetricDecryptWithDefaultKey(truncated).blockingGet());
+    }
+
+    @Test
+    public void aKeyFromAnotherKeystorePairIsReplacedAndOldSecretsAreLost() throws Exception {
+        String encrypted = manager.symmetricEncryptWithDefaultKey("member@example.com").blockingGet();
+        KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
+        generator.initialize(2048);
+
+        EncryptionKeyManager otherDevice = new EncryptionKeyManager(
+                () -> DataProviderApplication.getInstance().getAppComponent().getLogManager(), () -> prefs);
+        otherDevice.setAndroidKeyStorePair(generator.generateKeyPair());
+
+        assertNotEquals("member@example.com", otherDevice.symmetricDecryptWithDefaultKey(encrypted).blockingGet());
+    }
+}

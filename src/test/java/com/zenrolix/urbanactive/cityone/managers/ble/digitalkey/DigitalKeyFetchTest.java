@@ -1,0 +1,87 @@
+package com.zenrolix.urbanactive.cityone.managers.ble.digitalkey;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.google.gson.JsonObject;
+import com.zenrolix.urbanactive.cityone.SignedInFlow;
+import com.zenrolix.urbanactive.cityone.account.EncryptionKeyManager;
+import com.zenrolix.urbanactive.cityone.managers.reservation.ReservationManager;
+import com.zenrolix.urbanactive.cityone.models.UserReservation;
+
+import java.lang.reflect.Method;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import server.BackEnd;
+
+/**
+ * The signed-in member takes a car now; the app loads its reservations and asks the back end for the digital key of
+ * the current one.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DigitalKeyFetchTest {
+
+    @BeforeClass
+    public static void startBackEnd() throws Exception {
+        BackEnd.start(BackEnd.DEFAULT_PORT);
+    }
+
+    @AfterClass
+    public static void stopBackEnd() {
+        BackEnd.stop();
+    }
+
+    @Test
+    public void theCurrentReservationsKeyComesFromTheBackEndAndIsKept() throws Exception {
+        SignedInFlow.home();
+        // The host has no Android keystore: a generated pair stands in for the phone's keystore pair.
+        KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
+        generator.initialize(2048);
+        Method keystore = EncryptionKeyManager.class.getDeclaredMethod("setAndroidKeyStorePair", KeyPair.class);
+        keystore.setAccessible(true);
+        keystore.invoke(EncryptionKeyManager.getInstance(), generator.generateKeyPair());
+        JsonObject booking = new JsonObject();
+        booking.addProperty("vehicle_id", 5001);
+        booking.addProperty("immediate", true);
+        booking.addProperty("end_date_time", String.valueOf(System.currentTimeMillis() + 2 * 3600_000L));
+        SignedInFlow.api("POST", "/api/reservations", booking);
+        ReservationManager reservations = ReservationManager.getInstance();
+        reservations.setDirty();
+        SignedInFlow.waitFor(() -> reservations.getCurrentRes() != null, 30000);
+        UserReservation current = reservations.getCurrentRes();
+        // The back end's reservations carry no Bluetooth flag; this car has the accessory.
+        current.setBLEEnabled(true);
+
+        List<DigitalKey> updates = new CopyOnWriteArrayList<>();
+        DigitalKeyManager.getInstance().registerDigitalKeyListener(new DigitalKeyManager.DigitalKeyManagerCallbackReceiver() {
+            public void digitalKeyUpdated(DigitalKey dKey) { updates.add(dKey); }
+            public void digitalKeyRequestFailed(int reason) { }
+            public void digitalKeyBecameValid(DigitalKey dKey) { }
+            public void digitalKeyBecameInvalid(DigitalKey dKey) { }
+        });
+        DigitalKeyManager.getInstance().forceRetrieveDigitalKeyForCurrentReservation();
+        assertTrue(SignedInFlow.waitFor(() -> !updates.isEmpty(), 30000));
+
+        DigitalKey key = updates.get(0);
+        assertEquals(DigitalKey.DigitalKeyType.DigitalKeyTypeGenX, key.keyType);
+        assertEquals(current.getReservationId(), key.getReservationID());
+        assertEquals(current.getEndDateTime() / 1000, key.getEndTime().getTime() / 1000);
+        assertTrue(key.isKeyTimeValid());
+        assertTrue(DigitalKeyManager.getInstance().haveValidCurrentDigitalKeyForReservationID(current.getReservationId()));
+
+        // A new process restores the key from the encrypted preferences.
+        DigitalKeyManager.reset();
+        DigitalKey restored = DigitalKeyManager.getInstance().getCurrentDigitalKey();
+        assertEquals(key.getKey(), restored.getKey());
+        assertEquals(key.getGenXDigitalKey().uuid, restored.getGenXDigitalKey().uuid);
+    }
+}

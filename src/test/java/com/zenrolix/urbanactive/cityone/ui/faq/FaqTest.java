@@ -1,0 +1,46 @@
+package com.zenrolix.urbanactive.cityone.ui.faq;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import com.zenrolix.urbanactive.cityone.R;
+import com.zenrolix.urbanactive.cityone.SignedInFlow;
+import com.zenrolix.urbanactive.cityone.StartFlow;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import server.BackEnd;
+
+@RunWith(RobolectricTestRunner.class)
+public class FaqTest {
+
+    @BeforeClass
+    public static void startBackEnd() throws Exception {
+        BackEnd.start(BackEnd.DEFAULT_PORT);
+    }
+
+    @AfterClass
+    public static void stopBackEnd() {
+        BackEnd.stop();
+    }
+
+    @Test
+    public void faqCategoriesShowAndLeadToAnAnswer() throws Exception {
+        StartFlow flow = SignedInFlow.home();
+        shadowOf(flow.current).clickMenuItem(R.id.action_faq);
+        flow.follow(NativeFAQActivity.class, 20000);
+        assertTrue(SignedInFlow.waitFor(() -> flow.texts().contains("Billing"), 10000));
+        assertTrue(flow.texts().contains("Reservations"));
+        assertFalse("only the member's program's categories", flow.texts().contains("Driving for gig work"));
+
+        SignedInFlow.tap(flow, "Billing");
+        SignedInFlow.tap(flow, "Invoices");
+        SignedInFlow.tap(flow, "When am I charged?");
+        assertTrue(SignedInFlow.waitFor(() -> flow.texts().stream().anyMatch(t -> t.endsWith("An invoice is made when your trip ends.")), 5000));
+    }
+}

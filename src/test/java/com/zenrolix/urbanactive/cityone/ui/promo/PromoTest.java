@@ -1,0 +1,81 @@
+package com.zenrolix.urbanactive.cityone.ui.promo;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.EditText;
+
+import com.zenrolix.urbanactive.cityone.R;
+import com.zenrolix.urbanactive.cityone.SignedInFlow;
+import com.zenrolix.urbanactive.cityone.StartFlow;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import server.BackEnd;
+
+@RunWith(RobolectricTestRunner.class)
+public class PromoTest {
+
+    @BeforeClass
+    public static void startBackEnd() throws Exception {
+        BackEnd.start(BackEnd.DEFAULT_PORT);
+    }
+
+    @AfterClass
+    public static void stopBackEnd() {
+        BackEnd.stop();
+    }
+
+    @Test
+    public void addedPromoCodeShowsInTheListAndIsSaved() throws Exception {
+        StartFlow flow = openPromos();
+        typeCode(flow, "welcome10");
+        assertTrue(SignedInFlow.waitFor(() -> flow.texts().contains("Welcome offer"), 10000));
+        // The code is saved once the "added" bar times out.
+        assertTrue(SignedInFlow.waitFor(() -> savedCodes().contains("WELCOME10"), 15000));
+    }
+
+    @Test
+    public void ownReferralCodeIsRefused() throws Exception {
+        StartFlow flow = openPromos();
+        typeCode(flow, "dana25");
+        PromoListAdapter adapter = ((PromoListActivity) flow.current).getPromoListAdapter();
+        String refusal = flow.current.getString(R.string.kCannotUseOwnRefCode);
+        assertTrue(SignedInFlow.waitFor(() -> shownError(adapter).equals(refusal), 10000));
+        assertFalse(savedCodes().contains("DANA25"));
+    }
+
+    private static StartFlow openPromos() throws Exception {
+        StartFlow flow = SignedInFlow.home();
+        shadowOf(flow.current).clickMenuItem(R.id.action_promo);
+        flow.follow(PromoListActivity.class, 20000);
+        return flow;
+    }
+
+    private static void typeCode(StartFlow flow, String code) throws Exception {
+        assertTrue(SignedInFlow.waitFor(() -> flow.current.findViewById(R.id.promo_edit) != null, 10000));
+        ((EditText) flow.current.findViewById(R.id.promo_edit)).setText(code);
+    }
+
+    private static String shownError(PromoListAdapter adapter) {
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            if (adapter.hasErrorView(i)) {
+                return adapter.getItem(i).getErrorStr();
+            }
+        }
+        return "";
+    }
+
+    private static String savedCodes() {
+        try {
+            return SignedInFlow.api("GET", "/api/promo-code-participant?program_id=1", null).get("data").toString();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
