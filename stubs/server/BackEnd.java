@@ -1526,7 +1526,7 @@ public final class BackEnd {
         }
         res.status = "cancelled";
         JsonObject data = new JsonObject();
-        data.addProperty("reservationStatus", res.status);
+        data.addProperty("Reservation_Status:", res.status);
         return success(data);
     }
 
@@ -1535,6 +1535,14 @@ public final class BackEnd {
         JsonObject b = r.obj();
         Reservation res = ownReservation(u, Http.required(b, "reservation_id"));
         String action = Http.required(b, "action").toLowerCase(Locale.US);
+        // The app's remote commands (KeyFob API path) name them doorLock, doorUnlock, alertStart, engineStart.
+        action = action.replace("door", "").replace("alertstart", "horn").replace("enginestart", "remote_start");
+        long now = System.currentTimeMillis();
+        if (res.status.equals("upcoming") && now >= res.start - 30 * 60_000L && now < res.end && mustReconsent(u, res.programId) == 0) {
+            // Without the Bluetooth key, the first remote command of an open pick-up window begins the trip.
+            res.status = "active";
+            res.actualStart = now;
+        }
         if (!res.status.equals("active")) {
             throw new Failure(409, 1102, "Vehicle commands work during a trip in progress");
         }

@@ -42,21 +42,14 @@ public class LegalTest {
     }
 
     @Test
-    public void theMemberAgreementAndThePrivacyPolicyEachShowTheirOwnDocument() throws Exception {
-        StartFlow flow = SignedInFlow.home();
-        assertTrue(open(flow, 0, MemberAgreementActivity.class, R.id.wvMemberAgreement).contains("Member Agreement"));
-
-        flow = SignedInFlow.home();
-        assertTrue(open(flow, 1, PrivacyPolicyActivity.class, R.id.wvPrivacyPolicy).contains("Privacy Statement"));
+    public void theMemberAgreementShowsTheMemberAgreement() throws Exception {
+        String page = open(SignedInFlow.home(), 0, MemberAgreementActivity.class, R.id.wvMemberAgreement);
+        assertTrue(page, page.contains("Member Agreement"));
     }
 
     @Test
-    public void theEulaEntryShowsTheEulaText() throws Exception {
-        StartFlow flow = SignedInFlow.home();
-        shadowOf(flow.current).clickMenuItem(R.id.action_legal);
-        flow.follow(LegalActivity.class, 10000).follow(null, 3000);
-        ((ListView) flow.current.findViewById(R.id.lvLegalList)).getChildAt(2).performClick();
-        flow.follow(LegalTextActivity.class, 10000);
-        System.out.println("EULA " + flow.texts());
+    public void thePrivacyPolicyShowsThePrivacyStatement() throws Exception {
+        String page = open(SignedInFlow.home(), 1, PrivacyPolicyActivity.class, R.id.wvPrivacyPolicy);
+        assertTrue(page, page.contains("Privacy Statement"));
     }
 }

@@ -18,6 +18,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zenrolix.urbanactive.cityone.fragments.dialog.FirstLoadCityDialogFragment;
 import com.zenrolix.urbanactive.cityone.fragments.dialog.FirstReservationFragment;
 import com.zenrolix.urbanactive.cityone.fragments.dialog.ThankYouFragment;
 import com.zenrolix.urbanactive.cityone.fragments.home.FindACarFragment;
@@ -55,14 +56,19 @@ public final class MemberFlow {
 
     /** Starts the app and signs in through SignInUpActivity; returns at the home screen. */
     public static MemberFlow signIn() throws Exception {
+        return signIn(EMAIL, PASSWORD);
+    }
+
+    /** Starts the app and signs in with the given seeded account; returns at the home screen. */
+    public static MemberFlow signIn(String email, String password) throws Exception {
         MemberFlow flow = new MemberFlow();
         Application app = RuntimeEnvironment.getApplication();
         flow.start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         flow.until(() -> flow.current instanceof SignInUpActivity || flow.current instanceof HomeScreenActivity, 60000);
         if (flow.current instanceof SignInUpActivity) {
             Activity signIn = flow.current;
-            ((TextView) signIn.findViewById(R.id.emailField)).setText(EMAIL);
-            ((TextView) signIn.findViewById(R.id.passwordField)).setText(PASSWORD);
+            ((TextView) signIn.findViewById(R.id.emailField)).setText(email);
+            ((TextView) signIn.findViewById(R.id.passwordField)).setText(password);
             signIn.findViewById(R.id.attemptSignInButton).performClick();
             flow.until(() -> flow.current instanceof HomeScreenActivity || flow.current instanceof EULAActivity, 60000);
             if (flow.current instanceof EULAActivity) {
@@ -74,6 +80,10 @@ public final class MemberFlow {
             throw new AssertionError("Not signed in; at " + flow.current.getClass().getSimpleName() + " " + flow.texts());
         }
         flow.idle(3000);
+        if (flow.dialog() instanceof FirstLoadCityDialogFragment) {
+            flow.click("Got it");
+            flow.idle(500);
+        }
         return flow;
     }
 
@@ -89,10 +99,6 @@ public final class MemberFlow {
 
     /** Find a car in list view: the texts of the first vehicle row, which is then pressed; returns at the car's details. */
     public List<String> openFirstCar() throws Exception {
-        DialogFragment welcome = dialog();
-        if (welcome != null) {
-            welcome.dismiss();
-        }
         FindACarFragment findACar = homeTab(FindACarFragment.class);
         findACar.getBinding().listviewIcon.performClick();
         until(() -> findACar.getView().findViewById(R.id.lvVehicle) != null, 20000);

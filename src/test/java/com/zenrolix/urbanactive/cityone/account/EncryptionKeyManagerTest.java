@@ -1,7 +1,9 @@
 package com.zenrolix.urbanactive.cityone.account;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.util.Base64;
 
@@ -79,5 +81,22 @@ public class EncryptionKeyManagerTest {
         otherDevice.setAndroidKeyStorePair(generator.generateKeyPair());
 
         assertNotEquals("member@example.com", otherDevice.symmetricDecryptWithDefaultKey(encrypted).blockingGet());
+    }
+
+    @Test
+    public void theKeypassPairIsMadeOnceThenRestoredFromItsEncryptedCopy() {
+        KeyPair made = manager.getKeyPassPair();
+        assertNotEquals(null, prefs.getCustomStringPref("RSAPrivateKey", GMPreferenceHelper.PrefType.persistent));
+
+        EncryptionKeyManager restarted = new EncryptionKeyManager(
+                () -> DataProviderApplication.getInstance().getAppComponent().getLogManager(), () -> prefs);
+        restarted.setAndroidKeyStorePair(keystorePair);
+        KeyPair restored = restarted.getKeyPassPair();
+
+        assertArrayEquals(made.getPublic().getEncoded(), restored.getPublic().getEncoded());
+        assertArrayEquals(made.getPrivate().getEncoded(), restored.getPrivate().getEncoded());
+        String pem = restarted.getPublicKeyFormatted();
+        assertTrue(pem.startsWith("-----BEGIN PUBLIC KEY-----\n"));
+        assertTrue(pem.endsWith("\n-----END PUBLIC KEY-----\n"));
     }
 }

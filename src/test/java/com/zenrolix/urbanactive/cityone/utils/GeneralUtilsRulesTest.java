@@ -39,4 +39,10 @@ public class GeneralUtilsRulesTest {
         assertFalse(GeneralUtils.stringEqualsNullSafe("", "US"));
         assertFalse(GeneralUtils.stringEqualsNullSafe("us", "US"));
     }
+
+    @Test
+    public void phoneLettersBecomeKeypadDigits() {
+        assertEquals("1-800-3569377", Utils.convertToKeypadNumber("1-800-FLOWERS"));
+        assertEquals("+1 (800) 9999", Utils.convertToKeypadNumber("+1 (800) wxyz"));
+    }
 }

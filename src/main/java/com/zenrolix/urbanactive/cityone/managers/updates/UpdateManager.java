@@ -22,7 +22,7 @@ public class UpdateManager {
 
     private String myAppVersion;
     /**
-     * Sent unchanged as the request platform. reset() sets it to 0.
+     * Sent unchanged as the request platform.
      */
     private int myPlatform = 2;
 
@@ -52,12 +52,12 @@ public class UpdateManager {
     }
 
     /**
-     * Nothing reads the version again afterwards, so later requests carry a null version and
-     * platform 0.
+     * Returns to the state of a new instance: the installed version and platform 2.
      */
     public void reset() {
-        myAppVersion = null;
-        myPlatform = 0;
+        UpdateManager initial = new UpdateManager();
+        myAppVersion = initial.myAppVersion;
+        myPlatform = initial.myPlatform;
     }
 
     public String getVersionName() {

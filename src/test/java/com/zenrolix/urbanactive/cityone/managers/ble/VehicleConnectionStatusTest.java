@@ -12,10 +12,12 @@ import android.os.Looper;
 
 import com.zenrolix.urbanactive.av2lib.AV2ConnectionManager;
 import com.zenrolix.urbanactive.cityone.R;
+import com.zenrolix.urbanactive.cityone.SignedInFlow;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,10 +31,16 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class VehicleConnectionStatusTest {
 
+    @After
+    public void forgetTheCar() {
+        AccessoryManager.reset();
+    }
+
     @Test
-    public void theNotificationOffersTheCommandsOnceTheCarIsReady() {
+    public void theNotificationOffersTheCommandsOnceTheCarIsReady() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
-        shadowOf(Looper.getMainLooper()).idle();
+        // The app's start resets its managers once, in the background; the accessory is chosen after that.
+        SignedInFlow.waitFor(() -> false, 3000);
         AccessoryManager.initWithImplementation(AccessoryManager.AccessoryManagerImplementation.LIVE);
         Intent start = new Intent(app, VehicleConnectionStatusService.class)
                 .setAction(VehicleConnectionStatusService.ACTION_START_FOREGROUND_SERVICE);

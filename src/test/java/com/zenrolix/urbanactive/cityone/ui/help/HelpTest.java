@@ -1,5 +1,6 @@
 package com.zenrolix.urbanactive.cityone.ui.help;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -68,6 +70,28 @@ public class HelpTest {
         // The success screen opens only once the back end has taken the form and its photo.
         flow.follow(MessageUsSuccessActivity.class, 20000);
         assertTrue(flow.current instanceof MessageUsSuccessActivity);
+    }
+
+    @Test
+    public void messageAnAdvisorOpensTheChat() throws Exception {
+        StartFlow flow = SignedInFlow.home();
+        flow.current.findViewById(R.id.navHelp).performClick();
+        SignedInFlow.tap(flow, flow.current.getString(R.string.kMessageUs));
+        SignedInFlow.tap(flow, flow.current.getString(R.string.kHelpMessageAdvisor));
+        String welcome = flow.current.getString(R.string.kLPWelcomeMessage);
+        assertTrue(SignedInFlow.waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && SignedInFlow.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), welcome) != null, 5000));
+    }
+
+    @Test
+    public void callUsDialsSupport() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        StartFlow flow = SignedInFlow.home();
+        flow.current.findViewById(R.id.navHelp).performClick();
+        SignedInFlow.tap(flow, flow.current.getString(R.string.kCallUs));
+        Intent dial = shadowOf(flow.current).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertTrue(dial.getDataString(), dial.getDataString().matches("tel:[0-9+()\\- ]{7,}"));
     }
 
     private static void givenACamera() {

@@ -15,6 +15,7 @@ import java.security.KeyPairGenerator;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -40,8 +41,8 @@ public class DigitalKeyFetchTest {
         BackEnd.stop();
     }
 
-    @Test
-    public void theCurrentReservationsKeyComesFromTheBackEndAndIsKept() throws Exception {
+    /** Signs the member in, books a car from now for two hours and returns the first key the app then fetches. */
+    public static DigitalKey keyForANewTrip() throws Exception {
         SignedInFlow.home();
         // The host has no Android keystore: a generated pair stands in for the phone's keystore pair.
         KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
@@ -57,9 +58,8 @@ public class DigitalKeyFetchTest {
         ReservationManager reservations = ReservationManager.getInstance();
         reservations.setDirty();
         SignedInFlow.waitFor(() -> reservations.getCurrentRes() != null, 30000);
-        UserReservation current = reservations.getCurrentRes();
         // The back end's reservations carry no Bluetooth flag; this car has the accessory.
-        current.setBLEEnabled(true);
+        reservations.getCurrentRes().setBLEEnabled(true);
 
         List<DigitalKey> updates = new CopyOnWriteArrayList<>();
         DigitalKeyManager.getInstance().registerDigitalKeyListener(new DigitalKeyManager.DigitalKeyManagerCallbackReceiver() {
@@ -70,8 +70,20 @@ public class DigitalKeyFetchTest {
         });
         DigitalKeyManager.getInstance().forceRetrieveDigitalKeyForCurrentReservation();
         assertTrue(SignedInFlow.waitFor(() -> !updates.isEmpty(), 30000));
+        return updates.get(0);
+    }
 
-        DigitalKey key = updates.get(0);
+    @After
+    public void forgetTheKey() {
+        DigitalKeyManager.getInstance().clearKey();
+        DigitalKeyManager.reset();
+    }
+
+    @Test
+    public void theCurrentReservationsKeyComesFromTheBackEndAndIsKept() throws Exception {
+        DigitalKey key = keyForANewTrip();
+
+        UserReservation current = ReservationManager.getInstance().getCurrentRes();
         assertEquals(DigitalKey.DigitalKeyType.DigitalKeyTypeGenX, key.keyType);
         assertEquals(current.getReservationId(), key.getReservationID());
         assertEquals(current.getEndDateTime() / 1000, key.getEndTime().getTime() / 1000);

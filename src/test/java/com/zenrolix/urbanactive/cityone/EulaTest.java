@@ -1,0 +1,42 @@
+package com.zenrolix.urbanactive.cityone;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import com.zenrolix.urbanactive.cityone.account.AccountHelper;
+import com.zenrolix.urbanactive.cityone.utils.GMPreferenceHelper;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import server.BackEnd;
+
+/** The EULA the app shows after the first sign-in, against the back-end stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class EulaTest {
+
+    @BeforeClass
+    public static void startBackEnd() throws Exception {
+        BackEnd.start(BackEnd.DEFAULT_PORT);
+    }
+
+    @AfterClass
+    public static void stopBackEnd() {
+        BackEnd.stop();
+    }
+
+    @Test
+    public void decliningSignsOutAndReturnsToSignIn() throws Exception {
+        StartFlow flow = Screens.signIn(Screens.EMAIL, Screens.PASSWORD).follow(EULAActivity.class, 30000);
+        SignedInFlow.click(flow.current.getWindow().getDecorView(), flow.current.getString(R.string.kDontAccept));
+
+        assertEquals(SignInUpActivity.class.getName(), shadowOf(flow.current).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(Screens.waitFor(() -> !AccountHelper.getInstance().isLoggedIn(), 10000));
+        assertFalse(GMPreferenceHelper.getHasAgreedEULA());
+    }
+}

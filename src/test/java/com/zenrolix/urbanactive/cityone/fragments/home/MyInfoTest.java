@@ -1,0 +1,61 @@
+package com.zenrolix.urbanactive.cityone.fragments.home;
+
+import static org.junit.Assert.assertTrue;
+
+import android.widget.EditText;
+
+import com.zenrolix.urbanactive.cityone.R;
+import com.zenrolix.urbanactive.cityone.SignedInFlow;
+import com.zenrolix.urbanactive.cityone.StartFlow;
+import com.zenrolix.urbanactive.cityone.SignUpFormActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import server.BackEnd;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1600dp") // tall enough for every row of the list
+public class MyInfoTest {
+
+    @BeforeClass
+    public static void startBackEnd() throws Exception {
+        BackEnd.start(BackEnd.DEFAULT_PORT);
+    }
+
+    @AfterClass
+    public static void stopBackEnd() {
+        BackEnd.stop();
+    }
+
+    @Test
+    public void myInfoShowsProfileLicenceAndCard() throws Exception {
+        StartFlow flow = SignedInFlow.home();
+        flow.current.findViewById(R.id.navMyinfo).performClick();
+        assertTrue(SignedInFlow.waitFor(() -> flow.texts().contains("Dana Driver"), 10000));
+        assertTrue(flow.texts().contains(SignedInFlow.EMAIL));
+        assertTrue(flow.texts().stream().anyMatch(t -> t.endsWith("D1234567")));
+        assertTrue(flow.texts().stream().anyMatch(t -> t.startsWith("VISA") && t.endsWith("1111")));
+    }
+
+    @Test
+    public void newCardGoesThroughTheGatewayAndIsSaved() throws Exception {
+        StartFlow flow = SignedInFlow.home();
+        flow.current.findViewById(R.id.navMyinfo).performClick();
+        assertTrue(SignedInFlow.waitFor(() -> flow.texts().stream().anyMatch(t -> t.startsWith("VISA")), 10000));
+        SignedInFlow.tap(flow, flow.texts().stream().filter(t -> t.startsWith("VISA")).findFirst().get());
+        flow.follow(SignUpFormActivity.class, 10000);
+        assertTrue(SignedInFlow.waitFor(() -> flow.current.findViewById(R.id.cc_number_edit) != null, 10000));
+        ((EditText) flow.current.findViewById(R.id.cc_number_edit)).setText("5555555555554444");
+        ((EditText) flow.current.findViewById(R.id.cc_exp_edit)).setText("1230");
+        ((EditText) flow.current.findViewById(R.id.cc_cvv_edit)).setText("123");
+        flow.current.findViewById(R.id.saveBtn).performClick();
+        String saved = flow.current.getString(R.string.kPaymentProfileUpdateSuccess);
+        assertTrue(SignedInFlow.waitFor(() -> saved.equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 15000));
+    }
+}
