@@ -311,31 +311,38 @@ public final class BackEnd {
         on("DELETE", "/api/groupMemberships/([^/]+)", this::deleteMembership);
     }
 
+    /** One failed rule of a field, as validation_messages lists it: rule name to message. */
+    private static JsonObject rule(String name, String message) {
+        JsonObject o = new JsonObject();
+        o.addProperty(name, message);
+        return o;
+    }
+
     private JsonElement enroll(Http r) throws IOException {
         JsonObject b = r.obj();
         JsonObject problems = new JsonObject();
         for (String field : new String[]{"firstName", "lastName", "email", "password", "dateOfBirth", "phoneNumber", "country"}) {
             String v = Http.str(b, field);
             if (v == null || v.trim().isEmpty()) {
-                problems.addProperty(field, field + " is required");
+                problems.add(field, rule("isEmpty", field + " is required"));
             }
         }
         String email = Http.str(b, "email");
         if (email != null && !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
-            problems.addProperty("email", "email is not a valid address");
+            problems.add("email", rule("emailAddressInvalidFormat", "email is not a valid address"));
         }
         String password = Http.str(b, "password");
         if (password != null && !password.equals(Http.str(b, "passwordCompare"))) {
-            problems.addProperty("passwordCompare", "passwords do not match");
+            problems.add("passwordCompare", rule("notSame", "passwords do not match"));
         }
         if (problems.size() > 0) {
             JsonObject o = Http.errorBody(30001, "Invalid parameters");
-            o.addProperty("status", 400);
+            o.addProperty("status", 422);
             o.add("validation_messages", problems);
-            r.send(400, o);
+            r.send(422, o);
             return null;
         } else if (store.userByEmail(email) != null) {
-            throw new Failure(409, 40007, "An account with this email already exists");
+            throw refusal(40007, "An account with this email already exists");
         }
         User u = new User();
         u.guid = Store.newGuid();
@@ -1211,7 +1218,7 @@ public final class BackEnd {
         JsonObject station = store.stations.get(v.get("station_id").getAsInt());
         JsonObject market = store.markets.get(station.get("market_id").getAsInt());
         int programId = v.get("program_id").getAsInt();
-        checkWindow(start, end, market);
+        checkWindow(start, end, market, "cleaner".equals(u.role) ? 30 * 60_000L : Store.HOUR);
         if (!u.programIds.contains(programId)) {
             throw new Failure(403, 70005, "Only members of the vehicle's program can book it");
         }
@@ -1265,7 +1272,8 @@ public final class BackEnd {
         return reservationJson(res);
     }
 
-    private void checkWindow(long start, long end, JsonObject market) {
+    /** A cleaner's trip (a cleaning job) may be as short as half an hour; members' trips last an hour at least. */
+    private void checkWindow(long start, long end, JsonObject market, long shortest) {
         long now = System.currentTimeMillis();
         if (end <= start) {
             throw new Failure(400, 70022, "Pick-up must be before drop-off");
@@ -1273,8 +1281,8 @@ public final class BackEnd {
         if (start < now - 5 * 60_000L) {
             throw new Failure(400, 70021, "Pick-up time is in the past");
         }
-        if (end - start < Store.HOUR) {
-            throw new Failure(400, 70202, "Trips last at least an hour");
+        if (end - start < shortest) {
+            throw new Failure(400, 70202, shortest < Store.HOUR ? "Cleaning trips last at least half an hour" : "Trips last at least an hour");
         }
         if (end - start > market.get("maxTripLength").getAsInt() * Store.DAY) {
             throw new Failure(400, 70028, "Trips last at most " + market.get("maxTripLength").getAsInt() + " days");

@@ -1,16 +1,19 @@
 package com.zenrolix.urbanactive.cityone;
 
 import com.squareup.picasso.Picasso;
+import com.zenrolix.urbanactive.cityone.utils.DataProviderApplication;
 
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
 
 import java.lang.reflect.Field;
 import java.security.Security;
+import java.util.ArrayList;
+import java.util.Set;
 
 /**
  * Robolectric creates the app anew for each test inside one JVM, where a device starts a new process. This clears the
- * process-wide state that the app sets once per process before each new app is created: Picasso's shared instance and
- * the security provider that EncryptionKeyManager installs.
+ * process-wide state that the app sets once per process before each new app is created: Picasso's shared instance,
+ * the security provider that EncryptionKeyManager installs and the subscribers of the app's event bus.
  */
 public class FreshProcess implements TestEnvironmentLifecyclePlugin {
 
@@ -21,7 +24,16 @@ public class FreshProcess implements TestEnvironmentLifecyclePlugin {
             // Picasso is only touched once an app has initialised it: its static set-up needs the main looper.
             Field theUnsafe = sun.misc.Unsafe.class.getDeclaredField("theUnsafe");
             theUnsafe.setAccessible(true);
-            if (((sun.misc.Unsafe) theUnsafe.get(null)).shouldBeInitialized(Picasso.class)) {
+            sun.misc.Unsafe unsafe = (sun.misc.Unsafe) theUnsafe.get(null);
+            if (!unsafe.shouldBeInitialized(DataProviderApplication.class)) {
+                // The event bus is static: the last app's subscribers would hear this app's events.
+                Field registered = DataProviderApplication.class.getDeclaredField("registeredBusObjects");
+                registered.setAccessible(true);
+                for (Object subscriber : new ArrayList<>((Set<?>) registered.get(null))) {
+                    DataProviderApplication.unregisterForEvents(subscriber);
+                }
+            }
+            if (unsafe.shouldBeInitialized(Picasso.class)) {
                 return;
             }
             Field singleton = Picasso.class.getDeclaredField("singleton");

@@ -23,7 +23,14 @@ import com.zenrolix.urbanactive.cityone.fragments.dialog.FirstReservationFragmen
 import com.zenrolix.urbanactive.cityone.fragments.dialog.ThankYouFragment;
 import com.zenrolix.urbanactive.cityone.fragments.home.FindACarFragment;
 import com.zenrolix.urbanactive.cityone.fragments.home.TripsFragment;
+import com.zenrolix.urbanactive.cityone.managers.reservation.ReservationManager;
+import com.zenrolix.urbanactive.cityone.managers.vehicle.VehicleManager;
+import com.zenrolix.urbanactive.cityone.models.PostMakeReservationRequest;
+import com.zenrolix.urbanactive.cityone.models.UserReservation;
 import com.zenrolix.urbanactive.cityone.ui.home.HomeScreenActivity;
+import com.zenrolix.urbanactive.cityone.ui.report.PreTripReportActivity;
+import com.zenrolix.urbanactive.cityone.utils.TimeUtil;
+import com.zenrolix.urbanactive.cityone.views.KeyFobLayout;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -36,6 +43,7 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -152,6 +160,53 @@ public final class MemberFlow {
             idle(1500);
         }
         return list.getChildAt(row + 1);
+    }
+
+    /**
+     * A trip whose pick-up is now (the details screen offers "now" only to members with a past trip), made through the
+     * app's reservation manager; returns it once the app has it as the current trip.
+     */
+    public UserReservation currentTrip() throws Exception {
+        PostMakeReservationRequest request = new PostMakeReservationRequest();
+        request.setVehicleId(String.valueOf(VehicleManager.getInstance().getAvailableVehicles().get(0).getVehicleId()));
+        request.setRentalType(1);
+        request.setOpenEnded(0);
+        request.setImmediate(true);
+        long now = System.currentTimeMillis();
+        request.setStartDateTime(TimeUtil.formatPostReservationUTCServerDateTime(now));
+        request.setEndDateTime(TimeUtil.formatPostReservationUTCServerDateTime(now + TimeUnit.HOURS.toMillis(3)));
+        ReservationManager.getInstance().createReservation(request);
+        idle(2000);
+        homeTab(TripsFragment.class).refreshReservations(true);
+        until(() -> ReservationManager.getInstance().getCurrentRes() != null, 10000);
+        idle(2000);
+        return ReservationManager.getInstance().getCurrentRes();
+    }
+
+    /**
+     * Key fob of the current trip: the app first asks for the pre-trip report, which is sent with no damage; then
+     * Unlock is pressed. Returns at the home screen with the key fob open.
+     */
+    public void unlockAfterPreTripReport() throws Exception {
+        HomeScreenActivity home = (HomeScreenActivity) current;
+        KeyFobLayout keyFob = home.getBinding().keyFobLayout;
+        home.getBinding().bottomNav.getKeyFobBtn().performClick();
+        idle(1000);
+        if (current == home) {
+            keyFob.findViewById(R.id.btnKeyFobUnlock).performClick();
+        }
+        until(() -> current instanceof PreTripReportActivity, 10000);
+        click(current.getString(R.string.kNo));
+        click("Submit");
+        idle(3000);
+        click(current.getString(R.string.kClose));
+        until(() -> current == home, 10000);
+        if (!keyFob.isShowing()) {
+            home.getBinding().bottomNav.getKeyFobBtn().performClick();
+            idle(1000);
+        }
+        keyFob.findViewById(R.id.btnKeyFobUnlock).performClick();
+        idle(3000);
     }
 
     /** Opens an activity as the app would with this intent. */

@@ -1,9 +1,11 @@
 package com.zenrolix.urbanactive.cityone;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.ListPopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -74,8 +76,9 @@ public class SignUpTest {
 
     /** Opens the list a field offers and picks its first entry. */
     private static void pickFirst(View field) throws InterruptedException {
+        ListPopupWindow before = ShadowListPopupWindow.getLatestListPopupWindow();
         field.performClick();
-        Screens.waitFor(() -> ShadowListPopupWindow.getLatestListPopupWindow() != null, 2000);
+        Screens.waitFor(() -> ShadowListPopupWindow.getLatestListPopupWindow() != before, 2000);
         ShadowListPopupWindow.getLatestListPopupWindow().performItemClick(0);
     }
 
@@ -90,6 +93,16 @@ public class SignUpTest {
         Screens.waitFor(() -> false, 1000);
     }
 
+    /** Fills the mailing address page and presses Next, which posts the new member to the back end. */
+    private static void address(StartFlow flow) throws InterruptedException {
+        View v = page(flow).getView();
+        type(v, R.id.line1Edit, "11 Main St");
+        type(v, R.id.cityEdit, "Detroit");
+        type(v, R.id.zipEdit, "48226");
+        pickFirst(v.findViewById(R.id.state_edit));
+        v.findViewById(R.id.nextBtn).performClick();
+    }
+
     @Test
     public void eachStepPostsToTheBackEndAndTheNewMemberCanSignIn() throws Exception {
         String email = "nora.newton@example.com";
@@ -97,15 +110,10 @@ public class SignUpTest {
         personalInfo(flow, 1990);
 
         assertTrue(page(flow) instanceof SignUpAddressFragment);
-        View v = page(flow).getView();
-        type(v, R.id.line1Edit, "11 Main St");
-        type(v, R.id.cityEdit, "Detroit");
-        type(v, R.id.zipEdit, "48226");
-        pickFirst(v.findViewById(R.id.state_edit));
-        v.findViewById(R.id.nextBtn).performClick();
+        address(flow);
         assertTrue(Screens.waitFor(() -> page(flow) instanceof SignUpDriverLicenseFragment, 10000));
 
-        v = page(flow).getView();
+        View v = page(flow).getView();
         type(v, R.id.dlNumberEdit, "N1234567");
         ((SignUpDriverLicenseFragment) page(flow)).onDateSet(null, Calendar.getInstance().get(Calendar.YEAR) + 4, Calendar.JANUARY, 31);
         pickFirst(v.findViewById(R.id.dl_state_edit));
@@ -137,5 +145,16 @@ public class SignUpTest {
         assertTrue(page(flow) instanceof SignUpPersonalInfoFragment);
         TextInputLayout dob = page(flow).getView().findViewById(R.id.dob_layout);
         assertNotNull(dob.getError());
+    }
+
+    @Test
+    public void anEmailAlreadyInUseLeadsBackToGetStartedWithItsError() throws Exception {
+        StartFlow flow = toForm(Screens.EMAIL);
+        personalInfo(flow, 1990);
+        address(flow);
+
+        flow.follow(SignUpGetStartActivity.class, 10000).follow(null, 3000);
+        TextInputLayout email = flow.current.findViewById(R.id.email_layout);
+        assertEquals(flow.current.getString(R.string.kExistingEmail), String.valueOf(email.getError()));
     }
 }

@@ -7,16 +7,20 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
+
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.zenrolix.urbanactive.cityone.ui.home.HomeScreenActivity;
 
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.Map;
 import java.util.Scanner;
 import java.util.function.BooleanSupplier;
 
@@ -36,6 +40,7 @@ public final class SignedInFlow {
     }
 
     public static StartFlow home() throws Exception {
+        forgetFileProviderRoots();
         StartFlow flow = new StartFlow().launch().follow(SignInUpActivity.class, 60000);
         SignInUpActivity signIn = (SignInUpActivity) flow.current;
         ((TextView) signIn.findViewById(R.id.emailField)).setText(EMAIL);
@@ -50,6 +55,16 @@ public final class SignedInFlow {
         }
         waitFor(() -> false, 2000);
         return flow;
+    }
+
+    /**
+     * The file provider keeps the directories it resolved in a static map, which outlives a test in this host while
+     * each test gets new cache directories; the map is emptied so that the provider reads this test's directories.
+     */
+    private static void forgetFileProviderRoots() throws ReflectiveOperationException {
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
     }
 
     /** A call to the back-end stand-in as the seeded member (signed in for the call); the body is null for a GET. */

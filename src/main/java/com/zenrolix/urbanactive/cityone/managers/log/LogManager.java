@@ -109,8 +109,6 @@ public class LogManager {
     @Inject
     public LogManager(Lazy<GMApi> gmApiLazy, ConfigManager configManager) {
 
-        DataProviderApplication.registerForEvents(this);
-
         this.logEntries = new ArrayList<>();
         this.serverLogEntries = new ArrayList<>();
         this.serverLogEntriesForNextSend = new ArrayList<>();

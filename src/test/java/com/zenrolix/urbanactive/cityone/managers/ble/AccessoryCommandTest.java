@@ -70,9 +70,11 @@ public class AccessoryCommandTest {
 
     @After
     public void forgetTheCar() {
+        AccessoryManager.getInstance().stopScanAndDisconnectFromDevice(true);
+        AccessoryManager.getInstance().clear();
+        AccessoryManager.reset();
         DigitalKeyManager.getInstance().clearKey();
         DigitalKeyManager.reset();
-        AccessoryManager.reset();
     }
 
     @Test

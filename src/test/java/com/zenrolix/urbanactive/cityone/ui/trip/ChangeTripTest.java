@@ -1,6 +1,7 @@
 package com.zenrolix.urbanactive.cityone.ui.trip;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 
 import android.app.AlertDialog;
 import android.widget.TextView;
@@ -20,13 +21,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.text.SimpleDateFormat;
-import java.util.Locale;
-import java.util.concurrent.TimeUnit;
 
 import server.BackEnd;
 
-/** Changing an upcoming trip from My Trips: a later return time is saved at the back end and My Trips shows it. */
+/** Changing an upcoming trip from My Trips: a new return time is saved at the back end and My Trips shows it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h1600dp")
 public class ChangeTripTest {
@@ -56,6 +54,7 @@ public class ChangeTripTest {
         time.setCurrentHour((time.getCurrentHour() + 1) % 24);
         picker.findViewById(R.id.date_time_set).performClick();
         flow.idle(500);
+        String chosen = ((TextView) flow.current.findViewById(R.id.tripEndTime)).getText().toString();
         flow.current.findViewById(R.id.saveChangeBtn).performClick();
         flow.until(() -> flow.dialog() instanceof ConfirmReservationChangeFragment, 10000);
         flow.click(flow.current.getString(R.string.kConfirmOnly));
@@ -65,8 +64,8 @@ public class ChangeTripTest {
         flow.idle(3000);
 
         String after = ((TextView) flow.openTrip(number).findViewById(R.id.tripEndDate)).getText().toString();
-        SimpleDateFormat shown = new SimpleDateFormat("hh:mm a z", Locale.US);
-        long moved = Math.floorMod(shown.parse(after).getTime() - shown.parse(before).getTime(), TimeUnit.DAYS.toMillis(1));
-        assertEquals("My Trips shows the return an hour later than " + before + ": " + after, TimeUnit.HOURS.toMillis(1), moved);
+        assertNotEquals(before, after);
+        // My Trips shows "03:15 AM EST" for the "3:15 AM" chosen on the change screen.
+        assertEquals(chosen, after.substring(0, after.lastIndexOf(' ')).replaceFirst("^0", ""));
     }
 }

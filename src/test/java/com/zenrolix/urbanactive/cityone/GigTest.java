@@ -1,0 +1,64 @@
+package com.zenrolix.urbanactive.cityone;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.zenrolix.urbanactive.cityone.fragments.dialog.GigReservationConfirmDialogFragment;
+import com.zenrolix.urbanactive.cityone.ui.detail.CarDetailsGigFragment;
+import com.zenrolix.urbanactive.cityone.ui.ldw.LDWActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import server.BackEnd;
+
+/**
+ * A gig driver picks a car from the welcome dialog: the car's details offer the station's first pick-up slot, Reserve
+ * asks for a protection plan until one is chosen, then shows the reservation to confirm, whose Confirm opens the
+ * rental agreement.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GigTest {
+
+    @BeforeClass
+    public static void startBackEnd() throws Exception {
+        BackEnd.start(BackEnd.DEFAULT_PORT);
+    }
+
+    @AfterClass
+    public static void stopBackEnd() {
+        BackEnd.stop();
+    }
+
+    @Test
+    public void gigDriverNeedsAPlanThenConfirmsTheReservation() throws Exception {
+        MemberFlow flow = MemberFlow.signIn(AppModeTest.GIG_EMAIL, AppModeTest.GIG_PASSWORD);
+        flow.click(flow.current.getString(R.string.kSelectACar));
+        flow.until(() -> flow.current.findViewById(R.id.lvVehicle) != null && flow.current.findViewById(R.id.lvVehicle).isShown(), 20000);
+        flow.current.findViewById(R.id.lvVehicle).performClick();
+        flow.until(() -> flow.current instanceof CarDetailsActivity, 10000).idle(3000);
+        CarDetailsGigFragment details = (CarDetailsGigFragment) ((CarDetailsActivity) flow.current)
+                .getSupportFragmentManager().findFragmentById(R.id.contentContainer);
+        View reserve = flow.current.findViewById(R.id.cdGigResButton);
+
+        reserve.performClick();
+        assertEquals(flow.current.getString(R.string.kLDWSelectProtectionPlanToastMessage), ShadowToast.getTextOfLatestToast());
+
+        details.onActivityResult(CarDetailsGigFragment.LDW_REQUEST_CODE, Activity.RESULT_OK,
+                new Intent().putExtra(LDWActivity.LDW_RESULT_TAG, LDWActivity.LDWPlan.FULL_PROTECTION));
+        flow.idle(2000);
+        reserve.performClick();
+        flow.idle(1000);
+        assertTrue(String.valueOf(flow.dialog()), flow.dialog() instanceof GigReservationConfirmDialogFragment);
+        flow.dialog().getDialog().findViewById(R.id.primaryBtn).performClick();
+        flow.until(() -> flow.current instanceof GigMakeReservationAgreementActivity, 10000);
+    }
+}

@@ -1,0 +1,51 @@
+package com.zenrolix.urbanactive.cityone.views;
+
+import static org.junit.Assert.assertTrue;
+
+import com.zenrolix.urbanactive.cityone.MemberFlow;
+import com.zenrolix.urbanactive.cityone.R;
+import com.zenrolix.urbanactive.cityone.fragments.home.RefuelDialogFragment;
+import com.zenrolix.urbanactive.cityone.ui.home.HomeScreenActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import server.BackEnd;
+
+/** Refuel during a trip: the key fob's Refuel shows the fuel card PIN the back end keeps for the trip's car. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h1600dp")
+public class RefuelTest {
+
+    @BeforeClass
+    public static void startBackEnd() throws Exception {
+        BackEnd.start(BackEnd.DEFAULT_PORT);
+    }
+
+    @AfterClass
+    public static void stopBackEnd() {
+        BackEnd.stop();
+    }
+
+    @Test
+    public void refuelShowsTheCarsFuelCardPin() throws Exception {
+        MemberFlow flow = MemberFlow.signIn();
+        flow.currentTrip();
+        flow.unlockAfterPreTripReport();
+
+        ((HomeScreenActivity) flow.current).getBinding().keyFobLayout.findViewById(R.id.refuel).performClick();
+        flow.until(() -> flow.dialog() instanceof RefuelDialogFragment, 5000);
+        flow.idle(2000);
+
+        List<String> shown = new ArrayList<>();
+        MemberFlow.collect(flow.dialog().getDialog().getWindow().getDecorView(), shown);
+        assertTrue(shown.toString(), shown.stream().anyMatch(text -> text.matches("PIN: \\d{4}")));
+    }
+}
