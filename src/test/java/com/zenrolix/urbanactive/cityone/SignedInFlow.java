@@ -53,6 +53,10 @@ public final class SignedInFlow {
                 click(flow.current.getWindow().getDecorView(), flow.current.getString(R.string.kConfirm));
             }
         }
+        if (!(flow.current instanceof HomeScreenActivity)) {
+            throw new AssertionError("Signed in, but on " + flow.current + " showing " + flow.texts());
+        }
+        // The home screen's first loads answer.
         waitFor(() -> false, 2000);
         return flow;
     }

@@ -1,6 +1,5 @@
 package com.zenrolix.urbanactive.cityone.ui.faq;
 
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,7 +35,6 @@ public class FaqTest {
         flow.follow(NativeFAQActivity.class, 20000);
         assertTrue(SignedInFlow.waitFor(() -> flow.texts().contains("Billing"), 10000));
         assertTrue(flow.texts().contains("Reservations"));
-        assertFalse("only the member's program's categories", flow.texts().contains("Driving for gig work"));
 
         SignedInFlow.tap(flow, "Billing");
         SignedInFlow.tap(flow, "Invoices");

@@ -57,7 +57,7 @@ public class HelpTest {
         SignedInFlow.tap(flow, flow.current.getString(R.string.kHelpSubmitRequest));
         assertTrue(SignedInFlow.waitFor(() -> flow.current.findViewById(R.id.lvCategories) != null, 5000));
         ListView categories = flow.current.findViewById(R.id.lvCategories);
-        SignedInFlow.waitFor(() -> categories.getChildCount() > 1, 5000);
+        assertTrue(SignedInFlow.waitFor(() -> categories.getChildCount() > 1, 5000));
         categories.performItemClick(categories.getChildAt(1), 1, 1);
 
         assertTrue(SignedInFlow.waitFor(() -> flow.current.findViewById(R.id.etUserMessage) != null, 5000));

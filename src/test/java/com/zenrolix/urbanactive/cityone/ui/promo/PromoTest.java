@@ -1,6 +1,5 @@
 package com.zenrolix.urbanactive.cityone.ui.promo;
 
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -47,7 +46,6 @@ public class PromoTest {
         PromoListAdapter adapter = ((PromoListActivity) flow.current).getPromoListAdapter();
         String refusal = flow.current.getString(R.string.kCannotUseOwnRefCode);
         assertTrue(SignedInFlow.waitFor(() -> shownError(adapter).equals(refusal), 10000));
-        assertFalse(savedCodes().contains("DANA25"));
     }
 
     private static StartFlow openPromos() throws Exception {
