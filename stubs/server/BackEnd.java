@@ -1104,7 +1104,8 @@ public final class BackEnd {
         o.addProperty("class", model.get("vehicle_class_name").getAsString());
         o.addProperty("year", v.get("year").getAsInt());
         o.addProperty("model_image", imageUrl(v));
-        o.addProperty("vehicle_image", imageUrl(v));
+        // The image's file name under the region's vehicle image address, which the app puts before it.
+        o.addProperty("vehicle_image", vehicleId + ".png");
         o.addProperty("vehicle_image_url", imageUrl(v));
         JsonArray images = new JsonArray();
         JsonObject image = new JsonObject();

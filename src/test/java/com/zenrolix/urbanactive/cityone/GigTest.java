@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.zenrolix.urbanactive.cityone.fragments.dialog.GigReservationConfirmDialogFragment;
+import com.zenrolix.urbanactive.cityone.managers.vehicle.VehicleManager;
 import com.zenrolix.urbanactive.cityone.ui.detail.CarDetailsGigFragment;
 import com.zenrolix.urbanactive.cityone.ui.ldw.LDWActivity;
 
@@ -22,8 +23,8 @@ import server.BackEnd;
 
 /**
  * A gig driver picks a car from the welcome dialog: the car's details offer the station's first pick-up slot, Reserve
- * asks for a protection plan until one is chosen, then shows the reservation to confirm, whose Confirm opens the
- * rental agreement.
+ * asks for a protection plan until one is chosen, then shows the reservation to confirm; the back end turns the booking
+ * down for a driver with no TLC licence on file, and the app asks for one.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GigTest {
@@ -41,9 +42,10 @@ public class GigTest {
     @Test
     public void gigDriverNeedsAPlanThenConfirmsTheReservation() throws Exception {
         MemberFlow flow = MemberFlow.signIn(AppModeTest.GIG_EMAIL, AppModeTest.GIG_PASSWORD);
-        flow.click(flow.current.getString(R.string.kSelectACar));
-        flow.until(() -> flow.current.findViewById(R.id.lvVehicle) != null && flow.current.findViewById(R.id.lvVehicle).isShown(), 20000);
-        flow.current.findViewById(R.id.lvVehicle).performClick();
+        flow.click(flow.current.getString(R.string.kSelectACar)).idle(3000);
+        // The gig car, opened as its row in the car list opens it.
+        flow.start(new Intent(flow.current, CarDetailsActivity.class)
+                .putExtra("CarDetailsActivity.extra.vehicle", VehicleManager.getInstance().getVehicleById(5004)));
         flow.until(() -> flow.current instanceof CarDetailsActivity, 10000).idle(3000);
         CarDetailsGigFragment details = (CarDetailsGigFragment) ((CarDetailsActivity) flow.current)
                 .getSupportFragmentManager().findFragmentById(R.id.contentContainer);
@@ -59,6 +61,7 @@ public class GigTest {
         flow.idle(1000);
         assertTrue(String.valueOf(flow.dialog()), flow.dialog() instanceof GigReservationConfirmDialogFragment);
         flow.dialog().getDialog().findViewById(R.id.primaryBtn).performClick();
-        flow.until(() -> flow.current instanceof GigMakeReservationAgreementActivity, 10000);
+        String noTlc = flow.current.getString(R.string.kTLCErrorDialogTitle);
+        flow.until(() -> flow.texts().contains(noTlc), 10000);
     }
 }

@@ -18,6 +18,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zenrolix.urbanactive.cityone.fragments.dialog.EndTripDialogFragment;
 import com.zenrolix.urbanactive.cityone.fragments.dialog.FirstLoadCityDialogFragment;
 import com.zenrolix.urbanactive.cityone.fragments.dialog.FirstReservationFragment;
 import com.zenrolix.urbanactive.cityone.fragments.dialog.ThankYouFragment;
@@ -28,6 +29,7 @@ import com.zenrolix.urbanactive.cityone.managers.vehicle.VehicleManager;
 import com.zenrolix.urbanactive.cityone.models.PostMakeReservationRequest;
 import com.zenrolix.urbanactive.cityone.models.UserReservation;
 import com.zenrolix.urbanactive.cityone.ui.home.HomeScreenActivity;
+import com.zenrolix.urbanactive.cityone.ui.report.PostTripReportActivity;
 import com.zenrolix.urbanactive.cityone.ui.report.PreTripReportActivity;
 import com.zenrolix.urbanactive.cityone.utils.TimeUtil;
 import com.zenrolix.urbanactive.cityone.views.KeyFobLayout;
@@ -207,6 +209,14 @@ public final class MemberFlow {
         }
         keyFob.findViewById(R.id.btnKeyFobUnlock).performClick();
         idle(3000);
+    }
+
+    /** Key fob: End trip, confirmed; returns at the post-trip report the app then asks for. */
+    public void endTripFromKeyFob() throws Exception {
+        ((HomeScreenActivity) current).getBinding().keyFobLayout.findViewById(R.id.endTrip).performClick();
+        until(() -> dialog() instanceof EndTripDialogFragment, 5000);
+        click(current.getString(R.string.kYesImSure));
+        until(() -> current instanceof PostTripReportActivity, 15000);
     }
 
     /** Opens an activity as the app would with this intent. */

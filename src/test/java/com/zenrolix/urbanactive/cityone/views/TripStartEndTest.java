@@ -4,13 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.zenrolix.urbanactive.cityone.MemberFlow;
-import com.zenrolix.urbanactive.cityone.R;
-import com.zenrolix.urbanactive.cityone.fragments.dialog.EndTripDialogFragment;
 import com.zenrolix.urbanactive.cityone.managers.reservation.ReservationManager;
 import com.zenrolix.urbanactive.cityone.models.InvoiceListItem;
 import com.zenrolix.urbanactive.cityone.models.UserReservation;
-import com.zenrolix.urbanactive.cityone.ui.home.HomeScreenActivity;
-import com.zenrolix.urbanactive.cityone.ui.report.PostTripReportActivity;
 import com.zenrolix.urbanactive.cityone.utils.DataProviderApplication;
 
 import org.junit.AfterClass;
@@ -46,13 +42,9 @@ public class TripStartEndTest {
     public void preTripReportThenUnlockStartsAndEndTripEnds() throws Exception {
         MemberFlow flow = MemberFlow.signIn();
         UserReservation trip = flow.currentTrip();
-        HomeScreenActivity home = (HomeScreenActivity) flow.current;
 
         flow.unlockAfterPreTripReport();
-        home.getBinding().keyFobLayout.findViewById(R.id.endTrip).performClick();
-        flow.until(() -> flow.dialog() instanceof EndTripDialogFragment, 5000);
-        flow.click(flow.current.getString(R.string.kYesImSure));
-        flow.until(() -> flow.current instanceof PostTripReportActivity, 15000);
+        flow.endTripFromKeyFob();
 
         UserReservation reported = flow.current.getIntent().getParcelableExtra("extra.reservation");
         assertEquals(trip.getReservationId(), reported.getReservationId());
