@@ -1,6 +1,7 @@
 package com.zenrolix.urbanactive.cityone;
 
 import com.squareup.picasso.Picasso;
+import com.zenrolix.urbanactive.cityone.managers.ConnectionManager;
 import com.zenrolix.urbanactive.cityone.utils.DataProviderApplication;
 
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
@@ -13,7 +14,8 @@ import java.util.Set;
 /**
  * Robolectric creates the app anew for each test inside one JVM, where a device starts a new process. This clears the
  * process-wide state that the app sets once per process before each new app is created: Picasso's shared instance,
- * the security provider that EncryptionKeyManager installs and the subscribers of the app's event bus.
+ * the security provider that EncryptionKeyManager installs, the subscribers of the app's event bus, the connectivity
+ * receiver and the connectivity state last seen.
  */
 public class FreshProcess implements TestEnvironmentLifecyclePlugin {
 
@@ -32,6 +34,16 @@ public class FreshProcess implements TestEnvironmentLifecyclePlugin {
                 for (Object subscriber : new ArrayList<>((Set<?>) registered.get(null))) {
                     DataProviderApplication.unregisterForEvents(subscriber);
                 }
+                // The connectivity receiver is registered once per process, by the app that finds none.
+                Field receiver = DataProviderApplication.class.getDeclaredField("networkReceiver");
+                receiver.setAccessible(true);
+                receiver.set(null, null);
+            }
+            if (!unsafe.shouldBeInitialized(ConnectionManager.class)) {
+                // The last connectivity state seen belongs to the process.
+                Field connection = ConnectionManager.class.getDeclaredField("singletonInstance");
+                connection.setAccessible(true);
+                connection.set(null, null);
             }
             if (unsafe.shouldBeInitialized(Picasso.class)) {
                 return;

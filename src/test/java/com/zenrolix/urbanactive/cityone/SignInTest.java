@@ -6,14 +6,18 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
 
 import com.zenrolix.urbanactive.cityone.account.AccountHelper;
 import com.zenrolix.urbanactive.cityone.fragments.dialog.LoginErrorFragment;
+import com.zenrolix.urbanactive.cityone.managers.environment.EnvironmentManager;
+import com.zenrolix.urbanactive.cityone.utils.RegionHosts;
 import com.zenrolix.urbanactive.cityone.ui.home.HomeScreenActivity;
 import com.zenrolix.urbanactive.cityone.utils.GMPreferenceHelper;
 
@@ -22,6 +26,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import server.BackEnd;
 
@@ -67,5 +72,25 @@ public class SignInTest {
         assertEquals(View.VISIBLE, failure.getVisibility());
         assertEquals(flow.current.getString(R.string.kLoginValidationFailureBody), failure.getText().toString());
         assertNull(((SignInUpActivity) flow.current).getSupportFragmentManager().findFragmentByTag("dialog"));
+    }
+
+    @Test
+    public void changingTheRegionSwitchesItAndRestartsTheStart() throws Exception {
+        StartFlow flow = Screens.signInScreen(Screens.EMAIL);
+        assertTrue(SignedInFlow.click(flow.current.getWindow().getDecorView(), "Change region"));
+        assertTrue(Screens.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && ShadowAlertDialog.getLatestAlertDialog().isShowing(), 10000));
+        AlertDialog picker = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        ListView regions = picker.findViewById(R.id.regionPickerList);
+        for (int i = 0; i < regions.getCount(); i++) {
+            if ("Canada".equals(((RegionHosts) regions.getItemAtPosition(i)).getDisplayName())) {
+                regions.performItemClick(regions.getChildAt(i), i, i);
+            }
+        }
+        picker.findViewById(R.id.btnRegionPickerSet).performClick();
+
+        assertEquals("Canada", EnvironmentManager.getInstance().getCurrentRegion().getDisplayName());
+        Intent next = shadowOf(flow.current).getNextStartedActivity();
+        assertEquals(SplashScreenActivity.class.getName(), next.getComponent().getClassName());
     }
 }
