@@ -2705,8 +2705,8 @@ public final class BackEnd {
     }
 
     /**
-     * Payment attempts go to no processor: each is recorded as declined (status 2) and the invoice
-     * stays due. A partial payment carries its amount in cents.
+     * Payment attempts go to no processor: each is recorded as declined (status 2), answered as a
+     * refusal, and the invoice stays due. A partial payment carries its amount in cents.
      */
     private JsonElement rebill(Http r) {
         User u = authAs(r, r.param(0));
@@ -2729,7 +2729,9 @@ public final class BackEnd {
         data.addProperty("success", false);
         data.addProperty("invoiceStatus", i.status);
         data.addProperty("invoiceStatusUpdated", false);
-        return success(data);
+        JsonObject declined = Http.errorBody(80002, "Payment declined");
+        declined.add("data", data);
+        return declined;
     }
 
     private JsonElement fuelCard(Http r) {

@@ -71,8 +71,9 @@ public class BillingTest {
         assertTrue(SignedInFlow.waitFor(() -> flow.dialog() != null, 5000));
         SignedInFlow.click(flow.dialog().getWindow().getDecorView(), flow.current.getString(R.string.kPartialProceedWithPayment));
 
-        String attempt = flow.current.getString(R.string.kPaymentWithCardFormatted, "1111");
-        assertTrue(SignedInFlow.waitFor(() -> flow.texts().contains(attempt), 20000));
+        String declined = flow.current.getString(R.string.kRebillFailedMessage);
+        assertTrue(SignedInFlow.waitFor(() -> flow.texts().contains(declined), 20000));
+        flow.dialog().dismiss();
         List<String> texts = flow.texts();
         int balance = texts.indexOf(flow.current.getString(R.string.kBalanceDue) + ":");
         assertEquals(invoiceTotal, texts.get(balance + 1));
