@@ -1,11 +1,16 @@
 package com.zenrolix.urbanactive.cityone.fragments.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.zenrolix.urbanactive.cityone.MemberFlow;
 import com.zenrolix.urbanactive.cityone.R;
+import com.zenrolix.urbanactive.cityone.ui.home.HomeScreenActivity;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -13,11 +18,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import server.BackEnd;
 
-/** Finding a car: the list view shows the back end's available cars, and a row opens that car's details. */
+/** Finding a car: the list shows the back end's free cars; a row opens that car, which once reserved is no longer offered. */
 @RunWith(RobolectricTestRunner.class)
 public class FindACarTest {
 
@@ -32,12 +38,23 @@ public class FindACarTest {
     }
 
     @Test
-    public void listRowOpensThatCarsDetails() throws Exception {
+    public void rowOpensItsCarWhichOnceReservedLeavesTheList() throws Exception {
         MemberFlow flow = MemberFlow.signIn();
 
         List<String> row = flow.openFirstCar();
+        String car = row.get(0) + " " + row.get(1) + " " + row.get(2) + " - " + row.get(3);
+        assertEquals(car, ((TextView) flow.current.findViewById(R.id.cdCityTitle)).getText().toString());
 
-        String title = ((TextView) flow.current.findViewById(R.id.cdCityTitle)).getText().toString();
-        assertEquals(row.get(0) + " " + row.get(1) + " " + row.get(2) + " - " + row.get(3), title);
+        flow.reserveShownCar();
+        HomeScreenActivity home = (HomeScreenActivity) flow.current;
+        home.getBinding().bottomNav.getBinding().navFindacar.performClick();
+        flow.idle(3000);
+        RecyclerView list = flow.homeTab(FindACarFragment.class).getView().findViewById(R.id.rvFindACar);
+        assertNotNull("other cars are still offered", list.findViewById(R.id.lvVehicle));
+        for (int i = 0; i < list.getChildCount(); i++) {
+            List<String> offered = new ArrayList<>();
+            MemberFlow.collect(list.getChildAt(i), offered);
+            assertNotEquals("the reserved car is not offered for the same hours", row.subList(0, 4), offered.subList(0, Math.min(4, offered.size())));
+        }
     }
 }
