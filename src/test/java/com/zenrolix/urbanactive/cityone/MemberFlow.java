@@ -24,6 +24,7 @@ import com.zenrolix.urbanactive.cityone.fragments.dialog.FirstReservationFragmen
 import com.zenrolix.urbanactive.cityone.fragments.dialog.ThankYouFragment;
 import com.zenrolix.urbanactive.cityone.fragments.home.FindACarFragment;
 import com.zenrolix.urbanactive.cityone.fragments.home.TripsFragment;
+import com.zenrolix.urbanactive.cityone.managers.log.LogManager;
 import com.zenrolix.urbanactive.cityone.managers.reservation.ReservationManager;
 import com.zenrolix.urbanactive.cityone.managers.vehicle.VehicleManager;
 import com.zenrolix.urbanactive.cityone.models.PostMakeReservationRequest;
@@ -39,12 +40,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.Timer;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -69,8 +72,23 @@ public final class MemberFlow {
         return signIn(EMAIL, PASSWORD);
     }
 
+    /**
+     * The log sender of the last app signed in here. Its batch timer thread outlives that app inside the test JVM (a
+     * new process would end it), and the answers to its posts would reach the next app's log sender.
+     */
+    private static LogManager lastLogSender;
+
     /** Starts the app and signs in with the given seeded account; returns at the home screen. */
     public static MemberFlow signIn(String email, String password) throws Exception {
+        if (lastLogSender != null) {
+            Field timer = LogManager.class.getDeclaredField("serverBatchSendTimer");
+            timer.setAccessible(true);
+            Timer batches = (Timer) timer.get(lastLogSender);
+            if (batches != null) {
+                batches.cancel();
+            }
+        }
+        lastLogSender = LogManager.getInstance();
         MemberFlow flow = new MemberFlow();
         Application app = RuntimeEnvironment.getApplication();
         flow.start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));

@@ -1,5 +1,6 @@
 package com.zenrolix.urbanactive.cityone.ui.report;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,13 +13,14 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.MediaStore;
 
+import androidx.core.content.FileProvider;
+
 import com.zenrolix.urbanactive.cityone.MemberFlow;
 import com.zenrolix.urbanactive.cityone.R;
 import com.zenrolix.urbanactive.cityone.ui.home.HomeScreenActivity;
 
-import org.junit.AfterClass;
+import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,6 +31,8 @@ import org.robolectric.shadows.ShadowPackageManager;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.util.Map;
 
 import server.BackEnd;
 
@@ -40,19 +44,24 @@ import server.BackEnd;
 @Config(qualifiers = "w411dp-h1600dp")
 public class PostTripReportTest {
 
-    @BeforeClass
-    public static void startBackEnd() throws Exception {
+    /** Each test starts from the seeded back end: the first trip's unpaid invoice would stand in the second's way. */
+    @Before
+    public void startBackEnd() throws Exception {
         BackEnd.start(BackEnd.DEFAULT_PORT);
     }
 
-    @AfterClass
-    public static void stopBackEnd() {
+    @After
+    public void stopBackEnd() {
         BackEnd.stop();
     }
 
     /** The phone has a camera app that answers the app's capture requests. */
     @Before
-    public void camera() {
+    public void camera() throws Exception {
+        // FileProvider keeps its roots per process; the last test's app had another cache directory.
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
         ShadowPackageManager packages = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
         packages.setSystemFeature(PackageManager.FEATURE_CAMERA, true);
         ComponentName camera = new ComponentName("com.example.camera", "com.example.camera.Capture");
@@ -68,6 +77,13 @@ public class PostTripReportTest {
         MemberFlow flow = reportAfterTrip(R.string.kCleanerExcellentAnswer);
 
         assertTrue(flow.dialog() instanceof HomeScreenActivity.SurveyDialogFragment);
+    }
+
+    @Test
+    public void poorReportDoesNotPromptForAReview() throws Exception {
+        MemberFlow flow = reportAfterTrip(R.string.kCleanerPoorAnswer);
+
+        assertFalse(flow.dialog() instanceof HomeScreenActivity.SurveyDialogFragment);
     }
 
     /** Ends a trip, fills the post-trip report with four photos and the rating, sends it and closes the thank-you. */
