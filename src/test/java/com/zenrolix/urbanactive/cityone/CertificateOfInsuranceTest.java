@@ -42,14 +42,14 @@ public class CertificateOfInsuranceTest {
 
         StartFlow flow = openCertificate();
         File certificate = new File(flow.current.getExternalCacheDir(), "coi/CertificateOfInsurance.jpeg");
-        assertTrue(SignedInFlow.waitFor(() -> flow.current.findViewById(R.id.wvCoi).getVisibility() == View.VISIBLE
+        assertTrue(StartFlow.waitFor(() -> flow.current.findViewById(R.id.wvCoi).getVisibility() == View.VISIBLE
                 && certificate.length() > 0, 15000));
     }
 
     @Test
     public void withoutATripThereIsNoCertificate() throws Exception {
         StartFlow flow = openCertificate();
-        SignedInFlow.waitFor(() -> false, 1000);
+        StartFlow.waitFor(() -> false, 1000);
         assertEquals(View.GONE, flow.current.findViewById(R.id.wvCoi).getVisibility());
         assertTrue(flow.texts().contains(flow.current.getString(R.string.kNoCOI)));
     }

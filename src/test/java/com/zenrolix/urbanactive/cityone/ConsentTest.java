@@ -45,11 +45,11 @@ public class ConsentTest {
     @Test
     public void withEveryDocumentAgreedTheTripGoesOnToItsFeedback() throws Exception {
         SignedInFlow.home();
-        assertTrue(SignedInFlow.waitFor(() -> ReservationManager.getInstance().getReservationById(tripId) != null, 20000));
+        assertTrue(StartFlow.waitFor(() -> ReservationManager.getInstance().getReservationById(tripId) != null, 20000));
 
         ConsentActivity consent = Robolectric.buildActivity(ConsentActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ConsentActivity.class).putExtra("reservationId", tripId)).setup().get();
-        assertTrue(SignedInFlow.waitFor(consent::isFinishing, 20000));
+        assertTrue(StartFlow.waitFor(consent::isFinishing, 20000));
         Intent next = shadowOf(consent).getNextStartedActivity();
         assertEquals(EndTripFeedbackActivity.class.getName(), next.getComponent().getClassName());
 

@@ -32,11 +32,11 @@ public class EulaTest {
 
     @Test
     public void decliningSignsOutAndReturnsToSignIn() throws Exception {
-        StartFlow flow = Screens.signIn(Screens.EMAIL, Screens.PASSWORD).follow(EULAActivity.class, 30000);
-        SignedInFlow.click(flow.current.getWindow().getDecorView(), flow.current.getString(R.string.kDontAccept));
+        StartFlow flow = SignedInFlow.signIn(SignedInFlow.EMAIL, SignedInFlow.PASSWORD).follow(EULAActivity.class, 30000);
+        StartFlow.click(flow.current.getWindow().getDecorView(), flow.current.getString(R.string.kDontAccept));
 
         assertEquals(SignInUpActivity.class.getName(), shadowOf(flow.current).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(Screens.waitFor(() -> !AccountHelper.getInstance().isLoggedIn(), 10000));
+        assertTrue(StartFlow.waitFor(() -> !AccountHelper.getInstance().isLoggedIn(), 10000));
         assertFalse(GMPreferenceHelper.getHasAgreedEULA());
     }
 }

@@ -22,6 +22,9 @@ public class FreshProcess implements TestEnvironmentLifecyclePlugin {
     @Override
     public void onSetupApplicationState() {
         Security.removeProvider("SC");
+        // On the JVM, Robolectric's TLS layer opens an empty key store of the default type. Once the app has put
+        // SpongyCastle first, "pkcs12" would come from SpongyCastle, which refuses to open one without a password.
+        Security.setProperty("keystore.type", "jks");
         try {
             // Picasso is only touched once an app has initialised it: its static set-up needs the main looper.
             Field theUnsafe = sun.misc.Unsafe.class.getDeclaredField("theUnsafe");

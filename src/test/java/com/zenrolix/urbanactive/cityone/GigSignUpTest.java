@@ -33,7 +33,7 @@ public class GigSignUpTest {
 
     @Test
     public void theMarketPickedLeadsToTheGigAgreement() throws Exception {
-        StartFlow flow = Screens.signInScreen("");
+        StartFlow flow = SignedInFlow.signInScreen("");
         flow.current.findViewById(R.id.signUpButton).performClick();
         flow.follow(SignUpRegionSelectorActivity.class, 20000).follow(null, 6000);
         flow.current.findViewById(R.id.next).performClick();
@@ -42,7 +42,7 @@ public class GigSignUpTest {
         flow.follow(IntroActivity.class, 6000);
         flow.current.findViewById(R.id.skip).performClick();
         flow.follow(GigSignUpMarketActivity.class, 6000);
-        assertTrue(Screens.waitFor(() -> ShadowListPopupWindow.getLatestListPopupWindow() != null, 5000));
+        assertTrue(StartFlow.waitFor(() -> ShadowListPopupWindow.getLatestListPopupWindow() != null, 5000));
         ShadowListPopupWindow.getLatestListPopupWindow().performItemClick(0);
         flow.current.findViewById(R.id.next).performClick();
         flow.follow(SignUpGetStartActivity.class, 6000).follow(null, 6000);
@@ -51,7 +51,7 @@ public class GigSignUpTest {
         flow.current.findViewById(R.id.signup).performClick();
         flow.follow(SignUpMemberAgreementActivity.class, 6000);
         WebView view = flow.current.findViewById(R.id.tos_webview);
-        assertTrue(Screens.waitFor(() -> shadowOf(view).getLastLoadDataWithBaseURL() != null, 10000));
+        assertTrue(StartFlow.waitFor(() -> shadowOf(view).getLastLoadDataWithBaseURL() != null, 10000));
         assertTrue(shadowOf(view).getLastLoadDataWithBaseURL().data.contains("Gig Rental Agreement"));
     }
 }

@@ -32,7 +32,7 @@ public class IntroTest {
 
     @Test
     public void nextPagesThroughTheIntroAndTheLastPageOpensSignUp() throws Exception {
-        StartFlow flow = Screens.signInScreen("");
+        StartFlow flow = SignedInFlow.signInScreen("");
         flow.current.findViewById(R.id.signUpButton).performClick();
         flow.follow(SignUpRegionSelectorActivity.class, 20000).follow(null, 6000);
         flow.current.findViewById(R.id.next).performClick();

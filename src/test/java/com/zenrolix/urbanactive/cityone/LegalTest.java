@@ -36,7 +36,7 @@ public class LegalTest {
         ((ListView) flow.current.findViewById(R.id.lvLegalList)).getChildAt(row).performClick();
         flow.follow(screen, 10000);
         WebView view = flow.current.findViewById(webView);
-        Screens.waitFor(() -> shadowOf(view).getLastLoadDataWithBaseURL() != null, 10000);
+        StartFlow.waitFor(() -> shadowOf(view).getLastLoadDataWithBaseURL() != null, 10000);
         ShadowWebView.LoadDataWithBaseURL page = shadowOf(view).getLastLoadDataWithBaseURL();
         return page == null ? "" : page.data;
     }

@@ -4,18 +4,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.app.Dialog;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenrolix.urbanactive.cityone.fragments.dialog.EndTripDialogFragment;
@@ -38,12 +33,10 @@ import com.zenrolix.urbanactive.cityone.views.KeyFobLayout;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowActivity;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -56,12 +49,8 @@ import java.util.function.BooleanSupplier;
  * the back end's seeded member, and follows each screen the app opens (as the system would: the activity the intent
  * names is created and resumed, the one below it paused and stopped). Intents that leave the app are kept in {@link #outside}.
  */
-public final class MemberFlow {
+public final class MemberFlow extends StartFlow {
 
-    public static final String EMAIL = "driver@example.com";
-    public static final String PASSWORD = "Drive2Work!";
-
-    public Activity current;
     public final List<Intent> outside = new ArrayList<>();
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     /** Screens covered by another one: paused and stopped, as the system does. */
@@ -69,7 +58,7 @@ public final class MemberFlow {
 
     /** Starts the app and signs in through SignInUpActivity; returns at the home screen. */
     public static MemberFlow signIn() throws Exception {
-        return signIn(EMAIL, PASSWORD);
+        return signIn(SignedInFlow.EMAIL, SignedInFlow.PASSWORD);
     }
 
     /**
@@ -94,10 +83,7 @@ public final class MemberFlow {
         flow.start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         flow.until(() -> flow.current instanceof SignInUpActivity || flow.current instanceof HomeScreenActivity, 60000);
         if (flow.current instanceof SignInUpActivity) {
-            Activity signIn = flow.current;
-            ((TextView) signIn.findViewById(R.id.emailField)).setText(email);
-            ((TextView) signIn.findViewById(R.id.passwordField)).setText(password);
-            signIn.findViewById(R.id.attemptSignInButton).performClick();
+            SignedInFlow.submit(flow.current, email, password);
             flow.until(() -> flow.current instanceof HomeScreenActivity || flow.current instanceof EULAActivity, 60000);
             if (flow.current instanceof EULAActivity) {
                 ((EULAActivity) flow.current).onAcceptClicked(null);
@@ -331,105 +317,19 @@ public final class MemberFlow {
         }
     }
 
-    /** The permission request last answered, so that each is answered once. */
-    private ShadowActivity.PermissionsRequest answered;
-
-    private void answerPermissionPrompt() {
-        ShadowActivity.PermissionsRequest request = shadowOf(current).getLastRequestedPermission();
-        if (request == null || request == answered) {
-            return;
-        }
-        answered = request;
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
-        int[] results = new int[request.requestedPermissions.length];
-        Arrays.fill(results, PackageManager.PERMISSION_GRANTED);
-        current.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
-    }
-
-    /** The dialog fragment showing over the current screen (searched through child fragment managers), if any. */
-    public DialogFragment dialog() {
-        return current instanceof FragmentActivity ? dialogIn(((FragmentActivity) current).getSupportFragmentManager()) : null;
-    }
-
-    private static DialogFragment dialogIn(FragmentManager fm) {
-        for (Fragment fragment : fm.getFragments()) {
-            if (fragment instanceof DialogFragment) {
-                Dialog dialog = ((DialogFragment) fragment).getDialog();
-                if (dialog != null && dialog.isShowing()) {
-                    return (DialogFragment) fragment;
-                }
-            }
-            if (fragment.isAdded()) {
-                DialogFragment inner = dialogIn(fragment.getChildFragmentManager());
-                if (inner != null) {
-                    return inner;
-                }
-            }
-        }
-        return null;
-    }
-
     /** Presses the shown view with this text, in the dialog over the screen first; fails when there is none. */
     public MemberFlow click(String text) {
         View view = null;
         DialogFragment dialog = dialog();
         if (dialog != null) {
-            view = find(dialog.getDialog().getWindow().getDecorView(), text);
+            view = find(dialog.getDialog().getWindow().getDecorView(), text, true);
         }
         if (view == null) {
-            view = find(current.getWindow().getDecorView(), text);
+            view = find(current.getWindow().getDecorView(), text, true);
         }
         if (view == null || !view.performClick()) {
             throw new AssertionError("Nothing to press named \"" + text + "\" at " + current.getClass().getSimpleName() + ": " + texts());
         }
         return this;
-    }
-
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.equalsIgnoreCase(((TextView) view).getText().toString().trim())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** The texts the screen shows, then those of a dialog over it. */
-    public List<String> texts() {
-        List<String> texts = new ArrayList<>();
-        collect(current.getWindow().getDecorView(), texts);
-        DialogFragment dialog = dialog();
-        if (dialog != null) {
-            collect(dialog.getDialog().getWindow().getDecorView(), texts);
-        }
-        return texts;
-    }
-
-    public static void collect(View view, List<String> texts) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView) {
-            CharSequence text = ((TextView) view).getText();
-            if (text != null && text.toString().trim().length() > 0) {
-                texts.add(text.toString().trim());
-            }
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                collect(group.getChildAt(i), texts);
-            }
-        }
     }
 }

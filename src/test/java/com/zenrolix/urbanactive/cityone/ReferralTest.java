@@ -29,6 +29,6 @@ public class ReferralTest {
         StartFlow flow = SignedInFlow.home();
         shadowOf(flow.current).clickMenuItem(R.id.action_referral);
         flow.follow(ReferralActivity.class, 20000);
-        assertTrue(SignedInFlow.waitFor(() -> flow.texts().contains("DANA25"), 10000));
+        assertTrue(StartFlow.waitFor(() -> flow.texts().contains("DANA25"), 10000));
     }
 }

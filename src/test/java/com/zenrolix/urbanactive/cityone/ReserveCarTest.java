@@ -45,7 +45,7 @@ public class ReserveCarTest {
         assertEquals("the app turns to My Trips", ((HomeScreenViewPagerAdapter) home.getViewPager().getAdapter()).getPosMyTrips(),
                 home.getViewPager().getCurrentItem());
         List<String> shown = new ArrayList<>();
-        MemberFlow.collect(trips.getView(), shown);
+        StartFlow.collect(trips.getView(), shown);
         assertTrue(shown + " lists reservation " + number, shown.contains(number));
         assertTrue(shown + " names the car", shown.contains(car.get(0) + " " + car.get(1) + " " + car.get(2)));
     }

@@ -40,7 +40,7 @@ public class SettingsTest {
         shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
         shadowOf(flow.current).clickMenuItem(R.id.action_settings);
         flow.follow(SettingsActivity.class, 10000);
-        Screens.waitFor(() -> false, 1000);
+        StartFlow.waitFor(() -> false, 1000);
 
         PreferenceFragment settings = (PreferenceFragment) flow.current.getFragmentManager().findFragmentByTag("settingsFragmentTag");
         SwitchPreference location = (SwitchPreference) settings.findPreference(flow.current.getString(R.string.settings_location_key));

@@ -46,7 +46,7 @@ public class SignInTest {
 
     @Test
     public void rightPasswordOpensTheEulaWhoseAcceptOpensHome() throws Exception {
-        StartFlow flow = Screens.signIn(Screens.EMAIL, Screens.PASSWORD).follow(EULAActivity.class, 30000);
+        StartFlow flow = SignedInFlow.signIn(SignedInFlow.EMAIL, SignedInFlow.PASSWORD).follow(EULAActivity.class, 30000);
         assertTrue(flow.current instanceof EULAActivity);
         assertTrue(AccountHelper.getInstance().isLoggedIn());
 
@@ -58,16 +58,16 @@ public class SignInTest {
 
     @Test
     public void wrongPasswordShowsTheLoginError() throws Exception {
-        StartFlow flow = Screens.signIn(Screens.EMAIL, "wrong-password");
+        StartFlow flow = SignedInFlow.signIn(SignedInFlow.EMAIL, "wrong-password");
         FragmentManager fragments = ((SignInUpActivity) flow.current).getSupportFragmentManager();
-        assertTrue(Screens.waitFor(() -> fragments.findFragmentByTag("dialog") instanceof LoginErrorFragment, 10000));
+        assertTrue(StartFlow.waitFor(() -> fragments.findFragmentByTag("dialog") instanceof LoginErrorFragment, 10000));
         assertNull(shadowOf(flow.current).getNextStartedActivity());
         assertFalse(AccountHelper.getInstance().isLoggedIn());
     }
 
     @Test
     public void missingPasswordIsRefusedOnTheScreen() throws Exception {
-        StartFlow flow = Screens.signIn(Screens.EMAIL, "");
+        StartFlow flow = SignedInFlow.signIn(SignedInFlow.EMAIL, "");
         TextView failure = flow.current.findViewById(R.id.tv_failure);
         assertEquals(View.VISIBLE, failure.getVisibility());
         assertEquals(flow.current.getString(R.string.kLoginValidationFailureBody), failure.getText().toString());
@@ -76,9 +76,9 @@ public class SignInTest {
 
     @Test
     public void changingTheRegionSwitchesItAndRestartsTheStart() throws Exception {
-        StartFlow flow = Screens.signInScreen(Screens.EMAIL);
-        assertTrue(SignedInFlow.click(flow.current.getWindow().getDecorView(), "Change region"));
-        assertTrue(Screens.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+        StartFlow flow = SignedInFlow.signInScreen(SignedInFlow.EMAIL);
+        assertTrue(StartFlow.click(flow.current.getWindow().getDecorView(), "Change region"));
+        assertTrue(StartFlow.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
                 && ShadowAlertDialog.getLatestAlertDialog().isShowing(), 10000));
         AlertDialog picker = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
         ListView regions = picker.findViewById(R.id.regionPickerList);

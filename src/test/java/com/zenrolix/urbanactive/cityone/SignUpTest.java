@@ -46,7 +46,7 @@ public class SignUpTest {
 
     /** From the sign-in screen through the region, the choice of service, the intro and the two agreements. */
     private static StartFlow toForm(String email) throws Exception {
-        StartFlow flow = Screens.signInScreen("");
+        StartFlow flow = SignedInFlow.signInScreen("");
         flow.current.findViewById(R.id.signUpButton).performClick();
         flow.follow(SignUpRegionSelectorActivity.class, 20000).follow(null, 6000);
         flow.current.findViewById(R.id.next).performClick();
@@ -78,7 +78,7 @@ public class SignUpTest {
     private static void pickFirst(View field) throws InterruptedException {
         ListPopupWindow before = ShadowListPopupWindow.getLatestListPopupWindow();
         field.performClick();
-        Screens.waitFor(() -> ShadowListPopupWindow.getLatestListPopupWindow() != before, 2000);
+        StartFlow.waitFor(() -> ShadowListPopupWindow.getLatestListPopupWindow() != before, 2000);
         ShadowListPopupWindow.getLatestListPopupWindow().performItemClick(0);
     }
 
@@ -90,7 +90,7 @@ public class SignUpTest {
         ((SignUpPersonalInfoFragment) page(flow)).onDateSet(null, birthYear, Calendar.MAY, 17);
         pickFirst(v.findViewById(R.id.marketEdit));
         v.findViewById(R.id.nextBtn).performClick();
-        Screens.waitFor(() -> false, 1000);
+        StartFlow.waitFor(() -> false, 1000);
     }
 
     /** Fills the mailing address page and presses Next, which posts the new member to the back end. */
@@ -111,14 +111,14 @@ public class SignUpTest {
 
         assertTrue(page(flow) instanceof SignUpAddressFragment);
         address(flow);
-        assertTrue(Screens.waitFor(() -> page(flow) instanceof SignUpDriverLicenseFragment, 10000));
+        assertTrue(StartFlow.waitFor(() -> page(flow) instanceof SignUpDriverLicenseFragment, 10000));
 
         View v = page(flow).getView();
         type(v, R.id.dlNumberEdit, "N1234567");
         ((SignUpDriverLicenseFragment) page(flow)).onDateSet(null, Calendar.getInstance().get(Calendar.YEAR) + 4, Calendar.JANUARY, 31);
         pickFirst(v.findViewById(R.id.dl_state_edit));
         v.findViewById(R.id.nextBtn).performClick();
-        assertTrue(Screens.waitFor(() -> page(flow) instanceof SignUpCreditCardFragment, 10000));
+        assertTrue(StartFlow.waitFor(() -> page(flow) instanceof SignUpCreditCardFragment, 10000));
 
         v = page(flow).getView();
         type(v, R.id.cc_number_edit, "4111111111111111");
@@ -149,7 +149,7 @@ public class SignUpTest {
 
     @Test
     public void anEmailAlreadyInUseLeadsBackToGetStartedWithItsError() throws Exception {
-        StartFlow flow = toForm(Screens.EMAIL);
+        StartFlow flow = toForm(SignedInFlow.EMAIL);
         personalInfo(flow, 1990);
         address(flow);
 

@@ -1,10 +1,6 @@
 package com.zenrolix.urbanactive.cityone;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
+import android.app.Activity;
 import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
@@ -19,17 +15,15 @@ import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 import java.util.Map;
 import java.util.Scanner;
-import java.util.function.BooleanSupplier;
 
 import server.BackEnd;
 
 /**
  * The seeded member of the back-end stand-in signed in through the app's own sign-in screen: the app is launched,
  * the e-mail and password are typed and "Sign in" is pressed, the EULA is accepted if the app shows it, and the
- * flow stops on the home screen.
+ * flow stops on the home screen. Also what the sign-in, sign-up and legal screens' tests share.
  */
 public final class SignedInFlow {
 
@@ -41,24 +35,41 @@ public final class SignedInFlow {
 
     public static StartFlow home() throws Exception {
         forgetFileProviderRoots();
-        StartFlow flow = new StartFlow().launch().follow(SignInUpActivity.class, 60000);
-        SignInUpActivity signIn = (SignInUpActivity) flow.current;
-        ((TextView) signIn.findViewById(R.id.emailField)).setText(EMAIL);
-        ((TextView) signIn.findViewById(R.id.passwordField)).setText(PASSWORD);
-        signIn.findViewById(R.id.attemptSignInButton).performClick();
+        StartFlow flow = signIn(EMAIL, PASSWORD);
         long end = System.currentTimeMillis() + 60000;
         while (!(flow.current instanceof HomeScreenActivity) && System.currentTimeMillis() < end) {
             flow.follow(HomeScreenActivity.class, 500);
             if (flow.current instanceof EULAActivity) {
-                click(flow.current.getWindow().getDecorView(), flow.current.getString(R.string.kConfirm));
+                StartFlow.click(flow.current.getWindow().getDecorView(), flow.current.getString(R.string.kConfirm));
             }
         }
         if (!(flow.current instanceof HomeScreenActivity)) {
             throw new AssertionError("Signed in, but on " + flow.current + " showing " + flow.texts());
         }
         // The home screen's first loads answer.
-        waitFor(() -> false, 2000);
+        StartFlow.waitFor(() -> false, 2000);
         return flow;
+    }
+
+    /** Launches the app and follows it to its sign-in screen, with the given e-mail typed in. */
+    public static StartFlow signInScreen(String email) throws Exception {
+        StartFlow flow = new StartFlow().launch().follow(SignInUpActivity.class, 60000);
+        ((TextView) flow.current.findViewById(R.id.emailField)).setText(email);
+        return flow;
+    }
+
+    /** Launches the app, waits for its sign-in screen and presses "Sign in" with the given credentials. */
+    public static StartFlow signIn(String email, String password) throws Exception {
+        StartFlow flow = signInScreen(email);
+        submit(flow.current, email, password);
+        return flow;
+    }
+
+    /** On the sign-in screen: types the e-mail and password and presses "Sign in". */
+    static void submit(Activity signIn, String email, String password) {
+        ((TextView) signIn.findViewById(R.id.emailField)).setText(email);
+        ((TextView) signIn.findViewById(R.id.passwordField)).setText(password);
+        signIn.findViewById(R.id.attemptSignInButton).performClick();
     }
 
     /**
@@ -96,54 +107,5 @@ public final class SignedInFlow {
         try (InputStream in = c.getInputStream(); Scanner s = new Scanner(in, "UTF-8").useDelimiter("\\A")) {
             return new JsonParser().parse(s.next()).getAsJsonObject();
         }
-    }
-
-    /** Runs the main looper, letting background work answer, until the condition holds or the time is up. */
-    public static boolean waitFor(BooleanSupplier condition, long timeoutMillis) throws InterruptedException {
-        long end = System.currentTimeMillis() + timeoutMillis;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            if (condition.getAsBoolean()) {
-                return true;
-            }
-            Thread.sleep(50);
-        }
-        return condition.getAsBoolean();
-    }
-
-    /** Waits for a shown text on the current screen, then presses it (or the nearest pressable view around it). */
-    public static void tap(StartFlow flow, String text) throws InterruptedException {
-        if (!waitFor(() -> find(flow.current.getWindow().getDecorView(), text) != null, 10000)) {
-            throw new AssertionError("Not shown: " + text + " in " + flow.texts());
-        }
-        click(flow.current.getWindow().getDecorView(), text);
-    }
-
-    /** Presses the first shown view under root whose text is the given one, or the nearest pressable view around it. */
-    public static boolean click(View root, String text) {
-        View view = find(root, text);
-        while (view != null && !view.isClickable() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        return view != null && view.performClick();
-    }
-
-    public static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -29,13 +30,15 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 /**
  * Follows the app's start in Robolectric as a person sees it: launches the manifest's launcher activity, lets the
  * main looper and the app's background work run, opens each activity the app starts, and answers the system's
- * permission prompt with "Allow". It stops at the first screen that waits for the user.
+ * permission prompt with "Allow". It stops at the first screen that waits for the user. It also finds, presses and
+ * reads what a screen shows.
  */
-public final class StartFlow {
+public class StartFlow {
 
     /** How long the screen must stay unchanged before it counts as waiting for the user. */
     private static final long SETTLE_MILLIS = 5000;
@@ -83,7 +86,7 @@ public final class StartFlow {
         return this;
     }
 
-    private boolean answerPermissionPrompt() {
+    protected boolean answerPermissionPrompt() {
         ShadowActivity.PermissionsRequest request = shadowOf(current).getLastRequestedPermission();
         if (request == null || request == answered) {
             return false;
@@ -102,16 +105,23 @@ public final class StartFlow {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    /** The dialog that shows over the current screen, if any. */
-    public Dialog dialog() {
-        if (!(current instanceof FragmentActivity)) {
-            return null;
-        }
-        for (Fragment fragment : ((FragmentActivity) current).getSupportFragmentManager().getFragments()) {
+    /** The dialog fragment showing over the current screen (searched through child fragment managers), if any. */
+    public DialogFragment dialog() {
+        return current instanceof FragmentActivity ? dialogIn(((FragmentActivity) current).getSupportFragmentManager()) : null;
+    }
+
+    private static DialogFragment dialogIn(FragmentManager fm) {
+        for (Fragment fragment : fm.getFragments()) {
             if (fragment instanceof DialogFragment) {
                 Dialog dialog = ((DialogFragment) fragment).getDialog();
                 if (dialog != null && dialog.isShowing()) {
-                    return dialog;
+                    return (DialogFragment) fragment;
+                }
+            }
+            if (fragment.isAdded()) {
+                DialogFragment inner = dialogIn(fragment.getChildFragmentManager());
+                if (inner != null) {
+                    return inner;
                 }
             }
         }
@@ -122,14 +132,14 @@ public final class StartFlow {
     public List<String> texts() {
         List<String> texts = new ArrayList<>();
         collect(current.getWindow().getDecorView(), texts);
-        Dialog dialog = dialog();
+        DialogFragment dialog = dialog();
         if (dialog != null) {
-            collect(dialog.getWindow().getDecorView(), texts);
+            collect(dialog.getDialog().getWindow().getDecorView(), texts);
         }
         return texts;
     }
 
-    private static void collect(View view, List<String> texts) {
+    public static void collect(View view, List<String> texts) {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }
@@ -153,9 +163,9 @@ public final class StartFlow {
         Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         root.draw(canvas);
-        Dialog dialog = dialog();
+        DialogFragment dialog = dialog();
         if (dialog != null) {
-            View top = dialog.getWindow().getDecorView();
+            View top = dialog.getDialog().getWindow().getDecorView();
             canvas.save();
             canvas.translate((bitmap.getWidth() - top.getWidth()) / 2f, (bitmap.getHeight() - top.getHeight()) / 2f);
             top.draw(canvas);
@@ -165,5 +175,61 @@ public final class StartFlow {
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+    }
+
+    /** Runs the main looper, letting background work answer, until the condition holds or the time is up. */
+    public static boolean waitFor(BooleanSupplier condition, long timeoutMillis) throws InterruptedException {
+        long end = System.currentTimeMillis() + timeoutMillis;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            Thread.sleep(50);
+        }
+        return condition.getAsBoolean();
+    }
+
+    /** Waits for a shown text on the current screen, then presses it (or the nearest pressable view around it). */
+    public void tap(String text) throws InterruptedException {
+        if (!waitFor(() -> find(current.getWindow().getDecorView(), text) != null, 10000)) {
+            throw new AssertionError("Not shown: " + text + " in " + texts());
+        }
+        click(current.getWindow().getDecorView(), text);
+    }
+
+    /** Presses the first shown view under root whose text is the given one, or the nearest pressable view around it. */
+    public static boolean click(View root, String text) {
+        View view = find(root, text);
+        while (view != null && !view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        return view != null && view.performClick();
+    }
+
+    /** The first shown view under the given one whose text is the given one. */
+    public static View find(View view, String text) {
+        return find(view, text, false);
+    }
+
+    /** The first shown view under the given one whose text is the given one, or, ignoring case, its trimmed text. */
+    protected static View find(View view, String text, boolean ignoreCase) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && (ignoreCase ? text.equalsIgnoreCase(((TextView) view).getText().toString().trim())
+                : text.contentEquals(((TextView) view).getText()))) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), text, ignoreCase);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }

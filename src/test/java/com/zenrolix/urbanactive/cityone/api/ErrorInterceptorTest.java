@@ -7,7 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
-import com.zenrolix.urbanactive.cityone.Screens;
+import com.zenrolix.urbanactive.cityone.SignedInFlow;
 import com.zenrolix.urbanactive.cityone.SignInUpActivity;
 import com.zenrolix.urbanactive.cityone.account.AccountHelper;
 import com.zenrolix.urbanactive.cityone.models.PostLoginRequest;
@@ -48,13 +48,13 @@ public class ErrorInterceptorTest {
     public void setUp() {
         api = DataProviderApplication.getInstance().getAppComponent().getGMApi();
         PostLoginRequest request = new PostLoginRequest();
-        request.setEmail(Screens.EMAIL);
-        request.setPassword(Screens.PASSWORD);
+        request.setEmail(SignedInFlow.EMAIL);
+        request.setPassword(SignedInFlow.PASSWORD);
         PostLoginResponse.Data data = api.postLogin(request).blockingGet().getData();
         guid = data.getUserGuid();
         GMPreferenceHelper.setUserGuid(guid);
         AccountHelper accounts = DataProviderApplication.getInstance().getAppComponent().getAccountHelper();
-        accounts.addAccount(Screens.EMAIL, Screens.PASSWORD);
+        accounts.addAccount(SignedInFlow.EMAIL, SignedInFlow.PASSWORD);
         accounts.setAuthToken("ended-" + data.getToken());
         ErrorInterceptor.setUnAuthCaught(false);
     }

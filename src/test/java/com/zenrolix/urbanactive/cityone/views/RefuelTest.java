@@ -3,6 +3,7 @@ package com.zenrolix.urbanactive.cityone.views;
 import static org.junit.Assert.assertTrue;
 
 import com.zenrolix.urbanactive.cityone.MemberFlow;
+import com.zenrolix.urbanactive.cityone.StartFlow;
 import com.zenrolix.urbanactive.cityone.R;
 import com.zenrolix.urbanactive.cityone.fragments.home.RefuelDialogFragment;
 import com.zenrolix.urbanactive.cityone.ui.home.HomeScreenActivity;
@@ -45,7 +46,7 @@ public class RefuelTest {
         flow.idle(2000);
 
         List<String> shown = new ArrayList<>();
-        MemberFlow.collect(flow.dialog().getDialog().getWindow().getDecorView(), shown);
+        StartFlow.collect(flow.dialog().getDialog().getWindow().getDecorView(), shown);
         assertTrue(shown.toString(), shown.stream().anyMatch(text -> text.matches("PIN: \\d{4}")));
     }
 }

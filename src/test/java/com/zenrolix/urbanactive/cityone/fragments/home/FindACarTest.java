@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenrolix.urbanactive.cityone.MemberFlow;
+import com.zenrolix.urbanactive.cityone.StartFlow;
 import com.zenrolix.urbanactive.cityone.R;
 import com.zenrolix.urbanactive.cityone.ui.home.HomeScreenActivity;
 
@@ -53,7 +54,7 @@ public class FindACarTest {
         assertNotNull("other cars are still offered", list.findViewById(R.id.lvVehicle));
         for (int i = 0; i < list.getChildCount(); i++) {
             List<String> offered = new ArrayList<>();
-            MemberFlow.collect(list.getChildAt(i), offered);
+            StartFlow.collect(list.getChildAt(i), offered);
             assertNotEquals("the reserved car is not offered for the same hours", row.subList(0, 4), offered.subList(0, Math.min(4, offered.size())));
         }
     }

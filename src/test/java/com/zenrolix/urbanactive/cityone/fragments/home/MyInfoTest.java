@@ -37,7 +37,7 @@ public class MyInfoTest {
     public void myInfoShowsProfileLicenceAndCard() throws Exception {
         StartFlow flow = SignedInFlow.home();
         flow.current.findViewById(R.id.navMyinfo).performClick();
-        assertTrue(SignedInFlow.waitFor(() -> flow.texts().contains("Dana Driver"), 10000));
+        assertTrue(StartFlow.waitFor(() -> flow.texts().contains("Dana Driver"), 10000));
         assertTrue(flow.texts().contains(SignedInFlow.EMAIL));
         assertTrue(flow.texts().stream().anyMatch(t -> t.endsWith("D1234567")));
         assertTrue(flow.texts().stream().anyMatch(t -> t.startsWith("VISA") && t.endsWith("1111")));
@@ -47,15 +47,15 @@ public class MyInfoTest {
     public void newCardGoesThroughTheGatewayAndIsSaved() throws Exception {
         StartFlow flow = SignedInFlow.home();
         flow.current.findViewById(R.id.navMyinfo).performClick();
-        assertTrue(SignedInFlow.waitFor(() -> flow.texts().stream().anyMatch(t -> t.startsWith("VISA")), 10000));
-        SignedInFlow.tap(flow, flow.texts().stream().filter(t -> t.startsWith("VISA")).findFirst().get());
+        assertTrue(StartFlow.waitFor(() -> flow.texts().stream().anyMatch(t -> t.startsWith("VISA")), 10000));
+        flow.tap(flow.texts().stream().filter(t -> t.startsWith("VISA")).findFirst().get());
         flow.follow(SignUpFormActivity.class, 10000);
-        assertTrue(SignedInFlow.waitFor(() -> flow.current.findViewById(R.id.cc_number_edit) != null, 10000));
+        assertTrue(StartFlow.waitFor(() -> flow.current.findViewById(R.id.cc_number_edit) != null, 10000));
         ((EditText) flow.current.findViewById(R.id.cc_number_edit)).setText("5555555555554444");
         ((EditText) flow.current.findViewById(R.id.cc_exp_edit)).setText("1230");
         ((EditText) flow.current.findViewById(R.id.cc_cvv_edit)).setText("123");
         flow.current.findViewById(R.id.saveBtn).performClick();
         String saved = flow.current.getString(R.string.kPaymentProfileUpdateSuccess);
-        assertTrue(SignedInFlow.waitFor(() -> saved.equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 15000));
+        assertTrue(StartFlow.waitFor(() -> saved.equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 15000));
     }
 }

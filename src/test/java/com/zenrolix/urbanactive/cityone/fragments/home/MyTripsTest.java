@@ -3,6 +3,7 @@ package com.zenrolix.urbanactive.cityone.fragments.home;
 import static org.junit.Assert.assertTrue;
 
 import com.zenrolix.urbanactive.cityone.MemberFlow;
+import com.zenrolix.urbanactive.cityone.StartFlow;
 import com.zenrolix.urbanactive.cityone.R;
 import com.zenrolix.urbanactive.cityone.fragments.dialog.CancelReservationDialogFragment;
 
@@ -46,7 +47,7 @@ public class MyTripsTest {
         flow.idle(5000);
 
         List<String> shown = new ArrayList<>();
-        MemberFlow.collect(flow.homeTab(TripsFragment.class).getView(), shown);
+        StartFlow.collect(flow.homeTab(TripsFragment.class).getView(), shown);
         assertTrue(shown.toString(), shown.contains(flow.current.getString(R.string.kMyTripsNoUpcoming)));
     }
 }

@@ -20,7 +20,7 @@ import android.util.Base64;
 
 import com.zenrolix.urbanactive.av2lib.AV2BLEService;
 import com.zenrolix.urbanactive.av2lib.Cmd;
-import com.zenrolix.urbanactive.cityone.SignedInFlow;
+import com.zenrolix.urbanactive.cityone.StartFlow;
 import com.zenrolix.urbanactive.cityone.account.EncryptionKeyManager;
 import com.zenrolix.urbanactive.cityone.managers.ble.digitalkey.DigitalKey;
 import com.zenrolix.urbanactive.cityone.managers.ble.digitalkey.DigitalKeyFetchTest;
@@ -96,17 +96,17 @@ public class AccessoryCommandTest {
         });
         accessory.connectForReservation(key.getReservationID());
 
-        assertTrue(SignedInFlow.waitFor(() -> !shadowOf(adapter.getBluetoothLeScanner()).getScanCallbacks().isEmpty(), 10000));
+        assertTrue(StartFlow.waitFor(() -> !shadowOf(adapter.getBluetoothLeScanner()).getScanCallbacks().isEmpty(), 10000));
         BluetoothDevice device = adapter.getRemoteDevice("00:11:22:33:44:55");
         shadowOf(adapter.getBluetoothLeScanner()).getScanCallbacks().iterator().next()
                 .onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, new ScanResult(device, null, -50, 0));
-        assertTrue(SignedInFlow.waitFor(() -> !shadowOf(device).getBluetoothGatts().isEmpty(), 10000));
+        assertTrue(StartFlow.waitFor(() -> !shadowOf(device).getBluetoothGatts().isEmpty(), 10000));
         Car car = new Car(shadowOf(device).getBluetoothGatts().get(0));
 
-        assertTrue(SignedInFlow.waitFor(() -> car.answered(key, () -> heard.contains("StateReadyForCommands")), 20000));
+        assertTrue(StartFlow.waitFor(() -> car.answered(key, () -> heard.contains("StateReadyForCommands")), 20000));
 
         accessory.issueCommand(new Cmd(Cmd.CommandLock, 10000, 0, null));
-        assertTrue(SignedInFlow.waitFor(() -> car.answered(key, () -> heard.contains("LOCK Success")), 20000));
+        assertTrue(StartFlow.waitFor(() -> car.answered(key, () -> heard.contains("LOCK Success")), 20000));
         assertEquals("chal-1", car.lastCommand.getStringClaimValue("chal-jti"));
         assertEquals(key.getReservationID(), car.lastCommand.getStringClaimValue("reservID"));
     }

@@ -12,7 +12,7 @@ import android.os.Looper;
 
 import com.zenrolix.urbanactive.av2lib.AV2ConnectionManager;
 import com.zenrolix.urbanactive.cityone.R;
-import com.zenrolix.urbanactive.cityone.SignedInFlow;
+import com.zenrolix.urbanactive.cityone.StartFlow;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,7 +40,7 @@ public class VehicleConnectionStatusTest {
     public void theNotificationOffersTheCommandsOnceTheCarIsReady() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         // The app's start resets its managers once, in the background; the accessory is chosen after that.
-        SignedInFlow.waitFor(() -> false, 3000);
+        StartFlow.waitFor(() -> false, 3000);
         AccessoryManager.initWithImplementation(AccessoryManager.AccessoryManagerImplementation.LIVE);
         Intent start = new Intent(app, VehicleConnectionStatusService.class)
                 .setAction(VehicleConnectionStatusService.ACTION_START_FOREGROUND_SERVICE);

@@ -8,7 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.google.gson.JsonElement;
-import com.zenrolix.urbanactive.cityone.Screens;
+import com.zenrolix.urbanactive.cityone.SignedInFlow;
 import com.zenrolix.urbanactive.cityone.account.AccountHelper;
 import com.zenrolix.urbanactive.cityone.managers.ConfigManager;
 import com.zenrolix.urbanactive.cityone.models.PostLoginRequest;
@@ -68,13 +68,13 @@ public class LogUploadTest {
 
     private void signIn() throws Exception {
         PostLoginRequest request = new PostLoginRequest();
-        request.setEmail(Screens.EMAIL);
-        request.setPassword(Screens.PASSWORD);
+        request.setEmail(SignedInFlow.EMAIL);
+        request.setPassword(SignedInFlow.PASSWORD);
         PostLoginResponse.Data data = DataProviderApplication.getInstance().getAppComponent().getGMApi()
                 .postLogin(request).blockingGet().getData();
         GMPreferenceHelper.setUserGuid(data.getUserGuid());
         AccountHelper accounts = DataProviderApplication.getInstance().getAppComponent().getAccountHelper();
-        accounts.addAccount(Screens.EMAIL, Screens.PASSWORD);
+        accounts.addAccount(SignedInFlow.EMAIL, SignedInFlow.PASSWORD);
         accounts.setAuthToken(data.getToken());
         assertTrue(waitFor(accounts::isLoggedIn));
     }

@@ -47,33 +47,33 @@ public class BillingTest {
     @Test
     public void invoiceListShowsTheBackEndsInvoices() throws Exception {
         StartFlow flow = openInvoices();
-        assertTrue(SignedInFlow.waitFor(() -> flow.texts().contains(invoiceNumber), 20000));
+        assertTrue(StartFlow.waitFor(() -> flow.texts().contains(invoiceNumber), 20000));
     }
 
     @Test
     public void declinedPartialPaymentLeavesTheBalanceDue() throws Exception {
         StartFlow flow = openInvoices();
         RecyclerView list = flow.current.findViewById(R.id.invoiceRecyclerview);
-        assertTrue(SignedInFlow.waitFor(() -> list.findViewHolderForAdapterPosition(0) != null, 20000));
+        assertTrue(StartFlow.waitFor(() -> list.findViewHolderForAdapterPosition(0) != null, 20000));
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        assertTrue(SignedInFlow.waitFor(() -> shown(flow.current.findViewById(R.id.partialPayButton)), 20000));
+        assertTrue(StartFlow.waitFor(() -> shown(flow.current.findViewById(R.id.partialPayButton)), 20000));
         flow.current.findViewById(R.id.partialPayButton).performClick();
-        assertTrue(SignedInFlow.waitFor(() -> flow.current.findViewById(R.id.partialPayAmountInput) != null, 5000));
+        assertTrue(StartFlow.waitFor(() -> flow.current.findViewById(R.id.partialPayAmountInput) != null, 5000));
         EditText amount = flow.current.findViewById(R.id.partialPayAmountInput);
         View pay = flow.current.findViewById(R.id.partialPayButton);
         amount.setText("500");
-        SignedInFlow.waitFor(() -> false, 200);
+        StartFlow.waitFor(() -> false, 200);
         assertFalse("$5.00 is under the smallest partial payment", pay.isEnabled());
         amount.setText("1200");
-        SignedInFlow.waitFor(() -> false, 200);
+        StartFlow.waitFor(() -> false, 200);
         assertEquals("$12.00", amount.getText().toString());
         pay.performClick();
-        assertTrue(SignedInFlow.waitFor(() -> flow.dialog() != null, 5000));
-        SignedInFlow.click(flow.dialog().getWindow().getDecorView(), flow.current.getString(R.string.kPartialProceedWithPayment));
+        assertTrue(StartFlow.waitFor(() -> flow.dialog() != null, 5000));
+        StartFlow.click(flow.dialog().getDialog().getWindow().getDecorView(), flow.current.getString(R.string.kPartialProceedWithPayment));
 
         String declined = flow.current.getString(R.string.kRebillFailedMessage);
-        assertTrue(SignedInFlow.waitFor(() -> flow.texts().contains(declined), 20000));
-        flow.dialog().dismiss();
+        assertTrue(StartFlow.waitFor(() -> flow.texts().contains(declined), 20000));
+        flow.dialog().getDialog().dismiss();
         List<String> texts = flow.texts();
         int balance = texts.indexOf(flow.current.getString(R.string.kBalanceDue) + ":");
         assertEquals(invoiceTotal, texts.get(balance + 1));

@@ -40,7 +40,7 @@ public class InvoiceListTest {
         StartFlow flow = SignedInFlow.home();
         shadowOf(flow.current).clickMenuItem(R.id.action_invoice);
         flow.follow(BillingActivity.class, 20000);
-        assertTrue(SignedInFlow.waitFor(() -> flow.texts().contains(first), 20000));
+        assertTrue(StartFlow.waitFor(() -> flow.texts().contains(first), 20000));
 
         String second = endedTripInvoice();
         SwipeRefreshLayout pull = flow.current.findViewById(R.id.swipeRefreshLayout);
@@ -48,7 +48,7 @@ public class InvoiceListTest {
         listener.setAccessible(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(pull)).onRefresh();
 
-        assertTrue(SignedInFlow.waitFor(() -> flow.texts().contains(second), 20000));
+        assertTrue(StartFlow.waitFor(() -> flow.texts().contains(second), 20000));
     }
 
     /** A two-hour trip of the seeded member, booked, started and ended on the back end; its invoice's number. */

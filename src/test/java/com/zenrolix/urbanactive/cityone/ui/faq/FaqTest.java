@@ -33,12 +33,12 @@ public class FaqTest {
         StartFlow flow = SignedInFlow.home();
         shadowOf(flow.current).clickMenuItem(R.id.action_faq);
         flow.follow(NativeFAQActivity.class, 20000);
-        assertTrue(SignedInFlow.waitFor(() -> flow.texts().contains("Billing"), 10000));
+        assertTrue(StartFlow.waitFor(() -> flow.texts().contains("Billing"), 10000));
         assertTrue(flow.texts().contains("Reservations"));
 
-        SignedInFlow.tap(flow, "Billing");
-        SignedInFlow.tap(flow, "Invoices");
-        SignedInFlow.tap(flow, "When am I charged?");
-        assertTrue(SignedInFlow.waitFor(() -> flow.texts().stream().anyMatch(t -> t.endsWith("An invoice is made when your trip ends.")), 5000));
+        flow.tap("Billing");
+        flow.tap("Invoices");
+        flow.tap("When am I charged?");
+        assertTrue(StartFlow.waitFor(() -> flow.texts().stream().anyMatch(t -> t.endsWith("An invoice is made when your trip ends.")), 5000));
     }
 }

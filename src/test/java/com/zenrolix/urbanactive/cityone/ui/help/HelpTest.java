@@ -53,19 +53,19 @@ public class HelpTest {
         givenACamera();
         StartFlow flow = SignedInFlow.home();
         flow.current.findViewById(R.id.navHelp).performClick();
-        SignedInFlow.tap(flow, flow.current.getString(R.string.kMessageUs));
-        SignedInFlow.tap(flow, flow.current.getString(R.string.kHelpSubmitRequest));
-        assertTrue(SignedInFlow.waitFor(() -> flow.current.findViewById(R.id.lvCategories) != null, 5000));
+        flow.tap(flow.current.getString(R.string.kMessageUs));
+        flow.tap(flow.current.getString(R.string.kHelpSubmitRequest));
+        assertTrue(StartFlow.waitFor(() -> flow.current.findViewById(R.id.lvCategories) != null, 5000));
         ListView categories = flow.current.findViewById(R.id.lvCategories);
-        assertTrue(SignedInFlow.waitFor(() -> categories.getChildCount() > 1, 5000));
+        assertTrue(StartFlow.waitFor(() -> categories.getChildCount() > 1, 5000));
         categories.performItemClick(categories.getChildAt(1), 1, 1);
 
-        assertTrue(SignedInFlow.waitFor(() -> flow.current.findViewById(R.id.etUserMessage) != null, 5000));
+        assertTrue(StartFlow.waitFor(() -> flow.current.findViewById(R.id.etUserMessage) != null, 5000));
         ((EditText) flow.current.findViewById(R.id.etUserMessage)).setText("I was charged twice for one trip.");
         flow.current.findViewById(R.id.image0).findViewById(R.id.action_image).performClick();
         takePhoto(flow.current);
 
-        assertTrue(SignedInFlow.waitFor(() -> flow.current.findViewById(R.id.bSend).isEnabled(), 5000));
+        assertTrue(StartFlow.waitFor(() -> flow.current.findViewById(R.id.bSend).isEnabled(), 5000));
         flow.current.findViewById(R.id.bSend).performClick();
         // The success screen opens only once the back end has taken the form and its photo.
         flow.follow(MessageUsSuccessActivity.class, 20000);
@@ -76,11 +76,11 @@ public class HelpTest {
     public void messageAnAdvisorOpensTheChat() throws Exception {
         StartFlow flow = SignedInFlow.home();
         flow.current.findViewById(R.id.navHelp).performClick();
-        SignedInFlow.tap(flow, flow.current.getString(R.string.kMessageUs));
-        SignedInFlow.tap(flow, flow.current.getString(R.string.kHelpMessageAdvisor));
+        flow.tap(flow.current.getString(R.string.kMessageUs));
+        flow.tap(flow.current.getString(R.string.kHelpMessageAdvisor));
         String welcome = flow.current.getString(R.string.kLPWelcomeMessage);
-        assertTrue(SignedInFlow.waitFor(() -> ShadowDialog.getLatestDialog() != null
-                && SignedInFlow.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), welcome) != null, 5000));
+        assertTrue(StartFlow.waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && StartFlow.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), welcome) != null, 5000));
     }
 
     @Test
@@ -88,7 +88,7 @@ public class HelpTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         StartFlow flow = SignedInFlow.home();
         flow.current.findViewById(R.id.navHelp).performClick();
-        SignedInFlow.tap(flow, flow.current.getString(R.string.kCallUs));
+        flow.tap(flow.current.getString(R.string.kCallUs));
         Intent dial = shadowOf(flow.current).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertTrue(dial.getDataString(), dial.getDataString().matches("tel:[0-9+()\\- ]{7,}"));

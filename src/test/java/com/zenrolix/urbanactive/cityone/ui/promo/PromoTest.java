@@ -34,9 +34,9 @@ public class PromoTest {
     public void addedPromoCodeShowsInTheListAndIsSaved() throws Exception {
         StartFlow flow = openPromos();
         typeCode(flow, "welcome10");
-        assertTrue(SignedInFlow.waitFor(() -> flow.texts().contains("Welcome offer"), 10000));
+        assertTrue(StartFlow.waitFor(() -> flow.texts().contains("Welcome offer"), 10000));
         // The code is saved once the "added" bar times out.
-        assertTrue(SignedInFlow.waitFor(() -> savedCodes().contains("WELCOME10"), 15000));
+        assertTrue(StartFlow.waitFor(() -> savedCodes().contains("WELCOME10"), 15000));
     }
 
     @Test
@@ -45,7 +45,7 @@ public class PromoTest {
         typeCode(flow, "dana25");
         PromoListAdapter adapter = ((PromoListActivity) flow.current).getPromoListAdapter();
         String refusal = flow.current.getString(R.string.kCannotUseOwnRefCode);
-        assertTrue(SignedInFlow.waitFor(() -> shownError(adapter).equals(refusal), 10000));
+        assertTrue(StartFlow.waitFor(() -> shownError(adapter).equals(refusal), 10000));
     }
 
     private static StartFlow openPromos() throws Exception {
@@ -56,7 +56,7 @@ public class PromoTest {
     }
 
     private static void typeCode(StartFlow flow, String code) throws Exception {
-        assertTrue(SignedInFlow.waitFor(() -> flow.current.findViewById(R.id.promo_edit) != null, 10000));
+        assertTrue(StartFlow.waitFor(() -> flow.current.findViewById(R.id.promo_edit) != null, 10000));
         ((EditText) flow.current.findViewById(R.id.promo_edit)).setText(code);
     }
 

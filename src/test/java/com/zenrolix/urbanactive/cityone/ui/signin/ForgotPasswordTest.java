@@ -9,9 +9,9 @@ import android.widget.EditText;
 import androidx.fragment.app.FragmentManager;
 
 import com.zenrolix.urbanactive.cityone.R;
-import com.zenrolix.urbanactive.cityone.Screens;
-import com.zenrolix.urbanactive.cityone.SignInUpActivity;
+import com.zenrolix.urbanactive.cityone.SignedInFlow;
 import com.zenrolix.urbanactive.cityone.StartFlow;
+import com.zenrolix.urbanactive.cityone.SignInUpActivity;
 import com.zenrolix.urbanactive.cityone.fragments.dialog.ResetPasswordConfirmationFragment;
 
 import org.junit.AfterClass;
@@ -40,7 +40,7 @@ public class ForgotPasswordTest {
     private static ForgotPasswordFragment submit(StartFlow flow) throws Exception {
         flow.current.findViewById(R.id.forgotPasswordField).performClick();
         FragmentManager fragments = ((SignInUpActivity) flow.current).getSupportFragmentManager();
-        assertTrue(Screens.waitFor(() -> fragments.findFragmentByTag("dialog") instanceof ForgotPasswordFragment, 5000));
+        assertTrue(StartFlow.waitFor(() -> fragments.findFragmentByTag("dialog") instanceof ForgotPasswordFragment, 5000));
         ForgotPasswordFragment dialog = (ForgotPasswordFragment) fragments.findFragmentByTag("dialog");
         dialog.getView().findViewById(R.id.btnSubmitForgotPassword).performClick();
         return dialog;
@@ -48,20 +48,20 @@ public class ForgotPasswordTest {
 
     @Test
     public void submittingTheEmailPostsTheResetAndConfirmsIt() throws Exception {
-        StartFlow flow = Screens.signInScreen(Screens.EMAIL);
+        StartFlow flow = SignedInFlow.signInScreen(SignedInFlow.EMAIL);
         submit(flow);
         FragmentManager fragments = ((SignInUpActivity) flow.current).getSupportFragmentManager();
-        assertTrue(Screens.waitFor(() -> fragments.findFragmentByTag("dialog") instanceof ResetPasswordConfirmationFragment, 10000));
+        assertTrue(StartFlow.waitFor(() -> fragments.findFragmentByTag("dialog") instanceof ResetPasswordConfirmationFragment, 10000));
         assertTrue(flow.texts().contains(flow.current.getString(R.string.kForgotPasswordSuccessTitle)));
     }
 
     @Test
     public void anInvalidEmailIsMarkedAndNotSent() throws Exception {
-        StartFlow flow = Screens.signInScreen("driver@");
+        StartFlow flow = SignedInFlow.signInScreen("driver@");
         ForgotPasswordFragment dialog = submit(flow);
         EditText email = dialog.getView().findViewById(R.id.etForgotPasswordEmail);
         assertEquals(flow.current.getString(R.string.kInvalidEmail), String.valueOf(email.getError()));
         FragmentManager fragments = ((SignInUpActivity) flow.current).getSupportFragmentManager();
-        assertFalse(Screens.waitFor(() -> fragments.findFragmentByTag("dialog") instanceof ResetPasswordConfirmationFragment, 3000));
+        assertFalse(StartFlow.waitFor(() -> fragments.findFragmentByTag("dialog") instanceof ResetPasswordConfirmationFragment, 3000));
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.google.gson.JsonObject;
 import com.zenrolix.urbanactive.cityone.SignedInFlow;
+import com.zenrolix.urbanactive.cityone.StartFlow;
 import com.zenrolix.urbanactive.cityone.account.EncryptionKeyManager;
 import com.zenrolix.urbanactive.cityone.managers.reservation.ReservationManager;
 import com.zenrolix.urbanactive.cityone.models.UserReservation;
@@ -57,7 +58,7 @@ public class DigitalKeyFetchTest {
         SignedInFlow.api("POST", "/api/reservations", booking);
         ReservationManager reservations = ReservationManager.getInstance();
         reservations.setDirty();
-        SignedInFlow.waitFor(() -> reservations.getCurrentRes() != null, 30000);
+        StartFlow.waitFor(() -> reservations.getCurrentRes() != null, 30000);
         // The back end's reservations carry no Bluetooth flag; this car has the accessory.
         reservations.getCurrentRes().setBLEEnabled(true);
 
@@ -69,7 +70,7 @@ public class DigitalKeyFetchTest {
             public void digitalKeyBecameInvalid(DigitalKey dKey) { }
         });
         DigitalKeyManager.getInstance().forceRetrieveDigitalKeyForCurrentReservation();
-        assertTrue(SignedInFlow.waitFor(() -> !updates.isEmpty(), 30000));
+        assertTrue(StartFlow.waitFor(() -> !updates.isEmpty(), 30000));
         return updates.get(0);
     }
 
