@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.squareup.otto.Subscribe;
-import com.squareup.picasso.Picasso;
 import com.zenrolix.urbanactive.cityone.SignInUpActivity;
 import com.zenrolix.urbanactive.cityone.account.AccountHelper;
 import com.zenrolix.urbanactive.cityone.di.AppComponent;
@@ -43,7 +42,6 @@ import org.spongycastle.jce.provider.BouncyCastleProvider;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.security.Security;
 import java.time.Duration;
 import java.util.List;
@@ -112,12 +110,6 @@ public class BackEndJobsTest {
         DataProviderApplication.unregisterForEvents(events);
         DataProviderApplication.unregisterForEvents(app.getReservationManager());
         BackEnd.stop();
-        // The app's onCreate installs a Picasso singleton, and EncryptionKeyManager puts its security
-        // provider first in the JVM; both outlive the test's Application and would break the next one.
-        Field singleton = Picasso.class.getDeclaredField("singleton");
-        singleton.setAccessible(true);
-        singleton.set(null, null);
-        Security.removeProvider(BouncyCastleProvider.PROVIDER_NAME);
     }
 
     /** What SignInUpActivity keeps from a successful login. */

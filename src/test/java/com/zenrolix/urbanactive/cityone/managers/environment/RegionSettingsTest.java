@@ -4,20 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.squareup.picasso.Picasso;
 import com.zenrolix.urbanactive.cityone.managers.ConfigManager;
 import com.zenrolix.urbanactive.cityone.utils.DataProviderApplication;
 
-import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.spongycastle.jce.provider.BouncyCastleProvider;
 import org.robolectric.RobolectricTestRunner;
 
-import java.lang.reflect.Field;
-import java.security.Security;
 
 import server.BackEnd;
 
@@ -33,16 +28,6 @@ public class RegionSettingsTest {
     @AfterClass
     public static void stopBackEnd() {
         BackEnd.stop();
-    }
-
-    @After
-    public void dropPicassoSingleton() throws Exception {
-        // The app's onCreate installs a Picasso singleton, and EncryptionKeyManager puts its security
-        // provider first in the JVM; both outlive the test's Application and would break the next one.
-        Field singleton = Picasso.class.getDeclaredField("singleton");
-        singleton.setAccessible(true);
-        singleton.set(null, null);
-        Security.removeProvider(BouncyCastleProvider.PROVIDER_NAME);
     }
 
     @Test
