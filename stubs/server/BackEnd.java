@@ -445,9 +445,8 @@ public final class BackEnd {
         return null;
     }
 
-    private JsonElement enrollLicense(Http r) {
-        User u = enrolling(r, r.param(0));
-        JsonObject b = r.obj();
+    /** Checks and keeps a licence number and expiry date; a number already on another account is refused. */
+    private void setLicense(User u, JsonObject b) {
         String number = Http.required(b, "license_number");
         String expiry = Http.required(b, "date_of_expiry");
         for (User other : store.users.values()) {
@@ -458,6 +457,12 @@ public final class BackEnd {
         checkExpiry(expiry);
         u.licenseNumber = number;
         u.licenseExpiry = expiry;
+    }
+
+    private JsonElement enrollLicense(Http r) {
+        User u = enrolling(r, r.param(0));
+        JsonObject b = r.obj();
+        setLicense(u, b);
         u.licenseState = Http.str(b, "stateAbbr") != null ? Http.str(b, "stateAbbr") : Http.str(b, "stateOther");
         u.licenseCountry = Http.str(b, "countryCode") != null ? Http.str(b, "countryCode") : u.country;
         u.licenseStatus = 1;
@@ -721,16 +726,7 @@ public final class BackEnd {
     private JsonElement updateLicense(Http r) {
         User u = authAs(r, r.param(0));
         JsonObject b = r.obj();
-        String number = Http.required(b, "license_number");
-        String expiry = Http.required(b, "date_of_expiry");
-        for (User other : store.users.values()) {
-            if (other != u && number.equalsIgnoreCase(other.licenseNumber)) {
-                throw new Failure(409, 40010, "This driver's licence is already on another account");
-            }
-        }
-        checkExpiry(expiry);
-        u.licenseNumber = number;
-        u.licenseExpiry = expiry;
+        setLicense(u, b);
         if (Http.str(b, "stateOther") != null) {
             u.licenseState = Http.str(b, "stateOther");
         }
