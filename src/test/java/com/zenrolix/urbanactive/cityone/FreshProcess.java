@@ -6,6 +6,8 @@ import com.zenrolix.urbanactive.cityone.utils.DataProviderApplication;
 
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
 
+import keystore.AndroidKeyStoreProvider;
+
 import java.lang.reflect.Field;
 import java.security.Security;
 import java.util.ArrayList;
@@ -15,13 +17,16 @@ import java.util.Set;
  * Robolectric creates the app anew for each test inside one JVM, where a device starts a new process. This clears the
  * process-wide state that the app sets once per process before each new app is created: Picasso's shared instance,
  * the security provider that EncryptionKeyManager installs, the subscribers of the app's event bus, the connectivity
- * receiver and the connectivity state last seen.
+ * receiver and the connectivity state last seen. It also registers the device's key store ("AndroidKeyStore"), which
+ * the platform installs in each app's process: an empty one for each new app, as on a new install.
  */
 public class FreshProcess implements TestEnvironmentLifecyclePlugin {
 
     @Override
     public void onSetupApplicationState() {
         Security.removeProvider("SC");
+        Security.removeProvider(AndroidKeyStoreProvider.NAME);
+        Security.addProvider(new AndroidKeyStoreProvider());
         // On the JVM, Robolectric's TLS layer opens an empty key store of the default type. Once the app has put
         // SpongyCastle first, "pkcs12" would come from SpongyCastle, which refuses to open one without a password.
         Security.setProperty("keystore.type", "jks");

@@ -16,26 +16,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.security.KeyPair;
-import java.security.KeyPairGenerator;
+import java.security.KeyStore;
 
-/**
- * Secrets kept in the preferences under the AES key that the keystore pair wraps. The host has no Android keystore,
- * so the test hands the manager a generated RSA pair in its place.
- */
+/** Secrets kept in the preferences under the AES key that the pair in the device's key store wraps. */
 @RunWith(RobolectricTestRunner.class)
 public class EncryptionKeyManagerTest {
 
-    private KeyPair keystorePair;
     private EncryptionKeyManager manager;
     private GMPreferenceHelper.Wrapper prefs;
 
     @Before
     public void setUp() throws Exception {
-        KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
-        generator.initialize(2048);
-        keystorePair = generator.generateKeyPair();
         manager = DataProviderApplication.getInstance().getAppComponent().getEncryptionKeyManager();
-        manager.setAndroidKeyStorePair(keystorePair);
         prefs = DataProviderApplication.getInstance().getAppComponent().getGMPreferenceHelperWrapper();
     }
 
@@ -53,7 +45,6 @@ public class EncryptionKeyManagerTest {
 
         EncryptionKeyManager restarted = new EncryptionKeyManager(
                 () -> DataProviderApplication.getInstance().getAppComponent().getLogManager(), () -> prefs);
-        restarted.setAndroidKeyStorePair(keystorePair);
 
         assertEquals("member@example.com", restarted.symmetricDecryptWithDefaultKey(encrypted).blockingGet());
     }
@@ -71,16 +62,16 @@ public class EncryptionKeyManagerTest {
     }
 
     @Test
-    public void aKeyFromAnotherKeystorePairIsReplacedAndOldSecretsAreLost() throws Exception {
+    public void aKeyStorePairLostIsReplacedAndOldSecretsAreLost() throws Exception {
         String encrypted = manager.symmetricEncryptWithDefaultKey("member@example.com").blockingGet();
-        KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
-        generator.initialize(2048);
+        KeyStore keyStore = KeyStore.getInstance("AndroidKeyStore");
+        keyStore.load(null);
+        keyStore.deleteEntry("MavenDefaultRSAKey");
 
-        EncryptionKeyManager otherDevice = new EncryptionKeyManager(
+        EncryptionKeyManager restarted = new EncryptionKeyManager(
                 () -> DataProviderApplication.getInstance().getAppComponent().getLogManager(), () -> prefs);
-        otherDevice.setAndroidKeyStorePair(generator.generateKeyPair());
 
-        assertNotEquals("member@example.com", otherDevice.symmetricDecryptWithDefaultKey(encrypted).blockingGet());
+        assertNotEquals("member@example.com", restarted.symmetricDecryptWithDefaultKey(encrypted).blockingGet());
     }
 
     @Test
@@ -90,7 +81,6 @@ public class EncryptionKeyManagerTest {
 
         EncryptionKeyManager restarted = new EncryptionKeyManager(
                 () -> DataProviderApplication.getInstance().getAppComponent().getLogManager(), () -> prefs);
-        restarted.setAndroidKeyStorePair(keystorePair);
         KeyPair restored = restarted.getKeyPassPair();
 
         assertArrayEquals(made.getPublic().getEncoded(), restored.getPublic().getEncoded());
