@@ -3,13 +3,14 @@ package com.zenrolix.urbanactive.cityone.views;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
+import android.widget.TextView;
 import android.widget.TimePicker;
 
 import com.zenrolix.urbanactive.cityone.MemberFlow;
 import com.zenrolix.urbanactive.cityone.R;
+import com.zenrolix.urbanactive.cityone.StartFlow;
 import com.zenrolix.urbanactive.cityone.fragments.dialog.ConfirmReservationChangeFragment;
-import com.zenrolix.urbanactive.cityone.managers.reservation.ReservationManager;
-import com.zenrolix.urbanactive.cityone.models.UserReservation;
+import com.zenrolix.urbanactive.cityone.fragments.home.TripsFragment;
 import com.zenrolix.urbanactive.cityone.ui.home.HomeScreenActivity;
 
 import org.junit.AfterClass;
@@ -20,11 +21,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.concurrent.TimeUnit;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Supplier;
 
 import server.BackEnd;
 
-/** Extending the trip in progress from the key fob: the back end keeps the car for the later return. */
+/** Extending the trip in progress from the key fob: the current-trip card then shows the later return. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h1600dp")
 public class ExtendTripTest {
@@ -40,10 +43,14 @@ public class ExtendTripTest {
     }
 
     @Test
-    public void extendingMovesTheReturnLater() throws Exception {
+    public void extendingMovesTheReturnLaterOnTheCard() throws Exception {
         MemberFlow flow = MemberFlow.signIn();
-        UserReservation trip = flow.currentTrip();
+        flow.currentTrip();
         flow.unlockAfterPreTripReport();
+        TripsFragment trips = flow.homeTab(TripsFragment.class);
+        Supplier<String> cardEnd = () -> ((TextView) trips.getChildFragmentManager().findFragmentById(R.id.fragment_container)
+                .getView().findViewById(R.id.tripEndDate)).getText().toString();
+        String before = cardEnd.get();
 
         ((HomeScreenActivity) flow.current).getBinding().keyFobLayout.findViewById(R.id.extendTrip).performClick();
         flow.until(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing(), 10000);
@@ -53,13 +60,13 @@ public class ExtendTripTest {
         time.setCurrentHour((time.getCurrentHour() + 1) % 24);
         picker.findViewById(R.id.date_time_set).performClick();
         flow.until(() -> flow.dialog() instanceof ConfirmReservationChangeFragment, 10000);
+        List<String> confirm = new ArrayList<>();
+        StartFlow.collect(flow.dialog().getDialog().getWindow().getDecorView(), confirm);
         flow.click(flow.current.getString(R.string.kConfirmOnly));
-        flow.idle(5000);
 
-        ReservationManager.getInstance().setDirty();
-        flow.until(() -> ReservationManager.getInstance().getCurrentRes() != null
-                && ReservationManager.getInstance().getCurrentRes().getEndDateTime() != trip.getEndDateTime(), 10000);
-        long extended = ReservationManager.getInstance().getCurrentRes().getEndDateTime();
-        assertTrue("extended from " + trip.getEndDateTime() + " to " + extended, extended > trip.getEndDateTime() + TimeUnit.HOURS.toMillis(1));
+        // The card shows the confirmed return ("... - 8:00 AM for ...") as "08:00 AM EST".
+        flow.runUntil(() -> !before.equals(cardEnd.get()), 20000);
+        String shown = cardEnd.get().substring(0, 8).replaceFirst("^0", "");
+        assertTrue(before + " -> " + cardEnd.get() + "; " + confirm, confirm.toString().contains("- " + shown + " for"));
     }
 }

@@ -423,14 +423,15 @@ public class ReservationManager {
                     }
 
                     // Both key branches end here. After extendReservationRestartDelay (6000 ms),
-                    // the key set above is cleared and both success events are posted. A new Timer
-                    // is created on each call, and the task runs on that Timer's own thread, not
-                    // the main thread.
+                    // the key set above is cleared, the reservations are marked dirty and both
+                    // success events are posted. A new Timer is created on each call, and the task
+                    // runs on that Timer's own thread, not the main thread.
                     Timer timer = new Timer();
                     timer.schedule(new TimerTask() {
                         @Override
                         public void run() {
                             DigitalKeyManager.getInstance().clearKey();
+                            setDirty();
                             DataProviderApplication.postEvent(new NotifyUpdateReservationEvent().success());
                             DataProviderApplication.postEvent(new NotifyReservationsEvent().success());
                         }
