@@ -6,8 +6,15 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.AlertDialog;
+import android.app.Dialog;
+import android.app.DialogFragment;
+import android.app.KeyguardManager;
 import android.content.Intent;
+import android.hardware.fingerprint.FingerprintManager;
+import android.preference.PreferenceFragment;
+import android.preference.SwitchPreference;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -26,11 +33,18 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowFingerprintManager;
 
 import server.BackEnd;
+import server.Sessions;
 
-/** Signing in on the screen the app opens at start, and the EULA that follows, against the back-end stand-in. */
+/**
+ * Signing in on the screen the app opens at start, and the EULA that follows, against the back-end stand-in; signing in
+ * again with the fingerprint turned on in Settings.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
 
@@ -92,5 +106,48 @@ public class SignInTest {
         assertEquals("Canada", EnvironmentManager.getInstance().getCurrentRegion().getDisplayName());
         Intent next = shadowOf(flow.current).getNextStartedActivity();
         assertEquals(SplashScreenActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void fingerprintTurnedOnInSettingsSignsInAgainOnceTheSessionEnds() throws Exception {
+        MemberFlow flow = MemberFlow.signIn();
+        // The member then sets up a screen lock and a finger on the phone.
+        ShadowFingerprintManager sensor = Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(FingerprintManager.class));
+        sensor.setIsHardwareDetected(true);
+        sensor.setDefaultFingerprints(1);
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(KeyguardManager.class)).setIsKeyguardSecure(true);
+        // The system grants this install-time permission of the manifest; Robolectric grants none by itself.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.USE_FINGERPRINT);
+
+        shadowOf(flow.current).clickMenuItem(R.id.action_settings);
+        flow.until(() -> flow.current instanceof SettingsActivity, 10000);
+        PreferenceFragment settings = (PreferenceFragment) flow.current.getFragmentManager().findFragmentByTag("settingsFragmentTag");
+        SwitchPreference fingerprint = (SwitchPreference) settings.findPreference(flow.current.getString(R.string.settings_fingerprint_key));
+        ListView rows = settings.getView().findViewById(android.R.id.list);
+        for (int i = 0; i < rows.getCount(); i++) {
+            if (rows.getItemAtPosition(i) == fingerprint) {
+                rows.performItemClick(rows.getChildAt(i), i, i);
+            }
+        }
+        flow.until(() -> fingerprintDialog(flow) != null, 10000);
+        sensor.authenticationSucceeds();
+        flow.until(fingerprint::isChecked, 10000);
+
+        // The back end ends the session; the member's next call (the invoices) finds it ended.
+        Sessions.expire(BackEnd.running(), SignedInFlow.EMAIL);
+        flow.current.onBackPressed();
+        flow.until(() -> flow.current instanceof HomeScreenActivity, 10000);
+        shadowOf(flow.current).clickMenuItem(R.id.action_invoice);
+        flow.until(() -> flow.current instanceof SignInUpActivity && fingerprintDialog(flow) != null, 30000);
+        assertEquals(flow.current.getString(R.string.kFingerprintTitle), String.valueOf(shadowOf(fingerprintDialog(flow)).getTitle()));
+        sensor.authenticationSucceeds();
+        flow.until(() -> flow.current instanceof HomeScreenActivity, 30000);
+        assertTrue(AccountHelper.getInstance().isLoggedIn());
+    }
+
+    /** The fingerprint dialog showing over the current screen, if any. */
+    private static Dialog fingerprintDialog(StartFlow flow) {
+        DialogFragment dialog = (DialogFragment) flow.current.getFragmentManager().findFragmentByTag("FingerprintFragment");
+        return dialog != null && dialog.getDialog() != null && dialog.getDialog().isShowing() ? dialog.getDialog() : null;
     }
 }
