@@ -25,6 +25,7 @@ import java.security.SecureRandom;
 import java.security.Signature;
 import java.security.cert.Certificate;
 import java.security.cert.CertificateFactory;
+import java.security.cert.X509Certificate;
 import java.security.spec.AlgorithmParameterSpec;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -121,7 +122,7 @@ public class AndroidKeyStoreProvider extends Provider {
         @Override
         public Date engineGetCreationDate(String alias) {
             Certificate certificate = engineGetCertificate(alias);
-            return certificate == null ? null : ((java.security.cert.X509Certificate) certificate).getNotBefore();
+            return certificate == null ? null : ((X509Certificate) certificate).getNotBefore();
         }
 
         @Override
