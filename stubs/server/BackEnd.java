@@ -17,6 +17,7 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -274,6 +275,7 @@ public final class BackEnd {
         on("POST", "/api/legal/([0-9]+)/([^/]+)", this::consent);
         on("GET", "/api/latestLegal/([0-9]+)", this::latestLegal);
         on("GET", "/api/legalAvailable", this::legalAvailable);
+        on("GET", "/web/legal/([0-9]+)", this::legalPage);
         on("GET", "/api/markets", this::markets);
         on("GET", "/api/vehiclesavailable/([^/]+)/([^/]+)", this::vehiclesAvailable);
         on("GET", "/api/vehicle-models", r -> {
@@ -972,6 +974,16 @@ public final class BackEnd {
             throw new Failure(404, 13007, "No legal documents for program " + program);
         }
         return success(data);
+    }
+
+    /** The page at a document's url: its content as HTML. */
+    private JsonElement legalPage(Http r) throws IOException {
+        JsonObject doc = documentById(Integer.parseInt(r.param(0)));
+        if (doc == null) {
+            throw new Failure(404, 13007, "Legal document not found");
+        }
+        r.send(200, "text/html; charset=utf-8", ("<html><body>" + doc.get("content").getAsString() + "</body></html>").getBytes(StandardCharsets.UTF_8));
+        return null;
     }
 
     private JsonElement legalAvailable(Http r) {
@@ -1774,6 +1786,16 @@ public final class BackEnd {
         on("GET", "/v2/faq", this::faq);
         on("POST", "/v1/app/version", this::appVersion);
         on("POST", "/v1/notifications/configuration", this::pushConfig);
+        on("POST", "/push/v1/registration", r -> pushRegistration(r, null));
+        on("PUT", "/push/v1/registration/([^/]+)", r -> pushRegistration(r, r.param(0)));
+        on("DELETE", "/push/v1/registration/([^/]+)", r -> {
+            pushPlatform(r);
+            if (store.pushDevices.remove(r.param(0)) == null) {
+                throw new Failure(404, 52000, "No push registration " + r.param(0));
+            }
+            r.send(204, "application/json", new byte[0]);
+            return null;
+        });
         on("POST", "/v1/log", r -> {
             JsonElement records = r.json();
             if (!records.isJsonArray()) {
@@ -1997,6 +2019,36 @@ public final class BackEnd {
         o.addProperty("PushPlatform_AndroidFCM_Secret", digest("push-secret", platform, device));
         o.addProperty("customIdToken", userGuid == null ? null : digest("push-user", userGuid, device));
         return o;
+    }
+
+    /** The push service's check of its Basic credentials: a platform UUID and secret that pushConfig handed out. */
+    private String pushPlatform(Http r) {
+        String header = r.header("Authorization");
+        if (header != null && header.regionMatches(true, 0, "Basic ", 0, 6)) {
+            String[] pair = new String(Base64.getDecoder().decode(header.substring(6).trim()), StandardCharsets.UTF_8).split(":", 2);
+            for (JsonObject config : store.pushRegistrations.values()) {
+                String platform = config.get("Platform").getAsString();
+                if (pair.length == 2 && pair[0].equals(digest("push-platform", platform).substring(0, 32))
+                        && pair[1].equals(digest("push-secret", platform, config.get("DeviceID").getAsString()))) {
+                    return platform;
+                }
+            }
+        }
+        throw new Failure(401, 11011, "Unknown push platform credentials");
+    }
+
+    /** The push service's registration of a device: a new one (deviceUuid null) or an update of one it holds. */
+    private JsonElement pushRegistration(Http r, String deviceUuid) {
+        String platform = pushPlatform(r);
+        if (deviceUuid != null && !store.pushDevices.containsKey(deviceUuid)) {
+            throw new Failure(404, 52000, "No push registration " + deviceUuid);
+        }
+        JsonObject b = r.obj();
+        b.addProperty("device_uuid", deviceUuid == null ? Store.newGuid().toLowerCase(Locale.US) : deviceUuid);
+        b.addProperty("platform", platform);
+        b.addProperty("registeredAt", Http.iso(System.currentTimeMillis()));
+        store.pushDevices.put(b.get("device_uuid").getAsString(), b);
+        return b;
     }
 
     private JsonElement checkoutId(Http r) {

@@ -136,6 +136,7 @@ final class Store {
     final Map<String, JsonObject> devices = new LinkedHashMap<>();
     final Map<String, JsonObject> supportForms = new LinkedHashMap<>();
     final Map<String, JsonObject> pushRegistrations = new LinkedHashMap<>();
+    final Map<String, JsonObject> pushDevices = new LinkedHashMap<>();
     final Map<String, String> paymentSessions = new LinkedHashMap<>();
     final List<JsonElement> serverLogs = new ArrayList<>();
     final Map<Integer, Integer> communityMembers = new LinkedHashMap<>();

@@ -27,6 +27,10 @@ public class PushServiceInfo {
         return serviceUrl;
     }
 
+    String getPlatformSecret() {
+        return platformSecret;
+    }
+
     public static class Builder {
 
         private String platformUuid;

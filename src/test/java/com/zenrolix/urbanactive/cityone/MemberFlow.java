@@ -299,13 +299,21 @@ public final class MemberFlow extends StartFlow {
                 return;
             }
         }
-        // A finished screen gives way to the one below it.
-        while (stack.size() > 1 && stack.get(stack.size() - 1).get().isFinishing()) {
-            ActivityController<? extends Activity> done = stack.remove(stack.size() - 1);
+        // A finished screen is destroyed wherever it is in the stack, as the system does; one on top gives way to the
+        // one below it.
+        boolean topFinished = false;
+        for (int i = stack.size() - 1; i >= 0 && stack.size() > 1; i--) {
+            if (!stack.get(i).get().isFinishing()) {
+                continue;
+            }
+            ActivityController<? extends Activity> done = stack.remove(i);
             if (!stopped.remove(done)) {
                 done.pause().stop();
             }
             done.destroy();
+            topFinished |= i == stack.size();
+        }
+        if (topFinished) {
             ActivityController<? extends Activity> below = stack.get(stack.size() - 1);
             if (!below.get().isFinishing()) {
                 if (stopped.remove(below)) {

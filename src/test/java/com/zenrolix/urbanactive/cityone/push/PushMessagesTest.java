@@ -2,6 +2,7 @@ package com.zenrolix.urbanactive.cityone.push;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
@@ -11,17 +12,45 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.google.firebase.messaging.RemoteMessage;
+import com.zenrolix.urbanactive.cityone.MemberFlow;
+import com.zenrolix.urbanactive.cityone.R;
 import com.zenrolix.urbanactive.cityone.push.evdedex.NotificationUi;
 import com.zenrolix.urbanactive.cityone.ui.home.HomeScreenActivity;
 
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import server.BackEnd;
+import server.PushDevices;
+
 @RunWith(RobolectricTestRunner.class)
 public class PushMessagesTest {
+
+    @BeforeClass
+    public static void startBackEnd() throws Exception {
+        BackEnd.start(BackEnd.DEFAULT_PORT);
+    }
+
+    @AfterClass
+    public static void stopBackEnd() {
+        BackEnd.stop();
+    }
+
+    @Test
+    public void signingInRegistersTheDeviceForPushAndSigningOutUnregistersIt() throws Exception {
+        MemberFlow flow = MemberFlow.signIn();
+        assertTrue(flow.runUntil(() -> PushDevices.held(BackEnd.running()).size() == 1, 10000));
+
+        shadowOf(flow.current).clickMenuItem(R.id.action_logout);
+        flow.idle(500);
+        flow.click(flow.current.getString(R.string.kYes));
+        assertTrue(flow.runUntil(() -> PushDevices.held(BackEnd.running()).isEmpty(), 10000));
+    }
 
     @Test
     public void notificationPushShowsOnTheStatusBarAndOpensHome() {
