@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.BackEnd;
 
-/** The about screen a member opens from the home screen's menu. */
+/** The about screen a member opens from the home screen's menu: its text and the version. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutTest {
 
@@ -42,6 +42,8 @@ public class AboutTest {
         StartFlow flow = SignedInFlow.home();
         shadowOf(flow.current).clickMenuItem(R.id.action_about);
         flow.follow(AboutActivity.class, 10000);
+        String about = ((TextView) flow.current.findViewById(R.id.content)).getText().toString();
+        assertTrue(about, about.contains("car sharing"));
         TextView version = flow.current.findViewById(R.id.aboutVersionField);
         assertTrue(version.getText().toString().startsWith("Version: "));
 

@@ -6,9 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.webkit.WebView;
 
 import com.google.gson.JsonObject;
+import com.zenrolix.urbanactive.cityone.fragments.dialog.FirstReservationFragment;
 import com.zenrolix.urbanactive.cityone.managers.reservation.ReservationManager;
+import com.zenrolix.urbanactive.cityone.ui.home.HomeScreenActivity;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -18,9 +21,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.net.URL;
+import java.util.Scanner;
+
 import server.BackEnd;
 
-/** The consent screen that the end of a trip opens when the legal documents must be agreed again, against the back-end stand-in. */
+/**
+ * The consent screen that the app opens when the legal documents must be agreed again (at the end of a trip, or when the
+ * back end refuses a booking for it), against the back-end stand-in.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ConsentTest {
 
@@ -40,6 +49,36 @@ public class ConsentTest {
     @AfterClass
     public static void stopBackEnd() {
         BackEnd.stop();
+    }
+
+    @Test
+    public void aBookingRefusedForAnUnagreedDocumentShowsItsPageFromTheBackEnd() throws Exception {
+        JsonObject document = new JsonObject();
+        document.addProperty("legal_document_id", 301);
+        SignedInFlow.api("POST", "/api/legal/2/decline", document);
+        try {
+            MemberFlow flow = MemberFlow.signIn();
+            ((HomeScreenActivity) flow.current).getBinding().bottomNav.getBinding().navFindacar.performClick();
+            flow.idle(2000);
+            flow.openFirstCar();
+            flow.current.findViewById(R.id.cdCityReservationButton).performClick();
+            flow.idle(1000);
+            if (flow.dialog() instanceof FirstReservationFragment) {
+                flow.click(flow.current.getString(R.string.kOK));
+                flow.idle(1000);
+            }
+            flow.click(flow.current.getString(R.string.kConfirmReservationTitle));
+            flow.until(() -> flow.current instanceof ConsentActivity, 20000);
+            flow.until(() -> flow.current.findViewById(R.id.consentWebView) != null
+                    && shadowOf((WebView) flow.current.findViewById(R.id.consentWebView)).getLastLoadedUrl() != null, 10000);
+            String url = shadowOf((WebView) flow.current.findViewById(R.id.consentWebView)).getLastLoadedUrl();
+            try (Scanner page = new Scanner(new URL(url).openStream(), "UTF-8").useDelimiter("\\A")) {
+                String html = page.next();
+                assertTrue(html, html.contains("Member Agreement"));
+            }
+        } finally {
+            SignedInFlow.api("POST", "/api/legal/2/accept", document);
+        }
     }
 
     @Test

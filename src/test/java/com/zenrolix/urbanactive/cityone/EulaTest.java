@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.widget.TextView;
+
 import com.zenrolix.urbanactive.cityone.account.AccountHelper;
 import com.zenrolix.urbanactive.cityone.utils.GMPreferenceHelper;
 
@@ -31,8 +33,10 @@ public class EulaTest {
     }
 
     @Test
-    public void decliningSignsOutAndReturnsToSignIn() throws Exception {
+    public void showsItsTextAndDecliningSignsOutAndReturnsToSignIn() throws Exception {
         StartFlow flow = SignedInFlow.signIn(SignedInFlow.EMAIL, SignedInFlow.PASSWORD).follow(EULAActivity.class, 30000);
+        String eula = ((TextView) flow.current.findViewById(R.id.eulaContent)).getText().toString();
+        assertTrue(eula, eula.contains("licensed to you"));
         StartFlow.click(flow.current.getWindow().getDecorView(), flow.current.getString(R.string.kDontAccept));
 
         assertEquals(SignInUpActivity.class.getName(), shadowOf(flow.current).getNextStartedActivity().getComponent().getClassName());

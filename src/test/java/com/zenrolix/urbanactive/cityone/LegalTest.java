@@ -3,6 +3,7 @@ package com.zenrolix.urbanactive.cityone;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.webkit.WebView;
 import android.widget.ListView;
 
@@ -12,6 +13,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowWebView;
+
+import java.net.URL;
+import java.util.Scanner;
 
 import server.BackEnd;
 
@@ -39,6 +43,29 @@ public class LegalTest {
         StartFlow.waitFor(() -> shadowOf(view).getLastLoadDataWithBaseURL() != null, 10000);
         ShadowWebView.LoadDataWithBaseURL page = shadowOf(view).getLastLoadDataWithBaseURL();
         return page == null ? "" : page.data;
+    }
+
+    /** On the legal list: presses the row, follows the screen it opens and returns the page at the url its web view loads. */
+    private static String openPage(StartFlow flow, Activity legal, int row, Class<? extends Activity> screen) throws Exception {
+        flow.current = legal;
+        ((ListView) legal.findViewById(R.id.lvLegalList)).getChildAt(row).performClick();
+        flow.follow(screen, 10000);
+        WebView view = flow.current.findViewById(R.id.web_view);
+        StartFlow.waitFor(() -> shadowOf(view).getLastLoadedUrl() != null, 10000);
+        try (Scanner page = new Scanner(new URL(shadowOf(view).getLastLoadedUrl()).openStream(), "UTF-8").useDelimiter("\\A")) {
+            return page.next();
+        }
+    }
+
+    @Test
+    public void theOnStarTermsAndPrivacyPagesShowTheirDocuments() throws Exception {
+        StartFlow flow = SignedInFlow.home();
+        shadowOf(flow.current).clickMenuItem(R.id.action_legal);
+        Activity legal = flow.follow(LegalActivity.class, 10000).follow(null, 3000).current;
+        String terms = openPage(flow, legal, 4, OnStarTermsConditionsActivity.class);
+        assertTrue(terms, terms.contains("OnStar Terms and Conditions"));
+        String privacy = openPage(flow, legal, 5, OnStarPrivacyPolicy.class);
+        assertTrue(privacy, privacy.contains("OnStar Privacy Statement"));
     }
 
     @Test

@@ -84,6 +84,14 @@ public class HelpTest {
     }
 
     @Test
+    public void helpShowsItsOnStarEntry() throws Exception {
+        StartFlow flow = SignedInFlow.home();
+        flow.current.findViewById(R.id.navHelp).performClick();
+        String onStar = flow.current.getString(R.string.kContactOnStar);
+        assertTrue(flow.texts().toString(), StartFlow.waitFor(() -> flow.texts().contains(onStar), 5000));
+    }
+
+    @Test
     public void callUsDialsSupport() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         StartFlow flow = SignedInFlow.home();
