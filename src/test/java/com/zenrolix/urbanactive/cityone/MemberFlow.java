@@ -33,12 +33,15 @@ import com.zenrolix.urbanactive.cityone.views.KeyFobLayout;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 import java.util.Timer;
 import java.util.concurrent.TimeUnit;
@@ -47,7 +50,8 @@ import java.util.function.BooleanSupplier;
 /**
  * The app as a signed-in member uses it: starts the launcher activity, signs in on the app's own sign-in screen with
  * the back end's seeded member, and follows each screen the app opens (as the system would: the activity the intent
- * names is created and resumed, the one below it paused and stopped). Intents that leave the app are kept in {@link #outside}.
+ * names is created and resumed, the one below it paused and stopped; a finished one is destroyed and its result goes to
+ * the screen that started it for one). Intents that leave the app are kept in {@link #outside}.
  */
 public final class MemberFlow extends StartFlow {
 
@@ -55,6 +59,8 @@ public final class MemberFlow extends StartFlow {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     /** Screens covered by another one: paused and stopped, as the system does. */
     private final Set<ActivityController<? extends Activity>> stopped = new HashSet<>();
+    /** Screens started for a result, with the screen that gets it when they finish. */
+    private final Map<ActivityController<? extends Activity>, ActivityController<? extends Activity>> resultTo = new HashMap<>();
 
     /** Starts the app and signs in through SignInUpActivity; returns at the home screen. */
     public static MemberFlow signIn() throws Exception {
@@ -294,7 +300,15 @@ public final class MemberFlow extends StartFlow {
                 if (next.getComponent() == null || !next.getComponent().getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName())) {
                     outside.add(next);
                 } else {
+                    ActivityController<? extends Activity> caller = stack.get(i);
+                    ShadowActivity.IntentForResult started;
+                    do {
+                        started = shadowOf(caller.get()).getNextStartedActivityForResult();
+                    } while (started != null && started.intent != next);
                     start(next);
+                    if (started != null && started.requestCode >= 0) {
+                        resultTo.put(stack.get(stack.size() - 1), caller);
+                    }
                 }
                 return;
             }
@@ -311,6 +325,10 @@ public final class MemberFlow extends StartFlow {
                 done.pause().stop();
             }
             done.destroy();
+            ActivityController<? extends Activity> caller = resultTo.remove(done);
+            if (caller != null && stack.contains(caller)) {
+                shadowOf(caller.get()).receiveResult(done.get().getIntent(), shadowOf(done.get()).getResultCode(), shadowOf(done.get()).getResultIntent());
+            }
             topFinished |= i == stack.size();
         }
         if (topFinished) {

@@ -1,20 +1,29 @@
 package com.zenrolix.urbanactive.cityone.ui.trip;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
 import android.widget.TextView;
 import android.widget.TimePicker;
 
+import com.zenrolix.urbanactive.cityone.CarDetailsActivity;
 import com.zenrolix.urbanactive.cityone.MemberFlow;
 import com.zenrolix.urbanactive.cityone.R;
+import com.zenrolix.urbanactive.cityone.SelectStationActivity;
+import com.zenrolix.urbanactive.cityone.StartFlow;
+import com.zenrolix.urbanactive.cityone.fragments.dialog.ConfirmStationChangeDialogFragment;
+import com.zenrolix.urbanactive.cityone.fragments.home.FindACarFragment;
+import com.zenrolix.urbanactive.cityone.fragments.home.TripsFragment;
+import com.zenrolix.urbanactive.cityone.managers.reservation.ReservationManager;
 import com.zenrolix.urbanactive.cityone.fragments.dialog.ConfirmReservationChangeFragment;
 import com.zenrolix.urbanactive.cityone.fragments.dialog.ReservationChangeSuccessFragment;
 import com.zenrolix.urbanactive.cityone.ui.home.HomeScreenActivity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,18 +33,22 @@ import org.robolectric.shadows.ShadowDialog;
 
 import server.BackEnd;
 
-/** Changing an upcoming trip from My Trips: a new return time is saved at the back end and My Trips shows it. */
+/**
+ * Changing a trip: an upcoming trip's new return time is saved at the back end and My Trips shows it; a one-way trip's
+ * drop-off station is changed while it is current.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h1600dp")
 public class ChangeTripTest {
 
-    @BeforeClass
-    public static void startBackEnd() throws Exception {
+    /** Each test starts from the seed: a one-way trip is open-ended and would overlap the other test's booking. */
+    @Before
+    public void startBackEnd() throws Exception {
         BackEnd.start(BackEnd.DEFAULT_PORT);
     }
 
-    @AfterClass
-    public static void stopBackEnd() {
+    @After
+    public void stopBackEnd() {
         BackEnd.stop();
     }
 
@@ -67,5 +80,37 @@ public class ChangeTripTest {
         assertNotEquals(before, after);
         // My Trips shows "03:15 AM EST" for the "3:15 AM" chosen on the change screen.
         assertEquals(chosen, after.substring(0, after.lastIndexOf(' ')).replaceFirst("^0", ""));
+    }
+
+    /** On the station picker the screen opened: presses the station of that name. */
+    private static void pickStation(MemberFlow flow, String name) throws Exception {
+        flow.until(() -> flow.current instanceof SelectStationActivity
+                && StartFlow.find(flow.current.getWindow().getDecorView(), name) != null, 10000);
+        flow.current.findViewById(R.id.listviewIcon).performClick();
+        assertTrue(StartFlow.click(flow.current.getWindow().getDecorView(), name));
+    }
+
+    @Test
+    public void oneWayCarIsReservedWithItsReturnStationWhichChangesDuringTheTrip() throws Exception {
+        MemberFlow flow = MemberFlow.signIn();
+        FindACarFragment findACar = flow.homeTab(FindACarFragment.class);
+        assertTrue("Find a Car offers one-way trips", findACar.getBinding().btnOneWay.isShown());
+        findACar.getBinding().btnOneWay.performClick();
+        flow.idle(1000);
+        flow.openFirstCar();
+        assertTrue(StartFlow.click(flow.current.getWindow().getDecorView(), flow.current.getString(R.string.kTapToChooseDropOff)));
+        pickStation(flow, "Brooklyn Navy Yard");
+        flow.until(() -> flow.current instanceof CarDetailsActivity, 10000).idle(1000);
+        flow.reserveShownCar();
+
+        assertTrue(StartFlow.click(flow.current.getWindow().getDecorView(), "63 Flushing Ave, Brooklyn"));
+        pickStation(flow, "Hudson Yards Garage");
+        flow.until(() -> flow.dialog() instanceof ConfirmStationChangeDialogFragment, 10000);
+        flow.click(flow.current.getString(R.string.kConfirm));
+        flow.until(() -> flow.current instanceof HomeScreenActivity, 10000);
+        flow.homeTab(TripsFragment.class).refreshReservations(true);
+        flow.idle(3000);
+        assertFalse(flow.texts().toString(), flow.texts().contains("63 Flushing Ave, Brooklyn"));
+        assertEquals("Hudson Yards Garage", ReservationManager.getInstance().getCurrentRes().getDropOffStationName());
     }
 }
