@@ -1111,8 +1111,8 @@ public final class BackEnd {
         o.add("vehicle_images_array", images);
         o.addProperty("fuel_type", model.get("fuel_type").getAsString());
         o.addProperty("fuel_level", v.get("fuel_level").getAsDouble());
-        o.addProperty("cost_per_hour", model.get("hourly").getAsDouble());
-        o.addProperty("cost_per_day", model.get("daily").getAsDouble());
+        o.add("cost_per_hour", model.get("hourly"));
+        o.add("cost_per_day", model.get("daily"));
         JsonArray others = new JsonArray();
         long next = start;
         for (Reservation res : store.upcomingOf(vehicleId, System.currentTimeMillis())) {
@@ -1144,6 +1144,9 @@ public final class BackEnd {
         double taxRate = country.get("taxRate").getAsDouble();
         String symbol = country.get("currencySymbol").getAsString();
         for (String period : new String[]{"hourly", "daily", "weekly", "monthly"}) {
+            if (!model.has(period)) {
+                continue;
+            }
             double raw = model.get(period).getAsDouble();
             double tax = Http.round(raw * taxRate);
             JsonObject rate = new JsonObject();
@@ -1219,7 +1222,19 @@ public final class BackEnd {
         if (!u.programIds.contains(programId)) {
             throw new Failure(403, 70005, "Only members of the vehicle's program can book it");
         }
+        if (station.has("communityId") && !u.communities.contains(station.get("communityId").getAsInt())) {
+            throw new Failure(403, 70006, "Only members of " + store.communities.get(station.get("communityId").getAsInt()).get("name").getAsString() + " can book this car");
+        }
         checkDriver(u, programId);
+        double due = 0;
+        for (Invoice invoice : store.invoices.values()) {
+            if (invoice.userGuid.equals(u.guid)) {
+                due += invoice.total - invoice.paid;
+            }
+        }
+        if (due > 0.005) {
+            throw new Failure(403, 70048, "The account balance is negative; pay the outstanding invoices first");
+        }
         if (!store.holding(vehicleId, start, end, null).isEmpty()) {
             throw new Failure(409, 70011, "The vehicle is not available in that window");
         }
@@ -1400,7 +1415,11 @@ public final class BackEnd {
         if (res.status.equals("ended")) {
             throw new Failure(409, 70032, "The reservation has already ended");
         } else if (!res.status.equals("active")) {
-            throw new Failure(409, 1102, "The reservation is not in progress");
+            JsonObject refused = new JsonObject();
+            refused.addProperty("status", "error");
+            refused.addProperty("code", "1102");
+            refused.addProperty("message", "The reservation is not in progress");
+            return refused;
         }
         JsonObject b = r.obj();
         long now = System.currentTimeMillis();
@@ -1441,7 +1460,8 @@ public final class BackEnd {
         invoice.currencySymbol = country.get("currencySymbol").getAsString();
         invoice.timezone = market.get("timezone").getAsString();
         JsonObject model = store.modelOf(store.vehicles.get(res.vehicleId));
-        invoice.lineItems.add(lineItem(invoice, 1, "Rental " + Http.iso(res.start) + " to " + Http.iso(billedEnd), p[0], "rental", model.get("hourly").getAsDouble(), model.get("weekly").getAsDouble()));
+        invoice.lineItems.add(lineItem(invoice, 1, "Rental " + Http.iso(res.start) + " to " + Http.iso(billedEnd), p[0], "rental",
+                (model.has("hourly") ? model.get("hourly") : model.get("monthly")).getAsDouble(), model.has("weekly") ? model.get("weekly").getAsDouble() : 0));
         if (p[1] > 0) {
             invoice.lineItems.add(lineItem(invoice, 2, "Promo " + res.promoCode, -p[1], "discount", 0, 0));
             store.users.get(res.userGuid).promos.remove(res.promoCode);
@@ -1823,6 +1843,14 @@ public final class BackEnd {
             throw refusal(11005, "Email or password is wrong");
         }
         JsonObject data = new JsonObject();
+        if (!u.enrollment.equals("active")) {
+            // Enrollment never finished: the e-mail is unconfirmed, and the app offers to send it again.
+            data.addProperty("userGuid", u.guid);
+            data.addProperty("unconfirmedEmail", true);
+            JsonObject o = Http.errorBody(40004, "The e-mail address of " + u.email + " is not confirmed yet");
+            o.add("data", data);
+            return o;
+        }
         data.addProperty("token", store.newSession(u));
         data.addProperty("firstName", u.firstName);
         data.addProperty("lastName", u.lastName);

@@ -226,12 +226,14 @@ final class Store {
         u.licenseCountry = Http.str(license, "country");
         u.licenseStatus = license.get("status").getAsInt();
         JsonObject payment = s.getAsJsonObject("payment");
-        u.cardBrand = Http.str(payment, "brand");
-        u.cardLastFour = Http.str(payment, "last_four");
-        u.cardExpireMonth = payment.get("expire_month").getAsInt();
-        u.cardExpireYear = payment.get("expire_year").getAsInt();
-        u.paymentToken = newGuid();
-        u.enrollment = "active";
+        if (payment != null) {
+            u.cardBrand = Http.str(payment, "brand");
+            u.cardLastFour = Http.str(payment, "last_four");
+            u.cardExpireMonth = payment.get("expire_month").getAsInt();
+            u.cardExpireYear = payment.get("expire_year").getAsInt();
+            u.paymentToken = newGuid();
+        }
+        u.enrollment = s.has("enrollment") ? s.get("enrollment").getAsString() : "active";
         for (JsonObject doc : legalDocuments) {
             if (u.programIds.contains(doc.get("program_id").getAsInt())) {
                 u.consents.put(doc.get("document_id").getAsInt(), true);
@@ -328,10 +330,14 @@ final class Store {
 
     /**
      * Rental price of [start, end) for a model: whole days at the daily rate, the hours left at the
-     * hourly rate but never more than one more day.
+     * hourly rate but never more than one more day; a model with a monthly rate only bills each
+     * begun 30 days at it.
      */
     static double rentalPrice(JsonObject model, long start, long end) {
         long hours = Math.max(1, (end - start + HOUR - 1) / HOUR);
+        if (!model.has("hourly") && !model.has("daily")) {
+            return Http.round((hours + 30 * 24 - 1) / (30 * 24) * model.get("monthly").getAsDouble());
+        }
         long days = hours / 24;
         long rest = hours % 24;
         double hourly = model.get("hourly").getAsDouble();

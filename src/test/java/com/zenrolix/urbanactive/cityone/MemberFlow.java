@@ -125,15 +125,32 @@ public final class MemberFlow extends StartFlow {
         return rowTexts;
     }
 
+    /** Find a car in list view: presses the row of the car of that model and colour; returns at the car's details. */
+    public void openCar(String model, String color) throws Exception {
+        FindACarFragment findACar = homeTab(FindACarFragment.class);
+        findACar.getBinding().listviewIcon.performClick();
+        until(() -> row(findACar.getView(), model, color) != null, 20000);
+        row(findACar.getView(), model, color).performClick();
+        until(() -> current instanceof CarDetailsActivity, 10000);
+        idle(2000);
+    }
+
+    private static View row(View findACar, String model, String color) {
+        RecyclerView list = findACar.findViewById(R.id.rvFindACar);
+        for (int i = 0; list != null && i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            TextView shownModel = row.findViewById(R.id.lvcTxtModel);
+            TextView shownColor = row.findViewById(R.id.lvcTxtColor);
+            if (shownModel != null && model.contentEquals(shownModel.getText()) && color.contentEquals(shownColor.getText())) {
+                return row;
+            }
+        }
+        return null;
+    }
+
     /** From a car's details: reserves it as the screen offers and returns the reservation number the app confirms, at My Trips. */
     public String reserveShownCar() throws Exception {
-        current.findViewById(R.id.cdCityReservationButton).performClick();
-        idle(1000);
-        if (dialog() instanceof FirstReservationFragment) {
-            click(current.getString(R.string.kOK));
-            idle(1000);
-        }
-        click(current.getString(R.string.kConfirmReservationTitle));
+        confirmShownCar();
         until(() -> dialog() instanceof ThankYouFragment, 20000);
         String number = null;
         for (String text : texts()) {
@@ -145,6 +162,17 @@ public final class MemberFlow extends StartFlow {
         until(() -> current instanceof HomeScreenActivity, 10000);
         idle(3000);
         return number;
+    }
+
+    /** From a car's details: presses Reserve and confirms the reservation as the screen offers it. */
+    public void confirmShownCar() throws Exception {
+        current.findViewById(R.id.cdCityReservationButton).performClick();
+        idle(1000);
+        if (dialog() instanceof FirstReservationFragment) {
+            click(current.getString(R.string.kOK));
+            idle(1000);
+        }
+        click(current.getString(R.string.kConfirmReservationTitle));
     }
 
     /** My Trips: opens the row of the given reservation (unless it is open) and returns the details it shows. */
@@ -194,6 +222,12 @@ public final class MemberFlow extends StartFlow {
      * Unlock is pressed. Returns at the home screen with the key fob open.
      */
     public void unlockAfterPreTripReport() throws Exception {
+        keyFobAfterPreTripReport().findViewById(R.id.btnKeyFobUnlock).performClick();
+        idle(3000);
+    }
+
+    /** Key fob of the current trip, opened once the pre-trip report the app asks for is sent with no damage. */
+    public KeyFobLayout keyFobAfterPreTripReport() throws Exception {
         HomeScreenActivity home = (HomeScreenActivity) current;
         KeyFobLayout keyFob = home.getBinding().keyFobLayout;
         home.getBinding().bottomNav.getKeyFobBtn().performClick();
@@ -211,8 +245,7 @@ public final class MemberFlow extends StartFlow {
             home.getBinding().bottomNav.getKeyFobBtn().performClick();
             idle(1000);
         }
-        keyFob.findViewById(R.id.btnKeyFobUnlock).performClick();
-        idle(3000);
+        return keyFob;
     }
 
     /** Key fob: End trip, confirmed; returns at the post-trip report the app then asks for. */

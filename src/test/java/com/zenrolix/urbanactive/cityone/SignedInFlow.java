@@ -29,6 +29,9 @@ public final class SignedInFlow {
 
     public static final String EMAIL = "driver@example.com";
     public static final String PASSWORD = "Drive2Work!";
+    /** A member of the residential program, who lives at Harbor Point. */
+    public static final String RESIDENT_EMAIL = "resident@example.com";
+    public static final String RESIDENT_PASSWORD = "Live2Drive!";
 
     private SignedInFlow() {
     }

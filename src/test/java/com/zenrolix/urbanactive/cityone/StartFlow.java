@@ -107,19 +107,24 @@ public class StartFlow {
 
     /** The dialog fragment showing over the current screen (searched through child fragment managers), if any. */
     public DialogFragment dialog() {
-        return current instanceof FragmentActivity ? dialogIn(((FragmentActivity) current).getSupportFragmentManager()) : null;
+        return dialog(DialogFragment.class);
     }
 
-    private static DialogFragment dialogIn(FragmentManager fm) {
+    /** The dialog fragment of the given class showing over the current screen, if any. */
+    public <T extends DialogFragment> T dialog(Class<T> type) {
+        return current instanceof FragmentActivity ? type.cast(dialogIn(((FragmentActivity) current).getSupportFragmentManager(), type)) : null;
+    }
+
+    private static DialogFragment dialogIn(FragmentManager fm, Class<? extends DialogFragment> type) {
         for (Fragment fragment : fm.getFragments()) {
-            if (fragment instanceof DialogFragment) {
+            if (type.isInstance(fragment)) {
                 Dialog dialog = ((DialogFragment) fragment).getDialog();
                 if (dialog != null && dialog.isShowing()) {
                     return (DialogFragment) fragment;
                 }
             }
             if (fragment.isAdded()) {
-                DialogFragment inner = dialogIn(fragment.getChildFragmentManager());
+                DialogFragment inner = dialogIn(fragment.getChildFragmentManager(), type);
                 if (inner != null) {
                     return inner;
                 }

@@ -3,14 +3,20 @@ package com.zenrolix.urbanactive.cityone.fragments.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenrolix.urbanactive.cityone.MemberFlow;
+import com.zenrolix.urbanactive.cityone.SignedInFlow;
 import com.zenrolix.urbanactive.cityone.StartFlow;
 import com.zenrolix.urbanactive.cityone.R;
+import com.zenrolix.urbanactive.cityone.fragments.dialog.MonthlyOnlyDialogFragment;
+import com.zenrolix.urbanactive.cityone.fragments.dialog.ResidentialInfoDialogFragment;
+import com.zenrolix.urbanactive.cityone.fragments.dialog.ValetInfoDialogFragment;
 import com.zenrolix.urbanactive.cityone.ui.home.HomeScreenActivity;
 
 import org.junit.AfterClass;
@@ -18,13 +24,17 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import server.BackEnd;
 
-/** Finding a car: the list shows the back end's free cars; a row opens that car, which once reserved is no longer offered. */
+/**
+ * Finding a car: the list shows the back end's free cars; a row opens that car, which once reserved is no longer offered.
+ * A car at a valet station, a residential car and a car let by the month only say so on their details.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class FindACarTest {
 
@@ -57,5 +67,27 @@ public class FindACarTest {
             StartFlow.collect(list.getChildAt(i), offered);
             assertNotEquals("the reserved car is not offered for the same hours", row.subList(0, 4), offered.subList(0, Math.min(4, offered.size())));
         }
+    }
+
+    @Test
+    @Config(qualifiers = "h1600dp") // tall enough for every row of the list
+    public void valetResidentialAndMonthlyOnlyCarsExplainThemselves() throws Exception {
+        MemberFlow flow = MemberFlow.signIn(SignedInFlow.RESIDENT_EMAIL, SignedInFlow.RESIDENT_PASSWORD);
+        flow.openCar("Bolt EV", "Black");
+        flow.current.findViewById(R.id.cdCityRibbon).performClick();
+        flow.until(() -> flow.dialog() instanceof ValetInfoDialogFragment, 5000);
+        flow.click("Got it").idle(500);
+        ViewGroup column = flow.current.findViewById(R.id.content_column);
+        column.getChildAt(column.indexOfChild(flow.current.findViewById(R.id.cdCityImageSliderIndicators)) + 1).performClick();
+        flow.until(() -> flow.dialog() instanceof ResidentialInfoDialogFragment, 5000);
+        assertTrue(flow.texts().contains(flow.current.getString(R.string.kResidentsOnlyMessage)));
+        flow.click(flow.current.getString(R.string.kClose)).idle(500);
+        flow.current.onBackPressed();
+        flow.until(() -> flow.current instanceof HomeScreenActivity, 10000);
+
+        flow.openCar("Equinox", "Blue");
+        flow.current.findViewById(R.id.tripEndDate).performClick();
+        flow.until(() -> flow.dialog() instanceof MonthlyOnlyDialogFragment, 5000);
+        assertTrue(flow.texts().contains(flow.current.getString(R.string.kMonthlyOnlyMessage)));
     }
 }

@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.lang.reflect.Field;
 
 import server.BackEnd;
+import server.Settlement;
 
 /** The invoice list against the back-end stand-in: pulling it down fetches the invoices again. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,6 +43,8 @@ public class InvoiceListTest {
         flow.follow(BillingActivity.class, 20000);
         assertTrue(StartFlow.waitFor(() -> flow.texts().contains(first), 20000));
 
+        // The back end takes no booking while an invoice is unpaid: the first is paid, as a payment service would.
+        Settlement.settleInvoice(BackEnd.running(), "INV" + Integer.parseInt(first));
         String second = endedTripInvoice();
         SwipeRefreshLayout pull = flow.current.findViewById(R.id.swipeRefreshLayout);
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
