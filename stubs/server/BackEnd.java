@@ -1415,6 +1415,7 @@ public final class BackEnd {
         if (res.status.equals("ended")) {
             throw new Failure(409, 70032, "The reservation has already ended");
         } else if (!res.status.equals("active")) {
+            // The app reads this refusal from an answer in the form of its success: HTTP 200, status "error", code.
             JsonObject refused = new JsonObject();
             refused.addProperty("status", "error");
             refused.addProperty("code", "1102");

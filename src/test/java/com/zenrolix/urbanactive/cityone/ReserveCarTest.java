@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import com.zenrolix.urbanactive.cityone.fragments.dialog.ReservationNotAuthorizedFragment;
 import com.zenrolix.urbanactive.cityone.fragments.home.TripsFragment;
 import com.zenrolix.urbanactive.cityone.ui.home.HomeScreenActivity;
 
@@ -12,13 +13,17 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import server.BackEnd;
 
-/** Reserving a car from its details screen: the back end takes the reservation and My Trips lists it. */
+/**
+ * Reserving a car from its details screen: the back end takes the reservation and My Trips lists it; a car kept for
+ * the residents of another building is refused.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ReserveCarTest {
 
@@ -48,5 +53,16 @@ public class ReserveCarTest {
         StartFlow.collect(trips.getView(), shown);
         assertTrue(shown + " lists reservation " + number, shown.contains(number));
         assertTrue(shown + " names the car", shown.contains(car.get(0) + " " + car.get(1) + " " + car.get(2)));
+    }
+
+    @Test
+    @Config(qualifiers = "h1600dp") // tall enough for every row of the list
+    public void aCarOfAnotherBuildingsResidentsIsRefused() throws Exception {
+        MemberFlow flow = MemberFlow.signIn(SignedInFlow.RESIDENT_EMAIL, SignedInFlow.RESIDENT_PASSWORD);
+        flow.openCar("Bolt EV", "Black");
+
+        flow.confirmShownCar();
+
+        flow.until(() -> flow.dialog(ReservationNotAuthorizedFragment.class) != null, 10000);
     }
 }

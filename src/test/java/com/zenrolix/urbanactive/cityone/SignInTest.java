@@ -16,6 +16,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.zenrolix.urbanactive.cityone.account.AccountHelper;
 import com.zenrolix.urbanactive.cityone.fragments.dialog.LoginErrorFragment;
+import com.zenrolix.urbanactive.cityone.fragments.dialog.UnconfirmedEmailFragment;
 import com.zenrolix.urbanactive.cityone.managers.environment.EnvironmentManager;
 import com.zenrolix.urbanactive.cityone.utils.RegionHosts;
 import com.zenrolix.urbanactive.cityone.ui.home.HomeScreenActivity;
@@ -27,10 +28,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import server.BackEnd;
 
-/** Signing in on the screen the app opens at start, and the EULA that follows, against the back-end stand-in. */
+/**
+ * Signing in on the screen the app opens at start, and the EULA that follows, against the back-end stand-in; an account
+ * whose enrolment was never finished is offered the confirmation e-mail again.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
 
@@ -63,6 +71,23 @@ public class SignInTest {
         assertTrue(StartFlow.waitFor(() -> fragments.findFragmentByTag("dialog") instanceof LoginErrorFragment, 10000));
         assertNull(shadowOf(flow.current).getNextStartedActivity());
         assertFalse(AccountHelper.getInstance().isLoggedIn());
+    }
+
+    @Test
+    public void unfinishedEnrolmentOffersToSendTheConfirmationAgain() throws Exception {
+        StartFlow flow = SignedInFlow.signIn("pending@example.com", "Join2Drive!");
+        FragmentManager fragments = ((SignInUpActivity) flow.current).getSupportFragmentManager();
+        assertTrue(StartFlow.waitFor(() -> fragments.findFragmentByTag("dialog") instanceof UnconfirmedEmailFragment, 10000));
+        assertFalse(AccountHelper.getInstance().isLoggedIn());
+
+        StartFlow.click(flow.dialog().getDialog().getWindow().getDecorView(), flow.current.getString(R.string.kResend));
+
+        String sent = flow.current.getString(R.string.kConfirmationSuccess);
+        List<String> shown = new ArrayList<>();
+        assertTrue("the back end sends it", StartFlow.waitFor(() -> {
+            StartFlow.collect(ShadowDialog.getLatestDialog().getWindow().getDecorView(), shown);
+            return shown.contains(sent);
+        }, 10000));
     }
 
     @Test

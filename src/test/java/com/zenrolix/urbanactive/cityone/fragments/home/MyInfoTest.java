@@ -1,13 +1,17 @@
 package com.zenrolix.urbanactive.cityone.fragments.home;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
 
+import com.zenrolix.urbanactive.cityone.HomeScreenViewPagerAdapter;
+import com.zenrolix.urbanactive.cityone.MemberFlow;
 import com.zenrolix.urbanactive.cityone.R;
 import com.zenrolix.urbanactive.cityone.SignedInFlow;
 import com.zenrolix.urbanactive.cityone.StartFlow;
 import com.zenrolix.urbanactive.cityone.SignUpFormActivity;
+import com.zenrolix.urbanactive.cityone.ui.home.HomeScreenActivity;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -57,5 +61,17 @@ public class MyInfoTest {
         flow.current.findViewById(R.id.saveBtn).performClick();
         String saved = flow.current.getString(R.string.kPaymentProfileUpdateSuccess);
         assertTrue(StartFlow.waitFor(() -> saved.equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 15000));
+    }
+
+    @Test
+    public void anExpiredCardIsToBeEnteredAgainFromMyInfo() throws Exception {
+        MemberFlow flow = MemberFlow.signIn("lapsed@example.com", "Renew4Card!");
+        flow.until(() -> flow.texts().contains(flow.current.getString(R.string.kReEnterCCMessage)), 10000);
+
+        flow.dialog().getDialog().findViewById(R.id.btnMavenDialogPrimary).performClick();
+
+        HomeScreenActivity home = (HomeScreenActivity) flow.current;
+        assertEquals(((HomeScreenViewPagerAdapter) home.getViewPager().getAdapter()).getPosMyInfo(), home.getViewPager().getCurrentItem());
+        flow.until(() -> flow.texts().contains("Lee Lapsed"), 10000);
     }
 }
