@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -74,11 +75,15 @@ public class FindACarTest {
     public void valetResidentialAndMonthlyOnlyCarsExplainThemselves() throws Exception {
         MemberFlow flow = MemberFlow.signIn(SignedInFlow.RESIDENT_EMAIL, SignedInFlow.RESIDENT_PASSWORD);
         flow.openCar("Bolt EV", "Black");
-        flow.current.findViewById(R.id.cdCityRibbon).performClick();
+        View valet = flow.current.findViewById(R.id.cdCityRibbon);
+        assertEquals(View.VISIBLE, valet.getVisibility());
+        valet.performClick();
         flow.until(() -> flow.dialog() instanceof ValetInfoDialogFragment, 5000);
         flow.click("Got it").idle(500);
         ViewGroup column = flow.current.findViewById(R.id.content_column);
-        column.getChildAt(column.indexOfChild(flow.current.findViewById(R.id.cdCityImageSliderIndicators)) + 1).performClick();
+        View residential = column.getChildAt(column.indexOfChild(flow.current.findViewById(R.id.cdCityImageSliderIndicators)) + 1);
+        assertEquals(View.VISIBLE, residential.getVisibility());
+        residential.performClick();
         flow.until(() -> flow.dialog() instanceof ResidentialInfoDialogFragment, 5000);
         assertTrue(flow.texts().contains(flow.current.getString(R.string.kResidentsOnlyMessage)));
         flow.click(flow.current.getString(R.string.kClose)).idle(500);
