@@ -1,6 +1,8 @@
 package com.zenrolix.urbanactive.cityone;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -29,7 +31,8 @@ import server.BackEnd;
 
 /**
  * The network going down and coming back while the app runs: the system's connectivity broadcast reaches the
- * ConnectivityReceiver that the application registers, and the app's event bus hears of each change once.
+ * ConnectivityReceiver that the application registers, the app's event bus hears of each change once, and Find a Car
+ * shows that the app is offline until the network is back.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ConnectivityTest {
@@ -66,13 +69,16 @@ public class ConnectivityTest {
 
     @Test
     public void eachConnectivityChangeIsAnnouncedOnce() throws Exception {
-        new StartFlow().launch().follow(SignInUpActivity.class, 60000);
+        MemberFlow flow = MemberFlow.signIn();
         Listener listener = new Listener();
         DataProviderApplication.registerForEvents(listener);
+        String offline = flow.current.getString(R.string.kNOINTERNETCONNECTION);
         network(false);
         network(false);
+        assertTrue("Find a Car shows that the app is offline", flow.texts().contains(offline));
         network(true);
         network(true);
+        assertFalse(flow.texts().contains(offline));
         assertEquals("[false, true]", listener.online.toString());
     }
 }

@@ -19,12 +19,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
+
 import server.BackEnd;
 
 /**
  * A gig driver picks a car from the welcome dialog: the car's details offer the station's first pick-up slot, Reserve
- * asks for a protection plan until one is chosen, then shows the reservation to confirm; the back end turns the booking
- * down for a driver with no TLC licence on file, and the app asks for one.
+ * asks for a protection plan until one is chosen (the plan screen lists three), then shows the reservation to confirm;
+ * the back end turns the booking down for a driver with no TLC licence on file, and the app asks for one.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GigTest {
@@ -51,16 +53,23 @@ public class GigTest {
                 .getSupportFragmentManager().findFragmentById(R.id.contentContainer);
         View reserve = flow.current.findViewById(R.id.cdGigResButton);
 
-        reserve.performClick();
+        flow.click(flow.current.getString(R.string.kMAKEARESERVATION));
         assertEquals(flow.current.getString(R.string.kLDWSelectProtectionPlanToastMessage), ShadowToast.getTextOfLatestToast());
 
         details.onActivityResult(CarDetailsGigFragment.LDW_REQUEST_CODE, Activity.RESULT_OK,
                 new Intent().putExtra(LDWActivity.LDW_RESULT_TAG, LDWActivity.LDWPlan.FULL_PROTECTION));
         flow.idle(2000);
+        // The plan screen offers the three plans the quote prices.
+        flow.current.findViewById(R.id.cdGigLdw).performClick();
+        flow.until(() -> flow.current instanceof LDWActivity, 5000);
+        assertTrue(flow.texts().containsAll(Arrays.asList(flow.current.getString(R.string.kLDWFullProtectionName),
+                flow.current.getString(R.string.kLDWPartialProtectionName), flow.current.getString(R.string.kLDWNoProtectionName))));
+        flow.current.onBackPressed();
+        flow.until(() -> flow.current instanceof CarDetailsActivity, 5000);
         reserve.performClick();
         flow.idle(1000);
         assertTrue(String.valueOf(flow.dialog()), flow.dialog() instanceof GigReservationConfirmDialogFragment);
-        flow.dialog().getDialog().findViewById(R.id.primaryBtn).performClick();
+        flow.click(flow.current.getString(R.string.kConfirm));
         String noTlc = flow.current.getString(R.string.kTLCErrorDialogTitle);
         flow.until(() -> flow.texts().contains(noTlc), 10000);
     }

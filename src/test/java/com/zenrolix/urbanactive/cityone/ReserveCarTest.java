@@ -12,6 +12,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,6 +21,7 @@ import server.BackEnd;
 
 /** Reserving a car from its details screen: the back end takes the reservation and My Trips lists it. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h1600dp")
 public class ReserveCarTest {
 
     @BeforeClass
@@ -36,6 +38,11 @@ public class ReserveCarTest {
     public void reservingFromDetailsShowsTheTripInMyTrips() throws Exception {
         MemberFlow flow = MemberFlow.signIn();
         List<String> car = flow.openFirstCar();
+        // A first reservation is explained before it is confirmed.
+        flow.current.findViewById(R.id.cdCityReservationButton).performClick();
+        flow.idle(1000);
+        assertTrue(flow.texts().contains(flow.current.getString(R.string.kFirstReservationMessage)));
+        flow.click(flow.current.getString(R.string.kCancel)).idle(500);
 
         String number = flow.reserveShownCar();
 

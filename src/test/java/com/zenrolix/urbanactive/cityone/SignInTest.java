@@ -30,7 +30,10 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import server.BackEnd;
 
-/** Signing in on the screen the app opens at start, and the EULA that follows, against the back-end stand-in. */
+/**
+ * Signing in on the screen the app opens at start, and the EULA that follows, against the back-end stand-in; a guest
+ * who wants more is asked to sign in or up.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
 
@@ -92,5 +95,16 @@ public class SignInTest {
         assertEquals("Canada", EnvironmentManager.getInstance().getCurrentRegion().getDisplayName());
         Intent next = shadowOf(flow.current).getNextStartedActivity();
         assertEquals(SplashScreenActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void guestIsAskedToSignInOrUp() throws Exception {
+        StartFlow flow = SignedInFlow.signInScreen("");
+        flow.tap("Continue as guest");
+        flow.follow(EULAActivity.class, 20000).tap(flow.current.getString(R.string.kConfirm));
+        flow.follow(HomeScreenActivity.class, 20000);
+        shadowOf(flow.current).clickMenuItem(R.id.action_promo);
+        String message = flow.current.getString(R.string.kGuestLimitationMessage);
+        assertTrue(StartFlow.waitFor(() -> flow.texts().contains(message), 5000));
     }
 }

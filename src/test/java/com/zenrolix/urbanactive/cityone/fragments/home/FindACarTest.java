@@ -1,9 +1,13 @@
 package com.zenrolix.urbanactive.cityone.fragments.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,14 +22,19 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import server.BackEnd;
 
-/** Finding a car: the list shows the back end's free cars; a row opens that car, which once reserved is no longer offered. */
+/**
+ * Finding a car: the list shows the back end's free cars; a row opens that car, which once reserved is no longer
+ * offered; in list view the filter tray narrows the list to the car type chosen.
+ */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h1600dp")
 public class FindACarTest {
 
     @BeforeClass
@@ -57,5 +66,26 @@ public class FindACarTest {
             StartFlow.collect(list.getChildAt(i), offered);
             assertNotEquals("the reserved car is not offered for the same hours", row.subList(0, 4), offered.subList(0, Math.min(4, offered.size())));
         }
+    }
+
+    @Test
+    public void filterTrayInListViewNarrowsTheList() throws Exception {
+        MemberFlow flow = MemberFlow.signIn();
+        FindACarFragment findACar = flow.homeTab(FindACarFragment.class);
+        findACar.getBinding().listviewIcon.performClick();
+        flow.idle(3000);
+        assertTrue("list view offers the way back to the map", findACar.getBinding().mapviewIcon.getHeight() > 0);
+        assertTrue("and the search field", findACar.getBinding().searchTextCurrentLocation.getHeight() > 0);
+
+        shadowOf(flow.current).clickMenuItem(R.id.action_filter);
+        flow.idle(1000);
+        View tray = findACar.getBinding().carLocatorFilterLayout;
+        assertTrue(StartFlow.waitFor(() -> StartFlow.find(tray, "SUV") != null, 5000));
+        StartFlow.click(tray, "SUV");
+        flow.idle(2000);
+        List<String> listed = new ArrayList<>();
+        StartFlow.collect(findACar.getView().findViewById(R.id.rvFindACar), listed);
+        assertTrue(listed + " lists the SUV", listed.contains("Tahoe"));
+        assertFalse(listed + " and no other type", listed.contains("Malibu"));
     }
 }

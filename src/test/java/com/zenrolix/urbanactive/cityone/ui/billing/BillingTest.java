@@ -57,6 +57,8 @@ public class BillingTest {
         assertTrue(StartFlow.waitFor(() -> list.findViewHolderForAdapterPosition(0) != null, 20000));
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertTrue(StartFlow.waitFor(() -> shown(flow.current.findViewById(R.id.partialPayButton)), 20000));
+        View balanceLine = StartFlow.find(flow.current.getWindow().getDecorView(), flow.current.getString(R.string.kBalanceDue) + ":");
+        assertTrue("the invoice's lines are drawn", balanceLine.getWidth() > 0);
         flow.current.findViewById(R.id.partialPayButton).performClick();
         assertTrue(StartFlow.waitFor(() -> flow.current.findViewById(R.id.partialPayAmountInput) != null, 5000));
         EditText amount = flow.current.findViewById(R.id.partialPayAmountInput);

@@ -1,7 +1,8 @@
 package com.zenrolix.urbanactive.cityone.ui.faq;
 
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
 
 import com.zenrolix.urbanactive.cityone.R;
 import com.zenrolix.urbanactive.cityone.SignedInFlow;
@@ -12,6 +13,8 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
 
 import server.BackEnd;
 
@@ -30,8 +33,11 @@ public class FaqTest {
 
     @Test
     public void faqCategoriesShowAndLeadToAnAnswer() throws Exception {
-        StartFlow flow = SignedInFlow.home();
-        shadowOf(flow.current).clickMenuItem(R.id.action_faq);
+        StartFlow flow = SignedInFlow.signInScreen("");
+        ArrayList<View> faq = new ArrayList<>();
+        flow.current.getWindow().getDecorView().findViewsWithText(faq, flow.current.getString(R.string.kFaq), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        assertTrue("the sign-in screen shows its FAQ entry", faq.get(0).isShown() && faq.get(0).getHeight() > 0);
+        faq.get(0).performClick();
         flow.follow(NativeFAQActivity.class, 20000);
         assertTrue(StartFlow.waitFor(() -> flow.texts().contains("Billing"), 10000));
         assertTrue(flow.texts().contains("Reservations"));

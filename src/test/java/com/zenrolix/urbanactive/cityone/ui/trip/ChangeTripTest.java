@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 
 import android.app.AlertDialog;
+import android.content.res.Resources;
+import android.view.View;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 import android.widget.TimePicker;
 
@@ -20,6 +23,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Arrays;
 
 
 import server.BackEnd;
@@ -50,11 +55,17 @@ public class ChangeTripTest {
         flow.until(() -> flow.current instanceof ChangeTripActivity, 10000);
         flow.current.findViewById(R.id.tripEndTime).performClick();
         AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertNotEquals("Now is offered for a start only", View.VISIBLE, picker.findViewById(R.id.dateTimeNowBtn).getVisibility());
         TimePicker time = picker.findViewById(R.id.time_picker);
         time.setCurrentHour((time.getCurrentHour() + 1) % 24);
+        time.setCurrentMinute(Arrays.asList(minuteWheel(picker).getDisplayedValues()).indexOf("30"));
         picker.findViewById(R.id.date_time_set).performClick();
         flow.idle(500);
         String chosen = ((TextView) flow.current.findViewById(R.id.tripEndTime)).getText().toString();
+        flow.current.findViewById(R.id.tripEndTime).performClick();
+        NumberPicker minutes = minuteWheel((AlertDialog) ShadowDialog.getLatestDialog());
+        assertEquals("opened again, the picker keeps :30", "30", minutes.getDisplayedValues()[minutes.getValue()]);
+        ShadowDialog.getLatestDialog().dismiss();
         flow.current.findViewById(R.id.saveChangeBtn).performClick();
         flow.until(() -> flow.dialog() instanceof ConfirmReservationChangeFragment, 10000);
         flow.click(flow.current.getString(R.string.kConfirmOnly));
@@ -65,7 +76,11 @@ public class ChangeTripTest {
 
         String after = ((TextView) flow.openTrip(number).findViewById(R.id.tripEndDate)).getText().toString();
         assertNotEquals(before, after);
-        // My Trips shows "03:15 AM EST" for the "3:15 AM" chosen on the change screen.
+        // My Trips shows "03:30 AM EST" for the "3:30 AM" chosen on the change screen.
         assertEquals(chosen, after.substring(0, after.lastIndexOf(' ')).replaceFirst("^0", ""));
+    }
+
+    private static NumberPicker minuteWheel(AlertDialog picker) {
+        return picker.findViewById(R.id.time_picker).findViewById(Resources.getSystem().getIdentifier("minute", "id", "android"));
     }
 }
