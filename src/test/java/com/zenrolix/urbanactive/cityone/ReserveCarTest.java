@@ -25,6 +25,7 @@ import server.BackEnd;
  * the residents of another building is refused.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h1600dp")
 public class ReserveCarTest {
 
     @BeforeClass
@@ -41,6 +42,11 @@ public class ReserveCarTest {
     public void reservingFromDetailsShowsTheTripInMyTrips() throws Exception {
         MemberFlow flow = MemberFlow.signIn();
         List<String> car = flow.openFirstCar();
+        // A first reservation is explained before it is confirmed.
+        flow.current.findViewById(R.id.cdCityReservationButton).performClick();
+        flow.idle(1000);
+        assertTrue(flow.texts().contains(flow.current.getString(R.string.kFirstReservationMessage)));
+        flow.click(flow.current.getString(R.string.kCancel)).idle(500);
 
         String number = flow.reserveShownCar();
 

@@ -49,7 +49,7 @@ import server.Sessions;
 /**
  * Signing in on the screen the app opens at start, and the EULA that follows, against the back-end stand-in; signing in
  * again with the fingerprint turned on in Settings; an account whose enrolment was never finished is offered the
- * confirmation e-mail again.
+ * confirmation e-mail again; a guest who wants more is asked to sign in or up.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
@@ -172,5 +172,16 @@ public class SignInTest {
     private static Dialog fingerprintDialog(StartFlow flow) {
         DialogFragment dialog = (DialogFragment) flow.current.getFragmentManager().findFragmentByTag("FingerprintFragment");
         return dialog != null && dialog.getDialog() != null && dialog.getDialog().isShowing() ? dialog.getDialog() : null;
+    }
+
+    @Test
+    public void guestIsAskedToSignInOrUp() throws Exception {
+        StartFlow flow = SignedInFlow.signInScreen("");
+        flow.tap("Continue as guest");
+        flow.follow(EULAActivity.class, 20000).tap(flow.current.getString(R.string.kConfirm));
+        flow.follow(HomeScreenActivity.class, 20000);
+        shadowOf(flow.current).clickMenuItem(R.id.action_promo);
+        String message = flow.current.getString(R.string.kGuestLimitationMessage);
+        assertTrue(StartFlow.waitFor(() -> flow.texts().contains(message), 5000));
     }
 }

@@ -1,9 +1,11 @@
 package com.zenrolix.urbanactive.cityone.fragments.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,10 +35,12 @@ import java.util.List;
 import server.BackEnd;
 
 /**
- * Finding a car: the list shows the back end's free cars; a row opens that car, which once reserved is no longer offered.
- * A car at a valet station, a residential car and a car let by the month only say so on their details.
+ * Finding a car: the list shows the back end's free cars; a row opens that car, which once reserved is no longer
+ * offered; in list view the filter tray narrows the list to the car type chosen. A car at a valet station, a
+ * residential car and a car let by the month only say so on their details.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h1600dp")
 public class FindACarTest {
 
     @BeforeClass
@@ -71,7 +75,6 @@ public class FindACarTest {
     }
 
     @Test
-    @Config(qualifiers = "h1600dp") // tall enough for every row of the list
     public void valetResidentialAndMonthlyOnlyCarsExplainThemselves() throws Exception {
         MemberFlow flow = MemberFlow.signIn(SignedInFlow.RESIDENT_EMAIL, SignedInFlow.RESIDENT_PASSWORD);
         flow.openCar("Bolt EV", "Black");
@@ -94,5 +97,26 @@ public class FindACarTest {
         flow.current.findViewById(R.id.tripEndDate).performClick();
         flow.until(() -> flow.dialog() instanceof MonthlyOnlyDialogFragment, 5000);
         assertTrue(flow.texts().contains(flow.current.getString(R.string.kMonthlyOnlyMessage)));
+    }
+
+    @Test
+    public void filterTrayInListViewNarrowsTheList() throws Exception {
+        MemberFlow flow = MemberFlow.signIn();
+        FindACarFragment findACar = flow.homeTab(FindACarFragment.class);
+        findACar.getBinding().listviewIcon.performClick();
+        flow.idle(3000);
+        assertTrue("list view offers the way back to the map", findACar.getBinding().mapviewIcon.getHeight() > 0);
+        assertTrue("and the search field", findACar.getBinding().searchTextCurrentLocation.getHeight() > 0);
+
+        shadowOf(flow.current).clickMenuItem(R.id.action_filter);
+        flow.idle(1000);
+        View tray = findACar.getBinding().carLocatorFilterLayout;
+        assertTrue(StartFlow.waitFor(() -> StartFlow.find(tray, "SUV") != null, 5000));
+        StartFlow.click(tray, "SUV");
+        flow.idle(2000);
+        List<String> listed = new ArrayList<>();
+        StartFlow.collect(findACar.getView().findViewById(R.id.rvFindACar), listed);
+        assertTrue(listed + " lists the SUV", listed.contains("Tahoe"));
+        assertFalse(listed + " and no other type", listed.contains("Malibu"));
     }
 }
