@@ -22,8 +22,8 @@ import com.zenrolix.urbanactive.cityone.fragments.dialog.ResidentialInfoDialogFr
 import com.zenrolix.urbanactive.cityone.fragments.dialog.ValetInfoDialogFragment;
 import com.zenrolix.urbanactive.cityone.ui.home.HomeScreenActivity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -43,13 +43,14 @@ import server.BackEnd;
 @Config(qualifiers = "w411dp-h1600dp")
 public class FindACarTest {
 
-    @BeforeClass
-    public static void startBackEnd() throws Exception {
+    // A fresh back end for each test: a car reserved by one is not offered to the next.
+    @Before
+    public void startBackEnd() throws Exception {
         BackEnd.start(BackEnd.DEFAULT_PORT);
     }
 
-    @AfterClass
-    public static void stopBackEnd() {
+    @After
+    public void stopBackEnd() {
         BackEnd.stop();
     }
 
@@ -82,6 +83,7 @@ public class FindACarTest {
         assertEquals(View.VISIBLE, valet.getVisibility());
         valet.performClick();
         flow.until(() -> flow.dialog() instanceof ValetInfoDialogFragment, 5000);
+        assertTrue(flow.texts().contains(flow.current.getString(R.string.kValetInfoOneTitle)));
         flow.click("Got it").idle(500);
         ViewGroup column = flow.current.findViewById(R.id.content_column);
         View residential = column.getChildAt(column.indexOfChild(flow.current.findViewById(R.id.cdCityImageSliderIndicators)) + 1);
