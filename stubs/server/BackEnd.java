@@ -1291,7 +1291,8 @@ public final class BackEnd {
             throw new Failure(403, 70333, "No driver's licence on file");
         }
         checkExpiry(u.licenseExpiry);
-        if (u.licenseStatus != 1) {
+        // 1 new, 2 pending, 3 approved, 4 disapproved: a new licence books ahead as an approved one does
+        if (u.licenseStatus != 1 && u.licenseStatus != 3) {
             throw new Failure(403, 70334, "The driver's licence is not verified");
         }
         if (u.cardLastFour == null) {
@@ -1604,6 +1605,16 @@ public final class BackEnd {
     /** The app keys its promo list by UUID ids: one fixed UUID per code. */
     private static String promoId(String code) {
         return java.util.UUID.nameUUIDFromBytes(code.toUpperCase(Locale.US).getBytes(StandardCharsets.UTF_8)).toString();
+    }
+
+    /** The seeded promo whose id (as promoJson gives it) is the given one; the id itself when none is. */
+    private String promoCodeOfId(String id) {
+        for (String code : store.promoCodes.keySet()) {
+            if (promoId(code).equalsIgnoreCase(id)) {
+                return code;
+            }
+        }
+        return id;
     }
 
     /** A referral code in the wallet is shown as a flat award of the seed's referralAward. */
@@ -2014,7 +2025,8 @@ public final class BackEnd {
 
     /**
      * zipCode is the card holder's postal code (the checkout id request sends the same one as zip); the card itself
-     * went to the payment gateway with the checkout session, so only its brand arrives here and no digits are known.
+     * went to the payment gateway with the checkout session, so only its brand arrives here: its number and expiry
+     * are read from that session at the gateway, and only the last four digits are kept.
      */
     private JsonElement paymentRegistration(Http r) {
         User u = enrollingOrSignedIn(r, r.param(0));
@@ -2027,11 +2039,17 @@ public final class BackEnd {
         if (zip.isEmpty()) {
             throw refusal(80002, "The billing postal code is missing");
         }
+        Map<?, ?> card = com.mastercard.gateway.android.sdk.Gateway.retrieveCard(session);
+        if (card == null) {
+            throw refusal(80004, "The checkout session holds no card");
+        }
         store.paymentSessions.remove(session);
+        String number = String.valueOf(card.get("number"));
+        Map<?, ?> expiry = (Map<?, ?>) card.get("expiry");
         u.cardBrand = Http.str(b, "cardBrand") == null ? "CARD" : Http.str(b, "cardBrand");
-        u.cardLastFour = "";
-        u.cardExpireMonth = 12;
-        u.cardExpireYear = java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) + 3;
+        u.cardLastFour = number.substring(Math.max(0, number.length() - 4));
+        u.cardExpireMonth = Integer.parseInt(String.valueOf(expiry.get("month")));
+        u.cardExpireYear = 2000 + Integer.parseInt(String.valueOf(expiry.get("year")));
         u.paymentToken = digest("card", u.guid, session, zip);
         u.enrollment = "active";
         JsonObject data = new JsonObject();
@@ -2321,7 +2339,7 @@ public final class BackEnd {
         draft.vehicleId = vehicleId;
         draft.stationId = v.get("station_id").getAsInt();
         draft.start = start;
-        String promo = Http.str(b, "promoCode") != null ? Http.str(b, "promoCode") : Http.str(b, "discountId");
+        String promo = Http.str(b, "promoCode") != null ? Http.str(b, "promoCode") : promoCodeOfId(Http.str(b, "discountId"));
         if (promo != null && !promo.isEmpty()) {
             promo = promo.toUpperCase(Locale.US);
             if (promoFor(promo, v.get("program_id").getAsInt(), store.marketOfStation(draft.stationId).get("marketId").getAsInt()) == null) {
@@ -2355,7 +2373,7 @@ public final class BackEnd {
             JsonObject disc = new JsonObject();
             JsonObject promoSeed = store.promoCodes.get(draft.promoCode);
             disc.addProperty("description", promoSeed.get("title").getAsString());
-            disc.addProperty("type", promoSeed.get("amountType").getAsInt() == 2 ? "percentage" : "flat");
+            disc.addProperty("type", "promo");
             disc.addProperty("amount", Http.money(p[1]));
             disc.addProperty("value", promoSeed.get("amount").getAsString());
             disc.addProperty("promoCode", draft.promoCode);
@@ -2379,7 +2397,7 @@ public final class BackEnd {
             cost.add("hourly", ldwCost(Http.round(daily / 24), symbol));
             cost.add("daily", ldwCost(daily, symbol));
             cost.add("weekly", ldwCost(daily * 7, symbol));
-            cost.add("total", ldwCost(q[2], symbol));
+            cost.add("total", ldwCost(q[5], symbol));
             option.add("cost", cost);
             JsonArray optionLines = new JsonArray();
             optionLines.add(quoteLine("ldw", plan.get("title").getAsString(), q[2], symbol));
@@ -2387,7 +2405,7 @@ public final class BackEnd {
             JsonArray optionTax = new JsonArray();
             JsonObject t = new JsonObject();
             t.addProperty("description", "Sales tax");
-            t.addProperty("amount", Http.money(q[4]));
+            t.addProperty("amount", Http.money(q[4] - p[4]));
             optionTax.add(t);
             option.add("taxInfo", optionTax);
             options.add(option);

@@ -327,8 +327,8 @@ final class Store {
     }
 
     /**
-     * Rental price of [start, end) for a model: whole days at the daily rate, the hours left at the
-     * hourly rate but never more than one more day.
+     * Rental price of [start, end) for a model: whole weeks at the weekly rate, the days left at the daily rate
+     * and the hours left at the hourly rate but never more than one more day, and those never more than one more week.
      */
     static double rentalPrice(JsonObject model, long start, long end) {
         long hours = Math.max(1, (end - start + HOUR - 1) / HOUR);
@@ -336,7 +336,8 @@ final class Store {
         long rest = hours % 24;
         double hourly = model.get("hourly").getAsDouble();
         double daily = model.get("daily").getAsDouble();
-        return Http.round(days * daily + Math.min(rest * hourly, daily));
+        double weekly = model.get("weekly").getAsDouble();
+        return Http.round(days / 7 * weekly + Math.min(days % 7 * daily + Math.min(rest * hourly, daily), weekly));
     }
 
     /** Discount a promo gives on an amount: flat (amountType 1) or percent (2), never more than the amount. */

@@ -3,6 +3,9 @@
 set -euo pipefail
 cd "$(dirname "$0")/../.."
 gson=$(find "${HOME}/.m2/repository/com/google/code/gson/gson/2.8.5" -name 'gson-2.8.5.jar' | head -n 1)
+rx=$(find "${HOME}/.m2/repository/io/reactivex/rxjava2/rxjava/2.2.8" -name 'rxjava-2.2.8.jar' | head -n 1)
+rs=$(find "${HOME}/.m2/repository/org/reactivestreams/reactive-streams" -name 'reactive-streams-*.jar' | head -n 1)
 out=$(mktemp -d)
-javac -nowarn -source 8 -target 8 -cp "$gson" -d "$out" stubs/server/*.java
-exec java -cp "$out:$gson" server.BackEnd "${1:-18080}"
+# The payment gateway's stand-in is compiled along: the back end reads the card from its checkout sessions.
+javac -nowarn -source 8 -target 8 -cp "$gson:$rx:$rs" -d "$out" stubs/server/*.java stubs/com/mastercard/gateway/android/sdk/*.java
+exec java -cp "$out:$gson:$rx:$rs" server.BackEnd "${1:-18080}"

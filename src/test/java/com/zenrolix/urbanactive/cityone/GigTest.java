@@ -3,28 +3,36 @@ package com.zenrolix.urbanactive.cityone;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
 
 import com.zenrolix.urbanactive.cityone.fragments.dialog.GigReservationConfirmDialogFragment;
 import com.zenrolix.urbanactive.cityone.managers.vehicle.VehicleManager;
-import com.zenrolix.urbanactive.cityone.ui.detail.CarDetailsGigFragment;
 import com.zenrolix.urbanactive.cityone.ui.ldw.LDWActivity;
+import com.zenrolix.urbanactive.cityone.ui.ldw.LDWDetailsActivity;
+import com.zenrolix.urbanactive.cityone.ui.ldw.LDWTermsActivity;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Calendar;
 
 import server.BackEnd;
 
 /**
  * A gig driver picks a car from the welcome dialog: the car's details offer the station's first pick-up slot, Reserve
- * asks for a protection plan until one is chosen, then shows the reservation to confirm; the back end turns the booking
- * down for a driver with no TLC licence on file, and the app asks for one.
+ * asks for a protection plan until one is chosen on the plan screens and its terms are accepted, then shows the week
+ * to confirm at its total; the back end turns the booking down for a driver with no TLC licence on file, and the app
+ * asks for one.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GigTest {
@@ -47,19 +55,38 @@ public class GigTest {
         flow.start(new Intent(flow.current, CarDetailsActivity.class)
                 .putExtra("CarDetailsActivity.extra.vehicle", VehicleManager.getInstance().getVehicleById(5004)));
         flow.until(() -> flow.current instanceof CarDetailsActivity, 10000).idle(3000);
-        CarDetailsGigFragment details = (CarDetailsGigFragment) ((CarDetailsActivity) flow.current)
-                .getSupportFragmentManager().findFragmentById(R.id.contentContainer);
         View reserve = flow.current.findViewById(R.id.cdGigResButton);
+        // A week's rental: the drop-off picker's first day is the pick-up's, and the day a week later is picked.
+        flow.current.findViewById(R.id.tripEndDate).performClick();
+        flow.until(() -> ShadowDialog.getLatestDialog() instanceof DatePickerDialog, 5000);
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        Calendar week = Calendar.getInstance();
+        week.setTimeInMillis(picker.getDatePicker().getMinDate());
+        week.add(Calendar.DAY_OF_YEAR, 7);
+        picker.updateDate(week.get(Calendar.YEAR), week.get(Calendar.MONTH), week.get(Calendar.DAY_OF_MONTH));
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        flow.idle(2000);
 
         reserve.performClick();
         assertEquals(flow.current.getString(R.string.kLDWSelectProtectionPlanToastMessage), ShadowToast.getTextOfLatestToast());
 
-        details.onActivityResult(CarDetailsGigFragment.LDW_REQUEST_CODE, Activity.RESULT_OK,
-                new Intent().putExtra(LDWActivity.LDW_RESULT_TAG, LDWActivity.LDWPlan.FULL_PROTECTION));
-        flow.idle(2000);
+        // The plan screens: full protection, "Select This Plan", then its terms, each box ticked, accepted.
+        flow.current.findViewById(R.id.cdGigLdw).performClick();
+        flow.until(() -> flow.current instanceof LDWActivity, 10000);
+        flow.current.findViewById(R.id.ldwFullProtectionPlan).performClick();
+        flow.until(() -> flow.current instanceof LDWDetailsActivity, 10000);
+        flow.current.findViewById(R.id.ldwDetailsButton).performClick();
+        flow.until(() -> flow.current instanceof LDWTermsActivity && flow.current.findViewById(R.id.ldwTermsAuthCheckBox).isEnabled(), 10000);
+        for (int box : new int[]{R.id.ldwTermsDwCheckBox, R.id.ldwTermsLaCheckBox, R.id.ldwTermsAuthCheckBox}) {
+            ((CheckBox) flow.current.findViewById(box)).setChecked(true);
+        }
+        flow.current.findViewById(R.id.ldwTermsAccept).performClick();
+        flow.until(() -> flow.current instanceof CarDetailsActivity, 10000).idle(2000);
         reserve.performClick();
-        flow.idle(1000);
+        flow.idle(2000);
         assertTrue(String.valueOf(flow.dialog()), flow.dialog() instanceof GigReservationConfirmDialogFragment);
+        // A week of the Bolt at its weekly rate, $229.00, and seven days of full protection at $15.00, with 8.875% tax.
+        assertEquals("$363.64", ((TextView) flow.dialog().getDialog().findViewById(R.id.quoteTotal)).getText().toString());
         flow.dialog().getDialog().findViewById(R.id.primaryBtn).performClick();
         String noTlc = flow.current.getString(R.string.kTLCErrorDialogTitle);
         flow.until(() -> flow.texts().contains(noTlc), 10000);

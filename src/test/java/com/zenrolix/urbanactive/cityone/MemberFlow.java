@@ -7,6 +7,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -21,27 +22,26 @@ import com.zenrolix.urbanactive.cityone.fragments.home.FindACarFragment;
 import com.zenrolix.urbanactive.cityone.fragments.home.TripsFragment;
 import com.zenrolix.urbanactive.cityone.managers.log.LogManager;
 import com.zenrolix.urbanactive.cityone.managers.reservation.ReservationManager;
-import com.zenrolix.urbanactive.cityone.managers.vehicle.VehicleManager;
-import com.zenrolix.urbanactive.cityone.models.PostMakeReservationRequest;
 import com.zenrolix.urbanactive.cityone.models.UserReservation;
 import com.zenrolix.urbanactive.cityone.ui.home.HomeScreenActivity;
 import com.zenrolix.urbanactive.cityone.ui.report.PostTripReportActivity;
 import com.zenrolix.urbanactive.cityone.ui.report.PreTripReportActivity;
-import com.zenrolix.urbanactive.cityone.utils.TimeUtil;
 import com.zenrolix.urbanactive.cityone.views.KeyFobLayout;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 import java.util.Timer;
-import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -55,6 +55,8 @@ public final class MemberFlow extends StartFlow {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     /** Screens covered by another one: paused and stopped, as the system does. */
     private final Set<ActivityController<? extends Activity>> stopped = new HashSet<>();
+    /** Screens started for a result, with the intent that started them: their result goes to the screen below. */
+    private final Map<ActivityController<? extends Activity>, Intent> forResult = new HashMap<>();
 
     /** Starts the app and signs in through SignInUpActivity; returns at the home screen. */
     public static MemberFlow signIn() throws Exception {
@@ -113,16 +115,27 @@ public final class MemberFlow extends StartFlow {
 
     /** Find a car in list view: the texts of the first vehicle row, which is then pressed; returns at the car's details. */
     public List<String> openFirstCar() throws Exception {
+        return openCar(null);
+    }
+
+    /** Find a car in list view: the texts of the first vehicle row that shows the given text (any, for null), which is then pressed; returns at the car's details. */
+    public List<String> openCar(String shown) throws Exception {
         FindACarFragment findACar = homeTab(FindACarFragment.class);
         findACar.getBinding().listviewIcon.performClick();
         until(() -> findACar.getView().findViewById(R.id.lvVehicle) != null, 20000);
-        View row = findACar.getView().findViewById(R.id.lvVehicle);
-        List<String> rowTexts = new ArrayList<>();
-        collect(row, rowTexts);
-        row.performClick();
-        until(() -> current instanceof CarDetailsActivity, 10000);
-        idle(2000);
-        return rowTexts;
+        ViewGroup list = (ViewGroup) findACar.getView().findViewById(R.id.lvVehicle).getParent();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            List<String> rowTexts = new ArrayList<>();
+            collect(row, rowTexts);
+            if (row.getId() == R.id.lvVehicle && (shown == null || rowTexts.contains(shown))) {
+                row.performClick();
+                until(() -> current instanceof CarDetailsActivity, 10000);
+                idle(2000);
+                return rowTexts;
+            }
+        }
+        throw new AssertionError("No car in the list shows " + shown);
     }
 
     /** From a car's details: reserves it as the screen offers and returns the reservation number the app confirms, at My Trips. */
@@ -169,21 +182,12 @@ public final class MemberFlow extends StartFlow {
     }
 
     /**
-     * A trip whose pick-up is now (the details screen offers "now" only to members with a past trip), made through the
-     * app's reservation manager; returns it once the app has it as the current trip.
+     * A trip whose pick-up is now, reserved from the details of the first car in the list that shows the given text
+     * (any, for null), which offer "now" to a returning member; returns it once the app has it as the current trip.
      */
-    public UserReservation currentTrip() throws Exception {
-        PostMakeReservationRequest request = new PostMakeReservationRequest();
-        request.setVehicleId(String.valueOf(VehicleManager.getInstance().getAvailableVehicles().get(0).getVehicleId()));
-        request.setRentalType(1);
-        request.setOpenEnded(0);
-        request.setImmediate(true);
-        long now = System.currentTimeMillis();
-        request.setStartDateTime(TimeUtil.formatPostReservationUTCServerDateTime(now));
-        request.setEndDateTime(TimeUtil.formatPostReservationUTCServerDateTime(now + TimeUnit.HOURS.toMillis(3)));
-        ReservationManager.getInstance().createReservation(request);
-        idle(2000);
-        homeTab(TripsFragment.class).refreshReservations(true);
+    public UserReservation currentTrip(String car) throws Exception {
+        openCar(car);
+        reserveShownCar();
         until(() -> ReservationManager.getInstance().getCurrentRes() != null, 10000);
         idle(2000);
         return ReservationManager.getInstance().getCurrentRes();
@@ -291,10 +295,14 @@ public final class MemberFlow extends StartFlow {
         for (int i = stack.size() - 1; i >= 0; i--) {
             Intent next = shadowOf(stack.get(i).get()).getNextStartedActivity();
             if (next != null) {
+                ShadowActivity.IntentForResult started = shadowOf(stack.get(i).get()).getNextStartedActivityForResult();
                 if (next.getComponent() == null || !next.getComponent().getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName())) {
                     outside.add(next);
                 } else {
                     start(next);
+                    if (started != null && started.requestCode >= 0) {
+                        forResult.put(stack.get(stack.size() - 1), next);
+                    }
                 }
                 return;
             }
@@ -310,6 +318,10 @@ public final class MemberFlow extends StartFlow {
             if (!below.get().isFinishing()) {
                 if (stopped.remove(below)) {
                     below.restart();
+                }
+                Intent request = forResult.remove(done);
+                if (request != null) {
+                    shadowOf(below.get()).receiveResult(request, shadowOf(done.get()).getResultCode(), shadowOf(done.get()).getResultIntent());
                 }
                 below.resume();
             }

@@ -18,7 +18,7 @@ import java.util.List;
 
 import server.BackEnd;
 
-/** Reserving a car from its details screen: the back end takes the reservation and My Trips lists it. */
+/** Reserving a car from its details screen, pick-up now: the back end takes the reservation and My Trips lists it. */
 @RunWith(RobolectricTestRunner.class)
 public class ReserveCarTest {
 
@@ -36,6 +36,8 @@ public class ReserveCarTest {
     public void reservingFromDetailsShowsTheTripInMyTrips() throws Exception {
         MemberFlow flow = MemberFlow.signIn();
         List<String> car = flow.openFirstCar();
+        // The seeded member is a returning one: the pick-up offered first is now.
+        assertTrue(flow.texts() + " offers now", flow.texts().contains(flow.current.getString(R.string.kNow)));
 
         String number = flow.reserveShownCar();
 
@@ -46,7 +48,8 @@ public class ReserveCarTest {
                 home.getViewPager().getCurrentItem());
         List<String> shown = new ArrayList<>();
         StartFlow.collect(trips.getView(), shown);
-        assertTrue(shown + " lists reservation " + number, shown.contains(number));
-        assertTrue(shown + " names the car", shown.contains(car.get(0) + " " + car.get(1) + " " + car.get(2)));
+        // Its pick-up is now: My Trips shows it as the current trip.
+        assertTrue(shown + " lists reservation " + number, shown.contains(flow.current.getString(R.string.kReservationNumberUnformatted) + number));
+        assertTrue(shown + " names the car " + car, shown.stream().anyMatch(t -> t.startsWith(String.join(" ", car.subList(0, 3)))));
     }
 }

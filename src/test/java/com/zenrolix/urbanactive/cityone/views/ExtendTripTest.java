@@ -42,7 +42,7 @@ public class ExtendTripTest {
     @Test
     public void extendingMovesTheReturnLater() throws Exception {
         MemberFlow flow = MemberFlow.signIn();
-        UserReservation trip = flow.currentTrip();
+        UserReservation trip = flow.currentTrip(null);
         flow.unlockAfterPreTripReport();
 
         ((HomeScreenActivity) flow.current).getBinding().keyFobLayout.findViewById(R.id.extendTrip).performClick();

@@ -38,7 +38,7 @@ public class RefuelTest {
     @Test
     public void refuelShowsTheCarsFuelCardPin() throws Exception {
         MemberFlow flow = MemberFlow.signIn();
-        flow.currentTrip();
+        flow.currentTrip("Malibu");
         flow.unlockAfterPreTripReport();
 
         ((HomeScreenActivity) flow.current).getBinding().keyFobLayout.findViewById(R.id.refuel).performClick();

@@ -41,7 +41,7 @@ public class TripStartEndTest {
     @Test
     public void preTripReportThenUnlockStartsAndEndTripEnds() throws Exception {
         MemberFlow flow = MemberFlow.signIn();
-        UserReservation trip = flow.currentTrip();
+        UserReservation trip = flow.currentTrip(null);
 
         flow.unlockAfterPreTripReport();
         flow.endTripFromKeyFob();

@@ -4,10 +4,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
 
+import com.zenrolix.urbanactive.cityone.MemberFlow;
 import com.zenrolix.urbanactive.cityone.R;
 import com.zenrolix.urbanactive.cityone.SignedInFlow;
 import com.zenrolix.urbanactive.cityone.StartFlow;
 import com.zenrolix.urbanactive.cityone.SignUpFormActivity;
+import com.zenrolix.urbanactive.cityone.ui.home.HomeScreenActivity;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -45,17 +47,19 @@ public class MyInfoTest {
 
     @Test
     public void newCardGoesThroughTheGatewayAndIsSaved() throws Exception {
-        StartFlow flow = SignedInFlow.home();
+        MemberFlow flow = MemberFlow.signIn();
         flow.current.findViewById(R.id.navMyinfo).performClick();
-        assertTrue(StartFlow.waitFor(() -> flow.texts().stream().anyMatch(t -> t.startsWith("VISA")), 10000));
-        flow.tap(flow.texts().stream().filter(t -> t.startsWith("VISA")).findFirst().get());
-        flow.follow(SignUpFormActivity.class, 10000);
-        assertTrue(StartFlow.waitFor(() -> flow.current.findViewById(R.id.cc_number_edit) != null, 10000));
+        flow.until(() -> flow.texts().stream().anyMatch(t -> t.startsWith("VISA")), 10000);
+        StartFlow.click(flow.current.getWindow().getDecorView(), flow.texts().stream().filter(t -> t.startsWith("VISA")).findFirst().get());
+        flow.until(() -> flow.current instanceof SignUpFormActivity && flow.current.findViewById(R.id.cc_number_edit) != null, 10000);
         ((EditText) flow.current.findViewById(R.id.cc_number_edit)).setText("5555555555554444");
         ((EditText) flow.current.findViewById(R.id.cc_exp_edit)).setText("1230");
         ((EditText) flow.current.findViewById(R.id.cc_cvv_edit)).setText("123");
         flow.current.findViewById(R.id.saveBtn).performClick();
         String saved = flow.current.getString(R.string.kPaymentProfileUpdateSuccess);
-        assertTrue(StartFlow.waitFor(() -> saved.equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 15000));
+        flow.until(() -> saved.equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 15000);
+        // Back on My Info, the card entered: its last four digits, and an expiry (12/30) that has not passed.
+        flow.until(() -> flow.current instanceof HomeScreenActivity
+                && flow.texts().stream().anyMatch(t -> t.startsWith("MASTERCARD") && t.endsWith(" 4444")), 15000);
     }
 }

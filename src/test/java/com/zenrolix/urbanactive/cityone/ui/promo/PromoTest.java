@@ -1,10 +1,15 @@
 package com.zenrolix.urbanactive.cityone.ui.promo;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
+import com.zenrolix.urbanactive.cityone.CarDetailsActivity;
+import com.zenrolix.urbanactive.cityone.MemberFlow;
 import com.zenrolix.urbanactive.cityone.R;
 import com.zenrolix.urbanactive.cityone.SignedInFlow;
 import com.zenrolix.urbanactive.cityone.StartFlow;
@@ -14,6 +19,8 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.Locale;
 
 import server.BackEnd;
 
@@ -46,6 +53,24 @@ public class PromoTest {
         PromoListAdapter adapter = ((PromoListActivity) flow.current).getPromoListAdapter();
         String refusal = flow.current.getString(R.string.kCannotUseOwnRefCode);
         assertTrue(StartFlow.waitFor(() -> shownError(adapter).equals(refusal), 10000));
+    }
+
+    @Test
+    public void aPromoAppliedOnACarLowersItsQuoteByItsRule() throws Exception {
+        MemberFlow flow = MemberFlow.signIn();
+        flow.openFirstCar();
+        TextView total = flow.current.findViewById(R.id.quoteTotal);
+        flow.until(() -> total.getText().toString().startsWith("$"), 10000);
+        double before = Double.parseDouble(total.getText().toString().substring(1));
+        flow.current.findViewById(R.id.cdCityPromoBtn).performClick();
+        flow.until(() -> flow.current instanceof PromoListActivity && flow.current.findViewById(R.id.promo_edit) != null, 10000);
+        typeCode(flow, "weekend20");
+        flow.until(() -> flow.texts().contains("Weekend saver"), 10000);
+        ((View) StartFlow.find(flow.current.getWindow().getDecorView(), "Weekend saver").getParent()).findViewById(R.id.applyBtn).performClick();
+        flow.until(() -> flow.current instanceof CarDetailsActivity && total.getText().toString().startsWith("$")
+                && !total.getText().toString().equals("$" + String.format(Locale.US, "%.2f", before)), 15000);
+        // WEEKEND20 takes 20% off the rental time, the only line of this quote, so the total with its tax is 80% of it.
+        assertEquals(before * 0.8, Double.parseDouble(total.getText().toString().substring(1)), 0.015);
     }
 
     private static StartFlow openPromos() throws Exception {

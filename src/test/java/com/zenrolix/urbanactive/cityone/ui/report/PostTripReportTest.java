@@ -89,7 +89,7 @@ public class PostTripReportTest {
     /** Ends a trip, fills the post-trip report with four photos and the rating, sends it and closes the thank-you. */
     private static MemberFlow reportAfterTrip(int rating) throws Exception {
         MemberFlow flow = MemberFlow.signIn();
-        flow.currentTrip();
+        flow.currentTrip(null);
         flow.unlockAfterPreTripReport();
         flow.endTripFromKeyFob();
         Activity report = flow.current;
