@@ -45,6 +45,9 @@ public class AppModeTest {
         assertEquals(ConfigManager.GIG, config.getAppMode());
         assertTrue(String.valueOf(flow.dialog()), flow.dialog() instanceof GigWelcomeDialogFragment);
         flow.click(flow.current.getString(R.string.kSelectACar));
+        // New York asks for a TLC licence, which this driver has not given yet: the app says so.
+        flow.until(() -> flow.texts().contains(flow.current.getString(R.string.kTLCErrorDialogTitle)), 10000);
+        flow.click(flow.current.getString(R.string.kClose));
 
         shadowOf(flow.current).clickMenuItem(R.id.action_switch);
         flow.idle(500).click(flow.current.getString(R.string.kConfirmOnly));

@@ -34,7 +34,8 @@ public class CertificateOfInsuranceTest {
     @Test
     public void certificateOfTheCurrentTripIsFetchedAndShown() throws Exception {
         JsonObject booking = new JsonObject();
-        booking.addProperty("vehicle_id", 5001);
+        // A Detroit car: the app offers no certificate for a New York trip outside the gig program.
+        booking.addProperty("vehicle_id", 5101);
         booking.addProperty("immediate", true);
         booking.addProperty("end_date_time", String.valueOf(System.currentTimeMillis() + 2 * 3600_000L));
         String id = SignedInFlow.api("POST", "/api/reservations", booking).get("reservation_id").getAsString();

@@ -3,12 +3,15 @@ package com.zenrolix.urbanactive.cityone;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.TimePicker;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -32,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -47,7 +51,8 @@ import java.util.function.BooleanSupplier;
 /**
  * The app as a signed-in member uses it: starts the launcher activity, signs in on the app's own sign-in screen with
  * the back end's seeded member, and follows each screen the app opens (as the system would: the activity the intent
- * names is created and resumed, the one below it paused and stopped). Intents that leave the app are kept in {@link #outside}.
+ * names is created and resumed, the one below it paused and stopped, and given the result of one it started for a
+ * result when that one finishes). Intents that leave the app are kept in {@link #outside}.
  */
 public final class MemberFlow extends StartFlow {
 
@@ -136,6 +141,17 @@ public final class MemberFlow extends StartFlow {
             }
         }
         throw new AssertionError("No car in the list shows " + shown);
+    }
+
+    /** On a car's details: the pick-up an hour after the one offered, set on the date and time picker (so not "now"). */
+    public MemberFlow pickUpLater() throws Exception {
+        current.findViewById(R.id.tripStartDate).performClick();
+        until(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().findViewById(R.id.time_picker) != null, 5000);
+        Dialog picker = ShadowDialog.getLatestDialog();
+        TimePicker time = picker.findViewById(R.id.time_picker);
+        time.setCurrentHour((time.getCurrentHour() + 1) % 24);
+        picker.findViewById(R.id.date_time_set).performClick();
+        return idle(2000);
     }
 
     /** From a car's details: reserves it as the screen offers and returns the reservation number the app confirms, at My Trips. */

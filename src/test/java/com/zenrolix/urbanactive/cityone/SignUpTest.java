@@ -66,16 +66,16 @@ public class SignUpTest {
         return flow;
     }
 
-    private static Fragment page(StartFlow flow) {
+    static Fragment page(StartFlow flow) {
         return ((SignUpFormActivity) flow.current).getSupportFragmentManager().findFragmentById(R.id.fragment_container);
     }
 
-    private static void type(View root, int id, String text) {
+    static void type(View root, int id, String text) {
         ((TextView) root.findViewById(id)).setText(text);
     }
 
     /** Opens the list a field offers and picks its first entry. */
-    private static void pickFirst(View field) throws InterruptedException {
+    static void pickFirst(View field) throws InterruptedException {
         ListPopupWindow before = ShadowListPopupWindow.getLatestListPopupWindow();
         field.performClick();
         StartFlow.waitFor(() -> ShadowListPopupWindow.getLatestListPopupWindow() != before, 2000);

@@ -84,11 +84,16 @@ public final class SignedInFlow {
 
     /** A call to the back-end stand-in as the seeded member (signed in for the call); the body is null for a GET. */
     public static JsonObject api(String method, String path, JsonObject body) throws Exception {
+        return api(EMAIL, PASSWORD, method, path, body);
+    }
+
+    /** A call to the back-end stand-in as the given account (signed in for the call), whose id stands for {guid} in the path. */
+    public static JsonObject api(String email, String password, String method, String path, JsonObject body) throws Exception {
         JsonObject login = new JsonObject();
-        login.addProperty("email", EMAIL);
-        login.addProperty("password", PASSWORD);
-        String token = call("POST", "/v1/login", null, login).getAsJsonObject("data").get("token").getAsString();
-        return call(method, path, token, body);
+        login.addProperty("email", email);
+        login.addProperty("password", password);
+        JsonObject session = call("POST", "/v1/login", null, login).getAsJsonObject("data");
+        return call(method, path.replace("{guid}", session.get("userGuid").getAsString()), session.get("token").getAsString(), body);
     }
 
     private static JsonObject call(String method, String path, String token, JsonObject body) throws Exception {

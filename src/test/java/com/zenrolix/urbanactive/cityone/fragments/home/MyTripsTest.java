@@ -38,7 +38,7 @@ public class MyTripsTest {
     public void cancellingAnUpcomingTripEmptiesUpcoming() throws Exception {
         MemberFlow flow = MemberFlow.signIn();
         flow.openFirstCar();
-        String number = flow.reserveShownCar();
+        String number = flow.pickUpLater().reserveShownCar();
         flow.openTrip(number);
 
         flow.click(flow.current.getString(R.string.kCancel));

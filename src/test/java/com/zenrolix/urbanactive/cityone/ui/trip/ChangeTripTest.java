@@ -43,7 +43,7 @@ public class ChangeTripTest {
     public void laterReturnTimeIsSavedAndShown() throws Exception {
         MemberFlow flow = MemberFlow.signIn();
         flow.openFirstCar();
-        String number = flow.reserveShownCar();
+        String number = flow.pickUpLater().reserveShownCar();
         String before = ((TextView) flow.openTrip(number).findViewById(R.id.tripEndDate)).getText().toString();
 
         flow.click(flow.current.getString(R.string.kChangeYourTrip));
