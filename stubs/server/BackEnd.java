@@ -262,7 +262,8 @@ public final class BackEnd {
             JsonObject data = new JsonObject();
             data.addProperty("tlc_number", u.tlcNumber);
             data.addProperty("tlc_expiration_date", u.tlcExpiry == null ? null : Http.iso(u.tlcExpiry));
-            return success(u.tlcNumber == null ? null : data);
+            // With none on file the record comes with empty fields: the app's TLC page reads them to fill its form.
+            return success(data);
         });
         on("GET", "/api/users/([^/]+)/groups", this::groups);
         on("GET", "/api/users/([^/]+)", r -> myInfo(authAs(r, r.param(0))));

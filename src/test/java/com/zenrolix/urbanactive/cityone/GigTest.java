@@ -11,6 +11,7 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.zenrolix.urbanactive.cityone.fragments.dialog.GigReservationConfirmDialogFragment;
+import com.zenrolix.urbanactive.cityone.fragments.home.SignUpGigTlcFragment;
 import com.zenrolix.urbanactive.cityone.managers.vehicle.VehicleManager;
 import com.zenrolix.urbanactive.cityone.ui.ldw.LDWActivity;
 import com.zenrolix.urbanactive.cityone.ui.ldw.LDWDetailsActivity;
@@ -32,7 +33,7 @@ import server.BackEnd;
  * A gig driver picks a car from the welcome dialog: the car's details offer the station's first pick-up slot, Reserve
  * asks for a protection plan until one is chosen on the plan screens and its terms are accepted, then shows the week
  * to confirm at its total; the back end turns the booking down for a driver with no TLC licence on file, and the app
- * asks for one.
+ * asks for one on the profile's TLC page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GigTest {
@@ -90,5 +91,8 @@ public class GigTest {
         flow.dialog().getDialog().findViewById(R.id.primaryBtn).performClick();
         String noTlc = flow.current.getString(R.string.kTLCErrorDialogTitle);
         flow.until(() -> flow.texts().contains(noTlc), 10000);
+        // "Update TLC License" opens the TLC page of the driver's profile.
+        flow.click(flow.current.getString(R.string.kTLCErrorDialogButton));
+        flow.until(() -> flow.current instanceof SignUpFormActivity && SignUpTest.page(flow) instanceof SignUpGigTlcFragment, 10000);
     }
 }
