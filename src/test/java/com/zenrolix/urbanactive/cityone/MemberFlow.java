@@ -3,11 +3,15 @@ package com.zenrolix.urbanactive.cityone;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.TimePicker;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -21,19 +25,17 @@ import com.zenrolix.urbanactive.cityone.fragments.home.FindACarFragment;
 import com.zenrolix.urbanactive.cityone.fragments.home.TripsFragment;
 import com.zenrolix.urbanactive.cityone.managers.log.LogManager;
 import com.zenrolix.urbanactive.cityone.managers.reservation.ReservationManager;
-import com.zenrolix.urbanactive.cityone.managers.vehicle.VehicleManager;
-import com.zenrolix.urbanactive.cityone.models.PostMakeReservationRequest;
 import com.zenrolix.urbanactive.cityone.models.UserReservation;
 import com.zenrolix.urbanactive.cityone.ui.home.HomeScreenActivity;
 import com.zenrolix.urbanactive.cityone.ui.report.PostTripReportActivity;
 import com.zenrolix.urbanactive.cityone.ui.report.PreTripReportActivity;
-import com.zenrolix.urbanactive.cityone.utils.TimeUtil;
 import com.zenrolix.urbanactive.cityone.views.KeyFobLayout;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -44,7 +46,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.Timer;
-import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -119,16 +120,38 @@ public final class MemberFlow extends StartFlow {
 
     /** Find a car in list view: the texts of the first vehicle row, which is then pressed; returns at the car's details. */
     public List<String> openFirstCar() throws Exception {
+        return openCar(null);
+    }
+
+    /** Find a car in list view: the texts of the first vehicle row that shows the given text (any, for null), which is then pressed; returns at the car's details. */
+    public List<String> openCar(String shown) throws Exception {
         FindACarFragment findACar = homeTab(FindACarFragment.class);
         findACar.getBinding().listviewIcon.performClick();
         until(() -> findACar.getView().findViewById(R.id.lvVehicle) != null, 20000);
-        View row = findACar.getView().findViewById(R.id.lvVehicle);
-        List<String> rowTexts = new ArrayList<>();
-        collect(row, rowTexts);
-        row.performClick();
-        until(() -> current instanceof CarDetailsActivity, 10000);
-        idle(2000);
-        return rowTexts;
+        ViewGroup list = (ViewGroup) findACar.getView().findViewById(R.id.lvVehicle).getParent();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            List<String> rowTexts = new ArrayList<>();
+            collect(row, rowTexts);
+            if (row.getId() == R.id.lvVehicle && (shown == null || rowTexts.contains(shown))) {
+                row.performClick();
+                until(() -> current instanceof CarDetailsActivity, 10000);
+                idle(2000);
+                return rowTexts;
+            }
+        }
+        throw new AssertionError("No car in the list shows " + shown);
+    }
+
+    /** On a car's details: the pick-up an hour after the one offered, set on the date and time picker (so not "now"). */
+    public MemberFlow pickUpLater() throws Exception {
+        current.findViewById(R.id.tripStartDate).performClick();
+        until(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().findViewById(R.id.time_picker) != null, 5000);
+        Dialog picker = ShadowDialog.getLatestDialog();
+        TimePicker time = picker.findViewById(R.id.time_picker);
+        time.setCurrentHour((time.getCurrentHour() + 1) % 24);
+        picker.findViewById(R.id.date_time_set).performClick();
+        return idle(2000);
     }
 
     /** Find a car in list view: presses the row of the car of that model and colour; returns at the car's details. */
@@ -203,21 +226,12 @@ public final class MemberFlow extends StartFlow {
     }
 
     /**
-     * A trip whose pick-up is now (the details screen offers "now" only to members with a past trip), made through the
-     * app's reservation manager; returns it once the app has it as the current trip.
+     * A trip whose pick-up is now, reserved from the details of the first car in the list that shows the given text
+     * (any, for null), which offer "now" to a returning member; returns it once the app has it as the current trip.
      */
-    public UserReservation currentTrip() throws Exception {
-        PostMakeReservationRequest request = new PostMakeReservationRequest();
-        request.setVehicleId(String.valueOf(VehicleManager.getInstance().getAvailableVehicles().get(0).getVehicleId()));
-        request.setRentalType(1);
-        request.setOpenEnded(0);
-        request.setImmediate(true);
-        long now = System.currentTimeMillis();
-        request.setStartDateTime(TimeUtil.formatPostReservationUTCServerDateTime(now));
-        request.setEndDateTime(TimeUtil.formatPostReservationUTCServerDateTime(now + TimeUnit.HOURS.toMillis(3)));
-        ReservationManager.getInstance().createReservation(request);
-        idle(2000);
-        homeTab(TripsFragment.class).refreshReservations(true);
+    public UserReservation currentTrip(String car) throws Exception {
+        openCar(car);
+        reserveShownCar();
         until(() -> ReservationManager.getInstance().getCurrentRes() != null, 10000);
         idle(2000);
         return ReservationManager.getInstance().getCurrentRes();

@@ -21,8 +21,8 @@ import java.util.List;
 import server.BackEnd;
 
 /**
- * Reserving a car from its details screen: the back end takes the reservation and My Trips lists it; a car kept for
- * the residents of another building is refused.
+ * Reserving a car from its details screen, pick-up now: the back end takes the reservation and My Trips lists it; a
+ * first reservation is explained before it is confirmed; a car kept for the residents of another building is refused.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h1600dp")
@@ -42,11 +42,8 @@ public class ReserveCarTest {
     public void reservingFromDetailsShowsTheTripInMyTrips() throws Exception {
         MemberFlow flow = MemberFlow.signIn();
         List<String> car = flow.openFirstCar();
-        // A first reservation is explained before it is confirmed.
-        flow.current.findViewById(R.id.cdCityReservationButton).performClick();
-        flow.idle(1000);
-        assertTrue(flow.texts().contains(flow.current.getString(R.string.kFirstReservationMessage)));
-        flow.click(flow.current.getString(R.string.kCancel)).idle(500);
+        // The seeded member is a returning one: the pick-up offered first is now.
+        assertTrue(flow.texts() + " offers now", flow.texts().contains(flow.current.getString(R.string.kNow)));
 
         String number = flow.reserveShownCar();
 
@@ -57,15 +54,20 @@ public class ReserveCarTest {
                 home.getViewPager().getCurrentItem());
         List<String> shown = new ArrayList<>();
         StartFlow.collect(trips.getView(), shown);
-        assertTrue(shown + " lists reservation " + number, shown.contains(number));
-        assertTrue(shown + " names the car", shown.contains(car.get(0) + " " + car.get(1) + " " + car.get(2)));
+        // Its pick-up is now: My Trips shows it as the current trip.
+        assertTrue(shown + " lists reservation " + number, shown.contains(flow.current.getString(R.string.kReservationNumberUnformatted) + number));
+        assertTrue(shown + " names the car " + car, shown.stream().anyMatch(t -> t.startsWith(String.join(" ", car.subList(0, 3)))));
     }
 
     @Test
-    @Config(qualifiers = "h1600dp") // tall enough for every row of the list
     public void aCarOfAnotherBuildingsResidentsIsRefused() throws Exception {
         MemberFlow flow = MemberFlow.signIn(SignedInFlow.RESIDENT_EMAIL, SignedInFlow.RESIDENT_PASSWORD);
         flow.openCar("Bolt EV", "Black");
+        // A first reservation is explained before it is confirmed.
+        flow.current.findViewById(R.id.cdCityReservationButton).performClick();
+        flow.idle(1000);
+        assertTrue(flow.texts().contains(flow.current.getString(R.string.kFirstReservationMessage)));
+        flow.click(flow.current.getString(R.string.kCancel)).idle(500);
 
         flow.confirmShownCar();
 

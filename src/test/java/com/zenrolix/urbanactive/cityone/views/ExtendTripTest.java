@@ -45,7 +45,7 @@ public class ExtendTripTest {
     @Test
     public void extendingMovesTheReturnLaterOnTheCard() throws Exception {
         MemberFlow flow = MemberFlow.signIn();
-        flow.currentTrip();
+        flow.currentTrip(null);
         flow.unlockAfterPreTripReport();
         TripsFragment trips = flow.homeTab(TripsFragment.class);
         Supplier<String> cardEnd = () -> ((TextView) trips.getChildFragmentManager().findFragmentById(R.id.fragment_container)

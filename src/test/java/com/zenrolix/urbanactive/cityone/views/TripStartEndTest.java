@@ -57,7 +57,7 @@ public class TripStartEndTest {
     @Test
     public void preTripReportThenUnlockStartsAndEndTripEnds() throws Exception {
         MemberFlow flow = MemberFlow.signIn();
-        UserReservation trip = flow.currentTrip();
+        UserReservation trip = flow.currentTrip(null);
         KeyFobLayout keyFob = flow.keyFobAfterPreTripReport();
         keyFob.findViewById(R.id.endTrip).performClick();
         flow.until(() -> flow.dialog() instanceof EndTripDialogFragment, 5000);
