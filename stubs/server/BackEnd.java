@@ -2105,8 +2105,9 @@ public final class BackEnd {
         o.addProperty("dropOffStationAddress", dropOff.get("address_line_one").getAsString() + ", " + dropOff.get("city").getAsString());
         o.add("dropOffStationCoordinates", dropOff.get("coordinates"));
         o.addProperty("dropOffStationNotes", Http.str(dropOff, "notes"));
-        o.addProperty("accessoryVersion", "AV2");
-        o.addProperty("bleEnabled", false);
+        JsonObject fitted = v.has("accessory") ? v.getAsJsonObject("accessory") : null;
+        o.addProperty("accessoryVersion", fitted == null ? null : fitted.get("version").getAsString());
+        o.addProperty("bleEnabled", fitted != null);
         o.addProperty("canRenew", res.rentalType == 2 && !res.status.equals("ended") && !res.status.equals("cancelled"));
         o.addProperty("decal", v.get("decal").getAsString());
         o.addProperty("registrationPlate", v.get("plate").getAsString());
@@ -2143,10 +2144,12 @@ public final class BackEnd {
         links.add(imageUrl(v));
         vehicle.add("imageLinks", links);
         vehicle.addProperty("lockboxCode", res.status.equals("active") ? digest("lockbox", res.guid).replaceAll("\\D", "").substring(0, 4) : null);
-        JsonObject accessory = new JsonObject();
-        accessory.addProperty("uuid", digest("accessory", v.get("vin").getAsString()).substring(0, 32));
-        accessory.addProperty("version", "AV2");
-        vehicle.add("accessory", accessory);
+        if (fitted != null) {
+            JsonObject accessory = new JsonObject();
+            accessory.addProperty("uuid", Http.str(fitted, "uuid"));
+            accessory.addProperty("version", fitted.get("version").getAsString());
+            vehicle.add("accessory", accessory);
+        }
         o.add("vehicle", vehicle);
         o.addProperty("active", res.status.equals("active"));
         o.addProperty("actualStartDate", res.actualStart == null ? null : Http.iso(res.actualStart));
@@ -2247,15 +2250,15 @@ public final class BackEnd {
         JsonObject v = store.vehicles.get(res.vehicleId);
         String key = publicKey == null ? res.digitalKeyPublicKey : publicKey;
         res.digitalKeyPublicKey = key;
+        JsonObject fitted = v.has("accessory") ? v.getAsJsonObject("accessory") : new JsonObject();
         JsonObject o = new JsonObject();
-        o.addProperty("accessoryVersion", "AV2");
+        o.addProperty("accessoryVersion", Http.str(fitted, "version"));
         o.addProperty("avalueFactor", digest("a", res.guid, key));
         o.addProperty("digitalKeyServerCert", digest("cert", v.get("vin").getAsString()));
-        String mac = digest("mac", v.get("vin").getAsString()).substring(0, 12).toUpperCase(Locale.US);
-        o.addProperty("mac", mac.replaceAll("(..)(?!$)", "$1:"));
+        o.addProperty("mac", Http.str(fitted, "mac"));
         o.addProperty("nvalueFactor", digest("n", res.guid, key, String.valueOf(res.end)));
         o.addProperty("signedToken", signedToken(res, v, key));
-        o.addProperty("uuid", digest("accessory", v.get("vin").getAsString()).substring(0, 32));
+        o.addProperty("uuid", Http.str(fitted, "uuid"));
         return o;
     }
 
@@ -2270,7 +2273,8 @@ public final class BackEnd {
         claims.addProperty("vin", v.get("vin").getAsString());
         claims.addProperty("type", "dky");
         claims.addProperty("cap", "LOCK,UNLOCK,HORN");
-        claims.addProperty("pub", digest("pub", key).substring(0, 32));
+        // The car checks the phone's messages against the public key that its key names.
+        claims.addProperty("pub", key);
         java.util.Base64.Encoder b64 = java.util.Base64.getUrlEncoder().withoutPadding();
         String body = b64.encodeToString("{\"alg\":\"HS256\",\"typ\":\"JWT\"}".getBytes(StandardCharsets.UTF_8)) + "."
                 + b64.encodeToString(claims.toString().getBytes(StandardCharsets.UTF_8));
@@ -2300,6 +2304,9 @@ public final class BackEnd {
         if (publicKey == null || publicKey.isEmpty()) {
             res.keyIssues++;
             throw refusal(90010, "A public key is needed for the digital key");
+        }
+        if (!store.vehicles.get(res.vehicleId).has("accessory")) {
+            throw refusal(90011, "This car is opened through the back end; it has no Bluetooth accessory");
         }
         return success(keyData(res, publicKey));
     }

@@ -1,26 +1,57 @@
 package com.zenrolix.urbanactive.cityone;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothManager;
+import android.bluetooth.le.ScanRecord;
+import android.bluetooth.le.ScanResult;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.SystemClock;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 import com.squareup.picasso.Picasso;
 import com.zenrolix.urbanactive.cityone.managers.ConnectionManager;
 import com.zenrolix.urbanactive.cityone.utils.DataProviderApplication;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
+import org.robolectric.shadows.ShadowBluetoothGatt;
 
+import java.io.File;
 import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.security.Security;
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Set;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import car.BluetoothModule;
 
 /**
  * Robolectric creates the app anew for each test inside one JVM, where a device starts a new process. This clears the
  * process-wide state that the app sets once per process before each new app is created: Picasso's shared instance,
  * the security provider that EncryptionKeyManager installs, the subscribers of the app's event bus, the connectivity
  * receiver and the connectivity state last seen.
+ * <p>
+ * It also sets up the device around the app: the app's own services are bound for real, as Android binds them, and
+ * once the app is created the phone's Bluetooth is on and the cars of the back end's seed that carry a Bluetooth
+ * module ({@link BluetoothModule}) stand near it: they answer the app's scans and take the links it opens.
  */
 public class FreshProcess implements TestEnvironmentLifecyclePlugin {
 
+    /** The cars near the phone in this app's run. */
+    public static final List<BluetoothModule> CARS_NEARBY = new CopyOnWriteArrayList<>();
+
     @Override
     public void onSetupApplicationState() {
+        hostTheDevice();
         Security.removeProvider("SC");
         // On the JVM, Robolectric's TLS layer opens an empty key store of the default type. Once the app has put
         // SpongyCastle first, "pkcs12" would come from SpongyCastle, which refuses to open one without a password.
@@ -55,6 +86,59 @@ public class FreshProcess implements TestEnvironmentLifecyclePlugin {
             singleton.setAccessible(true);
             singleton.set(null, null);
         } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static void hostTheDevice() {
+        System.setProperty("robolectric.bindRealServices", "true");
+        CARS_NEARBY.clear();
+        Object lastApp = RuntimeEnvironment.application;
+        Thread watcher = new Thread(() -> {
+            long end = System.currentTimeMillis() + 120000;
+            while ((RuntimeEnvironment.application == null || RuntimeEnvironment.application == lastApp)
+                    && System.currentTimeMillis() < end) {
+                try {
+                    Thread.sleep(1);
+                } catch (InterruptedException e) {
+                    return;
+                }
+            }
+            // Before the app's first screen is set up.
+            new Handler(Looper.getMainLooper()).post(FreshProcess::carsNearby);
+        }, "host-bluetooth");
+        watcher.setDaemon(true);
+        watcher.start();
+    }
+
+    private static void carsNearby() {
+        BluetoothAdapter adapter = RuntimeEnvironment.getApplication().getSystemService(BluetoothManager.class).getAdapter();
+        shadowOf(adapter).setEnabled(true);
+        try {
+            File seed = new File(System.getProperty("stubserver.seed", "stubs/server/seed.json"));
+            for (JsonElement vehicle : new JsonParser().parse(new String(Files.readAllBytes(seed.toPath()), StandardCharsets.UTF_8))
+                    .getAsJsonObject().getAsJsonArray("vehicles")) {
+                BluetoothModule car = BluetoothModule.fittedTo(vehicle.getAsJsonObject());
+                if (car == null) {
+                    continue;
+                }
+                BluetoothDevice device = adapter.getRemoteDevice(car.address());
+                shadowOf(device).setName(car.name());
+                shadowOf(device).setGattConnectionInterceptor(gatt -> {
+                    ShadowBluetoothGatt link = shadowOf(gatt);
+                    link.addDiscoverableService(car.service());
+                    for (BluetoothGattCharacteristic c : car.service().getCharacteristics()) {
+                        if ((c.getProperties() & BluetoothGattCharacteristic.PROPERTY_NOTIFY) != 0) {
+                            link.allowCharacteristicNotification(c);
+                        }
+                    }
+                    car.linked(gatt, link.getGattCallback());
+                });
+                shadowOf(adapter.getBluetoothLeScanner()).addScanResult(new ScanResult(device,
+                        ScanRecord.parseFromBytes(car.advertisement()), -58, SystemClock.elapsedRealtimeNanos()));
+                CARS_NEARBY.add(car);
+            }
+        } catch (java.io.IOException e) {
             throw new IllegalStateException(e);
         }
     }
