@@ -22,6 +22,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
 import org.robolectric.shadows.ShadowBluetoothGatt;
 
+import keystore.AndroidKeyStoreProvider;
+
 import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
@@ -38,7 +40,8 @@ import car.BluetoothModule;
  * Robolectric creates the app anew for each test inside one JVM, where a device starts a new process. This clears the
  * process-wide state that the app sets once per process before each new app is created: Picasso's shared instance,
  * the security provider that EncryptionKeyManager installs, the subscribers of the app's event bus, the connectivity
- * receiver and the connectivity state last seen.
+ * receiver and the connectivity state last seen. It also registers the device's key store ("AndroidKeyStore"), which
+ * the platform installs in each app's process: an empty one for each new app, as on a new install.
  * <p>
  * It also sets up the device around the app: the app's own services are bound for real, as Android binds them, and
  * once the app is created the phone's Bluetooth is on and the cars of the back end's seed that carry a Bluetooth
@@ -53,6 +56,8 @@ public class FreshProcess implements TestEnvironmentLifecyclePlugin {
     public void onSetupApplicationState() {
         hostTheDevice();
         Security.removeProvider("SC");
+        Security.removeProvider(AndroidKeyStoreProvider.NAME);
+        Security.addProvider(new AndroidKeyStoreProvider());
         // On the JVM, Robolectric's TLS layer opens an empty key store of the default type. Once the app has put
         // SpongyCastle first, "pkcs12" would come from SpongyCastle, which refuses to open one without a password.
         Security.setProperty("keystore.type", "jks");
