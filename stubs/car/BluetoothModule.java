@@ -33,7 +33,7 @@ public abstract class BluetoothModule {
     /** The phone switches notifications on through this descriptor of the notifying characteristic. */
     static final UUID CLIENT_CHARACTERISTIC_CONFIG = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb");
 
-    protected final String vin;
+    public final String vin;
     protected final JsonObject fitted;
     /** The doors' state: true once LOCK was carried out, false after UNLOCK. */
     public volatile boolean locked = true;

@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Service;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -33,12 +34,16 @@ import com.zenrolix.urbanactive.cityone.views.KeyFobLayout;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowApplication;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 import java.util.Timer;
 import java.util.concurrent.TimeUnit;
@@ -47,7 +52,8 @@ import java.util.function.BooleanSupplier;
 /**
  * The app as a signed-in member uses it: starts the launcher activity, signs in on the app's own sign-in screen with
  * the back end's seeded member, and follows each screen the app opens (as the system would: the activity the intent
- * names is created and resumed, the one below it paused and stopped). Intents that leave the app are kept in {@link #outside}.
+ * names is created and resumed, the one below it paused and stopped; a service it starts runs until stopped). Intents
+ * that leave the app are kept in {@link #outside}.
  */
 public final class MemberFlow extends StartFlow {
 
@@ -194,6 +200,12 @@ public final class MemberFlow extends StartFlow {
      * Unlock is pressed. Returns at the home screen with the key fob open.
      */
     public void unlockAfterPreTripReport() throws Exception {
+        keyFobAfterPreTripReport().findViewById(R.id.btnKeyFobUnlock).performClick();
+        idle(3000);
+    }
+
+    /** Key fob of the current trip, opened once the pre-trip report the app asks for is sent with no damage. */
+    public KeyFobLayout keyFobAfterPreTripReport() throws Exception {
         HomeScreenActivity home = (HomeScreenActivity) current;
         KeyFobLayout keyFob = home.getBinding().keyFobLayout;
         home.getBinding().bottomNav.getKeyFobBtn().performClick();
@@ -211,8 +223,7 @@ public final class MemberFlow extends StartFlow {
             home.getBinding().bottomNav.getKeyFobBtn().performClick();
             idle(1000);
         }
-        keyFob.findViewById(R.id.btnKeyFobUnlock).performClick();
-        idle(3000);
+        return keyFob;
     }
 
     /** Key fob: End trip, confirmed; returns at the post-trip report the app then asks for. */
@@ -288,6 +299,7 @@ public final class MemberFlow extends StartFlow {
 
     private void step() throws Exception {
         answerPermissionPrompt();
+        runServices();
         for (int i = stack.size() - 1; i >= 0; i--) {
             Intent next = shadowOf(stack.get(i).get()).getNextStartedActivity();
             if (next != null) {
@@ -314,6 +326,29 @@ public final class MemberFlow extends StartFlow {
                 below.resume();
             }
             current = below.get();
+        }
+    }
+
+    /** The app's services running, as the system runs them: created on the first start, destroyed when stopped. */
+    private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
+
+    /** Hands the app's service starts and stops to its running services, as the system does. */
+    @SuppressWarnings("unchecked")
+    private void runServices() throws ClassNotFoundException {
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        for (Intent stop = app.getNextStoppedService(); stop != null; stop = app.getNextStoppedService()) {
+            ServiceController<? extends Service> running = services.remove(stop.getComponent().getClassName());
+            if (running != null) {
+                running.destroy();
+            }
+        }
+        for (Intent start = app.getNextStartedService(); start != null; start = app.getNextStartedService()) {
+            ServiceController<? extends Service> running = services.get(start.getComponent().getClassName());
+            if (running == null) {
+                running = Robolectric.buildService((Class<? extends Service>) Class.forName(start.getComponent().getClassName()), start).create();
+                services.put(start.getComponent().getClassName(), running);
+            }
+            running.withIntent(start).startCommand(0, services.size());
         }
     }
 
