@@ -2253,10 +2253,12 @@ public final class BackEnd {
         JsonObject fitted = v.has("accessory") ? v.getAsJsonObject("accessory") : new JsonObject();
         JsonObject o = new JsonObject();
         o.addProperty("accessoryVersion", Http.str(fitted, "version"));
-        o.addProperty("avalueFactor", digest("a", res.guid, key));
-        o.addProperty("digitalKeyServerCert", digest("cert", v.get("vin").getAsString()));
+        // A Keypass module takes the fleet's intermediate certificate and the phone's signal scaling (reference RSSI and
+        // propagation constant) from its seed entry.
+        o.addProperty("avalueFactor", fitted.has("rssiReference") ? Http.str(fitted, "rssiReference") : digest("a", res.guid, key));
+        o.addProperty("digitalKeyServerCert", fitted.has("certificate") ? Http.str(fitted, "certificate") : digest("cert", v.get("vin").getAsString()));
         o.addProperty("mac", Http.str(fitted, "mac"));
-        o.addProperty("nvalueFactor", digest("n", res.guid, key, String.valueOf(res.end)));
+        o.addProperty("nvalueFactor", fitted.has("rssiPropagation") ? Http.str(fitted, "rssiPropagation") : digest("n", res.guid, key, String.valueOf(res.end)));
         o.addProperty("signedToken", signedToken(res, v, key));
         o.addProperty("uuid", Http.str(fitted, "uuid"));
         return o;
@@ -2275,6 +2277,15 @@ public final class BackEnd {
         claims.addProperty("cap", "LOCK,UNLOCK,HORN");
         // The car checks the phone's messages against the public key that its key names.
         claims.addProperty("pub", key);
+        JsonObject fitted = v.getAsJsonObject("accessory");
+        if (fitted != null && fitted.has("cid")) {
+            // A Keypass key names the module by its CID and the member, and gives its times as strings.
+            claims.addProperty("nbf", String.valueOf((res.start - 30 * 60_000L) / 1000));
+            claims.addProperty("exp", String.valueOf(res.end / 1000));
+            claims.addProperty("otm", "0");
+            claims.addProperty("usr", res.userGuid);
+            claims.addProperty("cid", fitted.get("cid").getAsString());
+        }
         java.util.Base64.Encoder b64 = java.util.Base64.getUrlEncoder().withoutPadding();
         String body = b64.encodeToString("{\"alg\":\"HS256\",\"typ\":\"JWT\"}".getBytes(StandardCharsets.UTF_8)) + "."
                 + b64.encodeToString(claims.toString().getBytes(StandardCharsets.UTF_8));

@@ -16,7 +16,12 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 import com.squareup.picasso.Picasso;
 import com.zenrolix.urbanactive.cityone.managers.ConnectionManager;
+import com.zenrolix.urbanactive.cityone.managers.ble.AccessoryManager;
+import com.zenrolix.urbanactive.cityone.managers.ble.digitalkey.DigitalKeyClient;
+import com.zenrolix.urbanactive.cityone.managers.ble.digitalkey.DigitalKeyManager;
 import com.zenrolix.urbanactive.cityone.utils.DataProviderApplication;
+import com.zenrolix.urbanactive.cityone.views.managers.KeyFobManager;
+import com.zenrolix.urbanactive.kcmlib.KeypassConnectionManager;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
@@ -40,7 +45,7 @@ import car.BluetoothModule;
  * Robolectric creates the app anew for each test inside one JVM, where a device starts a new process. This clears the
  * process-wide state that the app sets once per process before each new app is created: Picasso's shared instance,
  * the security provider that EncryptionKeyManager installs, the subscribers of the app's event bus, the connectivity
- * receiver and the connectivity state last seen. It also registers the device's key store ("AndroidKeyStore"), which
+ * receiver, the connectivity state last seen and the managers of the car's Bluetooth link. It also registers the device's key store ("AndroidKeyStore"), which
  * the platform installs in each app's process: an empty one for each new app, as on a new install.
  * <p>
  * It also sets up the device around the app: the app's own services are bound for real, as Android binds them, and
@@ -83,6 +88,16 @@ public class FreshProcess implements TestEnvironmentLifecyclePlugin {
                 Field connection = ConnectionManager.class.getDeclaredField("singletonInstance");
                 connection.setAccessible(true);
                 connection.set(null, null);
+            }
+            // The car's Bluetooth link, its key and the key fob belong to the process: the last app's would still hold
+            // its services, links and screens.
+            for (Class<?> link : new Class<?>[]{AccessoryManager.class, KeypassConnectionManager.class, DigitalKeyManager.class,
+                    DigitalKeyClient.class, KeyFobManager.class}) {
+                if (!unsafe.shouldBeInitialized(link)) {
+                    Field instance = link.getDeclaredField("singletonInstance");
+                    instance.setAccessible(true);
+                    instance.set(null, null);
+                }
             }
             if (unsafe.shouldBeInitialized(Picasso.class)) {
                 return;

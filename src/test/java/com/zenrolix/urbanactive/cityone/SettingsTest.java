@@ -2,6 +2,7 @@ package com.zenrolix.urbanactive.cityone;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -45,6 +46,8 @@ public class SettingsTest {
         PreferenceFragment settings = (PreferenceFragment) flow.current.getFragmentManager().findFragmentByTag("settingsFragmentTag");
         SwitchPreference location = (SwitchPreference) settings.findPreference(flow.current.getString(R.string.settings_location_key));
         assertFalse(location.isChecked());
+        // The car's Bluetooth link has its switch, on with the phone's Bluetooth.
+        assertTrue(((SwitchPreference) settings.findPreference(flow.current.getString(R.string.settings_bluetooth_key))).isChecked());
 
         assertFalse(location.getOnPreferenceChangeListener().onPreferenceChange(location, true));
         Intent next = shadowOf(flow.current).getNextStartedActivity();

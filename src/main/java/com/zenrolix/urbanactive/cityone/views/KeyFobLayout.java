@@ -563,8 +563,8 @@ public class KeyFobLayout extends RelativeLayout implements View.OnClickListener
                         new LogEntry(this, LogManager.LogType.LogTypeInfo, "Displaying KeyFob"));
                 // Because showing is not yet flipped, !showing means the layout is opening.
                 // Bluetooth readiness is only checked on open, and only when the feature is
-                // enabled.
-                if (!showing && configManager.isFeatureSupportBtAccessory()) {
+                // enabled and the trip's car has the accessory.
+                if (!showing && viewModel.bleEnabled.get()) {
 
                     PermissionHelper.getInstanceForActivity(getActivity().getSupportFragmentManager())
                             .validatePermissions(PermissionHelper.LOCATION_PERMISSIONS, permissionStatus -> {

@@ -205,9 +205,10 @@ public class LiveKeyFobManager extends KeyFobManager implements DigitalKeyManage
         DataProviderApplication.registerForEvents(this);
         keyFobLayout.onStart();
         
-        // Without Bluetooth accessory support every command goes through the API, so all buttons
-        // are enabled and a null status is passed for the banner.
-        if (!configManager.isFeatureSupportBtAccessory()) {
+        // Without Bluetooth accessory support, or for a trip whose car has no accessory, every
+        // command goes through the API, so all buttons are enabled and a null status is passed
+        // for the banner.
+        if (!configManager.isFeatureSupportBtAccessory() || (currentReservation != null && !currentReservation.isBleEnabled())) {
             setCloseRangeButtonsEnabled(true);
             setRemoteStartEnabled(true);
             setKeyfobBannerMessage(null);
@@ -596,7 +597,7 @@ public class LiveKeyFobManager extends KeyFobManager implements DigitalKeyManage
                 if (deviceConnected) {
                     sendBtCommand(keyfobCommand);
                 } else {
-                    sendBtCommand(keyfobCommand);
+                    sendApiCommand(keyfobCommand);
                 }
             } else {
                 // Without accessory support the close-range commands go through the API.

@@ -14,13 +14,12 @@ import com.zenrolix.urbanactive.cityone.MemberFlow;
 import com.zenrolix.urbanactive.cityone.R;
 import com.zenrolix.urbanactive.cityone.SignedInFlow;
 import com.zenrolix.urbanactive.cityone.StartFlow;
-import com.zenrolix.urbanactive.cityone.ui.home.HomeScreenActivity;
 import com.zenrolix.urbanactive.cityone.views.KeyFobLayout;
 
 import java.util.List;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,34 +30,29 @@ import server.BackEnd;
 /**
  * A member with a current trip on a car that carries a Bluetooth module opens the key fob: the app fetches the trip's
  * key from the back end and links to the car over Bluetooth; Unlock and Lock reach the car, which carries them out, and
- * the fob shows each success. The trip notification's buttons send the commands too.
+ * the fob shows each success. The trip notification's buttons send the commands too. Both modules in the fleet (AV2
+ * and Keypass) take the link.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccessoryCommandTest {
 
-    @BeforeClass
-    public static void startBackEnd() throws Exception {
+    /** Each test's member starts with no trip. */
+    @Before
+    public void startBackEnd() throws Exception {
         BackEnd.start(BackEnd.DEFAULT_PORT);
     }
 
-    @AfterClass
-    public static void stopBackEnd() {
+    @After
+    public void stopBackEnd() {
         BackEnd.stop();
     }
 
     @Test
     public void theKeyFobUnlocksAndLocksTheCarOverBluetooth() throws Exception {
-        JsonObject booking = new JsonObject();
-        booking.addProperty("vehicle_id", 5002);
-        booking.addProperty("immediate", true);
-        booking.addProperty("end_date_time", String.valueOf(System.currentTimeMillis() + 2 * 3600_000L));
-        SignedInFlow.api("POST", "/api/reservations", booking);
-        MemberFlow flow = MemberFlow.signIn();
-        HomeScreenActivity home = (HomeScreenActivity) flow.current;
-        BluetoothModule car = FreshProcess.CARS_NEARBY.stream().filter(c -> "1G1ZD5ST0KF100002".equals(c.vin)).findFirst().get();
-
+        MemberFlow flow = tripOn(5002);
         KeyFobLayout keyFob = flow.keyFobAfterPreTripReport();
-        flow.until(() -> StartFlow.find(keyFob, home.getString(R.string.kBLEConnectedToCar)) != null, 60000);
+        flow.until(() -> StartFlow.find(keyFob, flow.current.getString(R.string.kBLEConnectedToCar)) != null, 60000);
+        BluetoothModule car = carNearby("1G1ZD5ST0KF100002");
 
         View unlock = keyFob.findViewById(R.id.btnKeyFobUnlock);
         unlock.performClick();
@@ -70,7 +64,7 @@ public class AccessoryCommandTest {
         flow.until(() -> lock.findViewById(R.id.successTextView).getVisibility() == View.VISIBLE, 30000);
         assertTrue(car.locked);
 
-        NotificationManager notifications = home.getSystemService(NotificationManager.class);
+        NotificationManager notifications = flow.current.getSystemService(NotificationManager.class);
         flow.until(() -> buttons(notifications).length > 1, 10000);
         Notification.Action[] buttons = buttons(notifications);
         assertEquals("UNLOCK", buttons[0].title.toString());
@@ -78,6 +72,32 @@ public class AccessoryCommandTest {
         buttons[0].actionIntent.send();
         flow.until(() -> !car.locked, 30000);
         assertEquals(List.of("UNLOCK", "LOCK", "UNLOCK"), car.carriedOut);
+    }
+
+    @Test
+    public void aKeypassCarIsUnlockedOverBluetooth() throws Exception {
+        MemberFlow flow = tripOn(5003);
+        KeyFobLayout keyFob = flow.keyFobAfterPreTripReport();
+        flow.until(() -> StartFlow.find(keyFob, flow.current.getString(R.string.kBLEConnectedToCar)) != null, 60000);
+
+        View unlock = keyFob.findViewById(R.id.btnKeyFobUnlock);
+        unlock.performClick();
+        flow.until(() -> unlock.findViewById(R.id.successTextView).getVisibility() == View.VISIBLE, 30000);
+        assertEquals(List.of("UNLOCK"), carNearby("1GNSKBKC0JR100003").carriedOut);
+    }
+
+    /** The seeded member, signed in through the app, with a current trip on the given car. */
+    private static MemberFlow tripOn(int vehicleId) throws Exception {
+        JsonObject booking = new JsonObject();
+        booking.addProperty("vehicle_id", vehicleId);
+        booking.addProperty("immediate", true);
+        booking.addProperty("end_date_time", String.valueOf(System.currentTimeMillis() + 2 * 3600_000L));
+        SignedInFlow.api("POST", "/api/reservations", booking);
+        return MemberFlow.signIn();
+    }
+
+    private static BluetoothModule carNearby(String vin) {
+        return FreshProcess.CARS_NEARBY.stream().filter(car -> vin.equals(car.vin)).findFirst().get();
     }
 
     /** The buttons of the trip's notification. */

@@ -6,13 +6,9 @@ import static org.junit.Assert.assertTrue;
 import com.google.gson.JsonObject;
 import com.zenrolix.urbanactive.cityone.SignedInFlow;
 import com.zenrolix.urbanactive.cityone.StartFlow;
-import com.zenrolix.urbanactive.cityone.account.EncryptionKeyManager;
 import com.zenrolix.urbanactive.cityone.managers.reservation.ReservationManager;
 import com.zenrolix.urbanactive.cityone.models.UserReservation;
 
-import java.lang.reflect.Method;
-import java.security.KeyPair;
-import java.security.KeyPairGenerator;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -45,22 +41,14 @@ public class DigitalKeyFetchTest {
     /** Signs the member in, books a car from now for two hours and returns the first key the app then fetches. */
     public static DigitalKey keyForANewTrip() throws Exception {
         SignedInFlow.home();
-        // The host has no Android keystore: a generated pair stands in for the phone's keystore pair.
-        KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
-        generator.initialize(2048);
-        Method keystore = EncryptionKeyManager.class.getDeclaredMethod("setAndroidKeyStorePair", KeyPair.class);
-        keystore.setAccessible(true);
-        keystore.invoke(EncryptionKeyManager.getInstance(), generator.generateKeyPair());
         JsonObject booking = new JsonObject();
-        booking.addProperty("vehicle_id", 5001);
+        booking.addProperty("vehicle_id", 5002);
         booking.addProperty("immediate", true);
         booking.addProperty("end_date_time", String.valueOf(System.currentTimeMillis() + 2 * 3600_000L));
         SignedInFlow.api("POST", "/api/reservations", booking);
         ReservationManager reservations = ReservationManager.getInstance();
         reservations.setDirty();
         StartFlow.waitFor(() -> reservations.getCurrentRes() != null, 30000);
-        // The back end's reservations carry no Bluetooth flag; this car has the accessory.
-        reservations.getCurrentRes().setBLEEnabled(true);
 
         List<DigitalKey> updates = new CopyOnWriteArrayList<>();
         DigitalKeyManager.getInstance().registerDigitalKeyListener(new DigitalKeyManager.DigitalKeyManagerCallbackReceiver() {
