@@ -45,12 +45,13 @@ import car.BluetoothModule;
  * Robolectric creates the app anew for each test inside one JVM, where a device starts a new process. This clears the
  * process-wide state that the app sets once per process before each new app is created: Picasso's shared instance,
  * the security provider that EncryptionKeyManager installs, the subscribers of the app's event bus, the connectivity
- * receiver, the connectivity state last seen and the managers of the car's Bluetooth link. It also registers the device's key store ("AndroidKeyStore"), which
+ * receiver and the connectivity state last seen. It also registers the device's key store ("AndroidKeyStore"), which
  * the platform installs in each app's process: an empty one for each new app, as on a new install.
  * <p>
- * It also sets up the device around the app: the app's own services are bound for real, as Android binds them, and
- * once the app is created the phone's Bluetooth is on and the cars of the back end's seed that carry a Bluetooth
- * module ({@link BluetoothModule}) stand near it: they answer the app's scans and take the links it opens.
+ * The managers of the car's Bluetooth link, its key and the key fob are process-wide too, and it sets up the device
+ * around the app: the app's own services are bound for real, as Android binds them, and once the app is created the
+ * phone's Bluetooth is on and the cars of the back end's seed that carry a Bluetooth module ({@link BluetoothModule})
+ * stand near it: they answer the app's scans and take the links it opens.
  */
 public class FreshProcess implements TestEnvironmentLifecyclePlugin {
 
@@ -124,7 +125,7 @@ public class FreshProcess implements TestEnvironmentLifecyclePlugin {
                     return;
                 }
             }
-            // Before the app's first screen is set up.
+            // On the main thread, the next time it runs its queue: long before the app first scans.
             new Handler(Looper.getMainLooper()).post(FreshProcess::carsNearby);
         }, "host-bluetooth");
         watcher.setDaemon(true);
