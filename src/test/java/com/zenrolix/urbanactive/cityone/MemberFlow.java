@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Service;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -34,7 +35,9 @@ import com.zenrolix.urbanactive.cityone.views.KeyFobLayout;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
@@ -52,7 +55,8 @@ import java.util.function.BooleanSupplier;
  * The app as a signed-in member uses it: starts the launcher activity, signs in on the app's own sign-in screen with
  * the back end's seeded member, and follows each screen the app opens (as the system would: the activity the intent
  * names is created and resumed, the one below it paused and stopped; a finished one is destroyed and its result goes to
- * the screen that started it for one). Intents that leave the app are kept in {@link #outside}.
+ * the screen that started it for one; a service it starts runs until stopped). Intents that leave the app are kept
+ * in {@link #outside}.
  */
 public final class MemberFlow extends StartFlow {
 
@@ -341,6 +345,7 @@ public final class MemberFlow extends StartFlow {
 
     private void step() throws Exception {
         answerPermissionPrompt();
+        runServices();
         for (int i = stack.size() - 1; i >= 0; i--) {
             Intent next = shadowOf(stack.get(i).get()).getNextStartedActivity();
             if (next != null) {
@@ -387,6 +392,29 @@ public final class MemberFlow extends StartFlow {
                 below.resume();
             }
             current = below.get();
+        }
+    }
+
+    /** The app's services running, as the system runs them: created on the first start, destroyed when stopped. */
+    private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
+
+    /** Hands the app's service starts and stops to its running services, as the system does. */
+    @SuppressWarnings("unchecked")
+    private void runServices() throws ClassNotFoundException {
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        for (Intent stop = app.getNextStoppedService(); stop != null; stop = app.getNextStoppedService()) {
+            ServiceController<? extends Service> running = services.remove(stop.getComponent().getClassName());
+            if (running != null) {
+                running.destroy();
+            }
+        }
+        for (Intent start = app.getNextStartedService(); start != null; start = app.getNextStartedService()) {
+            ServiceController<? extends Service> running = services.get(start.getComponent().getClassName());
+            if (running == null) {
+                running = Robolectric.buildService((Class<? extends Service>) Class.forName(start.getComponent().getClassName()), start).create();
+                services.put(start.getComponent().getClassName(), running);
+            }
+            running.withIntent(start).startCommand(0, services.size());
         }
     }
 

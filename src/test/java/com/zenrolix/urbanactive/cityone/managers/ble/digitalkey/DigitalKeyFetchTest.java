@@ -42,15 +42,13 @@ public class DigitalKeyFetchTest {
     public static DigitalKey keyForANewTrip() throws Exception {
         SignedInFlow.home();
         JsonObject booking = new JsonObject();
-        booking.addProperty("vehicle_id", 5001);
+        booking.addProperty("vehicle_id", 5002);
         booking.addProperty("immediate", true);
         booking.addProperty("end_date_time", String.valueOf(System.currentTimeMillis() + 2 * 3600_000L));
         SignedInFlow.api("POST", "/api/reservations", booking);
         ReservationManager reservations = ReservationManager.getInstance();
         reservations.setDirty();
         StartFlow.waitFor(() -> reservations.getCurrentRes() != null, 30000);
-        // The back end's reservations carry no Bluetooth flag; this car has the accessory.
-        reservations.getCurrentRes().setBLEEnabled(true);
 
         List<DigitalKey> updates = new CopyOnWriteArrayList<>();
         DigitalKeyManager.getInstance().registerDigitalKeyListener(new DigitalKeyManager.DigitalKeyManagerCallbackReceiver() {
