@@ -8,11 +8,9 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.view.View;
 
-import com.google.gson.JsonObject;
 import com.zenrolix.urbanactive.cityone.FreshProcess;
 import com.zenrolix.urbanactive.cityone.MemberFlow;
 import com.zenrolix.urbanactive.cityone.R;
-import com.zenrolix.urbanactive.cityone.SignedInFlow;
 import com.zenrolix.urbanactive.cityone.StartFlow;
 import com.zenrolix.urbanactive.cityone.views.KeyFobLayout;
 
@@ -23,6 +21,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import car.BluetoothModule;
 import server.BackEnd;
@@ -34,6 +33,7 @@ import server.BackEnd;
  * and Keypass) take the link.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h1600dp")
 public class AccessoryCommandTest {
 
     /** Each test's member starts with no trip. */
@@ -49,7 +49,7 @@ public class AccessoryCommandTest {
 
     @Test
     public void theKeyFobUnlocksAndLocksTheCarOverBluetooth() throws Exception {
-        MemberFlow flow = tripOn(5002);
+        MemberFlow flow = tripOn("Blue");
         KeyFobLayout keyFob = flow.keyFobAfterPreTripReport();
         flow.until(() -> StartFlow.find(keyFob, flow.current.getString(R.string.kBLEConnectedToCar)) != null, 60000);
         BluetoothModule car = carNearby("1G1ZD5ST0KF100002");
@@ -76,7 +76,7 @@ public class AccessoryCommandTest {
 
     @Test
     public void aKeypassCarIsUnlockedOverBluetooth() throws Exception {
-        MemberFlow flow = tripOn(5003);
+        MemberFlow flow = tripOn("Black");
         KeyFobLayout keyFob = flow.keyFobAfterPreTripReport();
         flow.until(() -> StartFlow.find(keyFob, flow.current.getString(R.string.kBLEConnectedToCar)) != null, 60000);
 
@@ -86,14 +86,11 @@ public class AccessoryCommandTest {
         assertEquals(List.of("UNLOCK"), carNearby("1GNSKBKC0JR100003").carriedOut);
     }
 
-    /** The seeded member, signed in through the app, with a current trip on the given car. */
-    private static MemberFlow tripOn(int vehicleId) throws Exception {
-        JsonObject booking = new JsonObject();
-        booking.addProperty("vehicle_id", vehicleId);
-        booking.addProperty("immediate", true);
-        booking.addProperty("end_date_time", String.valueOf(System.currentTimeMillis() + 2 * 3600_000L));
-        SignedInFlow.api("POST", "/api/reservations", booking);
-        return MemberFlow.signIn();
+    /** The seeded member, signed in through the app, with a current trip reserved on the car of the given colour. */
+    private static MemberFlow tripOn(String color) throws Exception {
+        MemberFlow flow = MemberFlow.signIn();
+        flow.currentTrip(color);
+        return flow;
     }
 
     private static BluetoothModule carNearby(String vin) {

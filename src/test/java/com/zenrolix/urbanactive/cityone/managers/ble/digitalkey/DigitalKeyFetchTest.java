@@ -3,8 +3,7 @@ package com.zenrolix.urbanactive.cityone.managers.ble.digitalkey;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.google.gson.JsonObject;
-import com.zenrolix.urbanactive.cityone.SignedInFlow;
+import com.zenrolix.urbanactive.cityone.MemberFlow;
 import com.zenrolix.urbanactive.cityone.StartFlow;
 import com.zenrolix.urbanactive.cityone.managers.reservation.ReservationManager;
 import com.zenrolix.urbanactive.cityone.models.UserReservation;
@@ -18,6 +17,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import server.BackEnd;
 
@@ -26,6 +26,7 @@ import server.BackEnd;
  * the current one.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h1600dp")
 public class DigitalKeyFetchTest {
 
     @BeforeClass
@@ -38,26 +39,18 @@ public class DigitalKeyFetchTest {
         BackEnd.stop();
     }
 
-    /** Signs the member in, books a car from now for two hours and returns the first key the app then fetches. */
+    /** Signs the member in, reserves the car with the Bluetooth module from now and returns the first key the app then fetches. */
     public static DigitalKey keyForANewTrip() throws Exception {
-        SignedInFlow.home();
-        JsonObject booking = new JsonObject();
-        booking.addProperty("vehicle_id", 5002);
-        booking.addProperty("immediate", true);
-        booking.addProperty("end_date_time", String.valueOf(System.currentTimeMillis() + 2 * 3600_000L));
-        SignedInFlow.api("POST", "/api/reservations", booking);
-        ReservationManager reservations = ReservationManager.getInstance();
-        reservations.setDirty();
-        StartFlow.waitFor(() -> reservations.getCurrentRes() != null, 30000);
-
         List<DigitalKey> updates = new CopyOnWriteArrayList<>();
+        MemberFlow flow = MemberFlow.signIn();
         DigitalKeyManager.getInstance().registerDigitalKeyListener(new DigitalKeyManager.DigitalKeyManagerCallbackReceiver() {
             public void digitalKeyUpdated(DigitalKey dKey) { updates.add(dKey); }
             public void digitalKeyRequestFailed(int reason) { }
             public void digitalKeyBecameValid(DigitalKey dKey) { }
             public void digitalKeyBecameInvalid(DigitalKey dKey) { }
         });
-        DigitalKeyManager.getInstance().forceRetrieveDigitalKeyForCurrentReservation();
+        flow.currentTrip("Blue");
+        flow.keyFobAfterPreTripReport();
         assertTrue(StartFlow.waitFor(() -> !updates.isEmpty(), 30000));
         return updates.get(0);
     }
