@@ -57,7 +57,8 @@ public class TripStartEndTest {
     @Test
     public void preTripReportThenUnlockStartsAndEndTripEnds() throws Exception {
         MemberFlow flow = MemberFlow.signIn();
-        UserReservation trip = flow.currentTrip(null);
+        // A car without a Bluetooth module: its trip begins with the first command through the back end.
+        UserReservation trip = flow.currentTrip("Silver");
         KeyFobLayout keyFob = flow.keyFobAfterPreTripReport();
         keyFob.findViewById(R.id.endTrip).performClick();
         flow.until(() -> flow.dialog() instanceof EndTripDialogFragment, 5000);
