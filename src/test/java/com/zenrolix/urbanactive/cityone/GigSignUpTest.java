@@ -85,18 +85,9 @@ public class GigSignUpTest {
         assertTrue(StartFlow.waitFor(next::isEnabled, 5000));
         next.performClick();
         assertTrue(StartFlow.waitFor(() -> SignUpTest.page(flow) instanceof SignUpAddressFragment, 10000));
-        v = SignUpTest.page(flow).getView();
-        SignUpTest.type(v, R.id.line1Edit, "63 Flushing Ave");
-        SignUpTest.type(v, R.id.cityEdit, "Brooklyn");
-        SignUpTest.type(v, R.id.zipEdit, "11205");
-        SignUpTest.pickFirst(v.findViewById(R.id.state_edit));
-        v.findViewById(R.id.nextBtn).performClick();
+        SignUpTest.address(flow, "63 Flushing Ave", "Brooklyn", "11205");
         assertTrue(StartFlow.waitFor(() -> SignUpTest.page(flow) instanceof SignUpDriverLicenseFragment, 10000));
-        v = SignUpTest.page(flow).getView();
-        SignUpTest.type(v, R.id.dlNumberEdit, "G1122334");
-        ((SignUpDriverLicenseFragment) SignUpTest.page(flow)).onDateSet(null, Calendar.getInstance().get(Calendar.YEAR) + 4, Calendar.JANUARY, 31);
-        SignUpTest.pickFirst(v.findViewById(R.id.dl_state_edit));
-        v.findViewById(R.id.nextBtn).performClick();
+        SignUpTest.licence(flow, "G1122334");
         // New York's TLC step comes between the licence and the card.
         assertTrue(StartFlow.waitFor(() -> SignUpTest.page(flow) instanceof SignUpGigTlcFragment, 10000));
         v = SignUpTest.page(flow).getView();

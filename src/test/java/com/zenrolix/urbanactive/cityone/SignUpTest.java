@@ -94,12 +94,21 @@ public class SignUpTest {
     }
 
     /** Fills the mailing address page and presses Next, which posts the new member to the back end. */
-    private static void address(StartFlow flow) throws InterruptedException {
+    static void address(StartFlow flow, String line1, String city, String zip) throws InterruptedException {
         View v = page(flow).getView();
-        type(v, R.id.line1Edit, "11 Main St");
-        type(v, R.id.cityEdit, "Detroit");
-        type(v, R.id.zipEdit, "48226");
+        type(v, R.id.line1Edit, line1);
+        type(v, R.id.cityEdit, city);
+        type(v, R.id.zipEdit, zip);
         pickFirst(v.findViewById(R.id.state_edit));
+        v.findViewById(R.id.nextBtn).performClick();
+    }
+
+    /** Fills the driver's licence page with a licence valid for four more years and presses Next. */
+    static void licence(StartFlow flow, String number) throws InterruptedException {
+        View v = page(flow).getView();
+        type(v, R.id.dlNumberEdit, number);
+        ((SignUpDriverLicenseFragment) page(flow)).onDateSet(null, Calendar.getInstance().get(Calendar.YEAR) + 4, Calendar.JANUARY, 31);
+        pickFirst(v.findViewById(R.id.dl_state_edit));
         v.findViewById(R.id.nextBtn).performClick();
     }
 
@@ -110,17 +119,13 @@ public class SignUpTest {
         personalInfo(flow, 1990);
 
         assertTrue(page(flow) instanceof SignUpAddressFragment);
-        address(flow);
+        address(flow, "11 Main St", "Detroit", "48226");
         assertTrue(StartFlow.waitFor(() -> page(flow) instanceof SignUpDriverLicenseFragment, 10000));
 
-        View v = page(flow).getView();
-        type(v, R.id.dlNumberEdit, "N1234567");
-        ((SignUpDriverLicenseFragment) page(flow)).onDateSet(null, Calendar.getInstance().get(Calendar.YEAR) + 4, Calendar.JANUARY, 31);
-        pickFirst(v.findViewById(R.id.dl_state_edit));
-        v.findViewById(R.id.nextBtn).performClick();
+        licence(flow, "N1234567");
         assertTrue(StartFlow.waitFor(() -> page(flow) instanceof SignUpCreditCardFragment, 10000));
 
-        v = page(flow).getView();
+        View v = page(flow).getView();
         type(v, R.id.cc_number_edit, "4111111111111111");
         type(v, R.id.cc_exp_edit, "12" + (Calendar.getInstance().get(Calendar.YEAR) % 100 + 3));
         type(v, R.id.cc_cvv_edit, "123");
@@ -151,7 +156,7 @@ public class SignUpTest {
     public void anEmailAlreadyInUseLeadsBackToGetStartedWithItsError() throws Exception {
         StartFlow flow = toForm(SignedInFlow.EMAIL);
         personalInfo(flow, 1990);
-        address(flow);
+        address(flow, "11 Main St", "Detroit", "48226");
 
         flow.follow(SignUpGetStartActivity.class, 10000).follow(null, 3000);
         TextInputLayout email = flow.current.findViewById(R.id.email_layout);
