@@ -5,14 +5,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.zenrolix.urbanactive.cityone.fragments.dialog.GigReservationConfirmDialogFragment;
 import com.zenrolix.urbanactive.cityone.fragments.home.SignUpGigTlcFragment;
-import com.zenrolix.urbanactive.cityone.managers.vehicle.VehicleManager;
 import com.zenrolix.urbanactive.cityone.ui.ldw.LDWActivity;
 import com.zenrolix.urbanactive.cityone.ui.ldw.LDWDetailsActivity;
 import com.zenrolix.urbanactive.cityone.ui.ldw.LDWTermsActivity;
@@ -22,6 +20,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -31,12 +30,13 @@ import java.util.Calendar;
 import server.BackEnd;
 
 /**
- * A gig driver picks a car from the welcome dialog: the car's details offer the station's first pick-up slot, Reserve
+ * A gig driver picks a car from the welcome dialog and Find a Car's list: the car's details offer the station's first pick-up slot, Reserve
  * asks for a protection plan until one is chosen on the plan screens (which list three) and its terms are accepted,
  * then shows the week to confirm at its total; the back end turns the booking down for a driver with no TLC licence
  * on file, and the app asks for one on the profile's TLC page.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h1600dp")
 public class GigTest {
 
     @BeforeClass
@@ -53,10 +53,9 @@ public class GigTest {
     public void gigDriverNeedsAPlanThenConfirmsTheReservation() throws Exception {
         MemberFlow flow = MemberFlow.signIn(AppModeTest.GIG_EMAIL, AppModeTest.GIG_PASSWORD);
         flow.click(flow.current.getString(R.string.kSelectACar)).idle(3000);
-        // The gig car, opened as its row in the car list opens it.
-        flow.start(new Intent(flow.current, CarDetailsActivity.class)
-                .putExtra("CarDetailsActivity.extra.vehicle", VehicleManager.getInstance().getVehicleById(5004)));
-        flow.until(() -> flow.current instanceof CarDetailsActivity, 10000).idle(3000);
+        // The gig car, the weekly White Bolt EV, from Find a Car's list view.
+        flow.openCar("Bolt EV", "White");
+        flow.idle(1000);
         View reserve = flow.current.findViewById(R.id.cdGigResButton);
         // A week's rental: the drop-off picker's first day is the pick-up's, and the day a week later is picked.
         flow.current.findViewById(R.id.tripEndDate).performClick();
