@@ -178,7 +178,15 @@ public class AV2BLEService extends Service {
             @Override
             public void run() {
                 stopScan();
+                boolean wasSending = !chunks.isEmpty();
+                boolean wasReady = ready;
                 closeGatt();
+                if (wasSending) {
+                    transmitSendingState(false);
+                }
+                if (wasReady) {
+                    transmitDeviceState(DEVICE_STATE_IDLE);
+                }
                 targetDevice = deviceIdentifier;
                 startScan();
             }
@@ -273,9 +281,17 @@ public class AV2BLEService extends Service {
             @Override
             public void run() {
                 boolean wasActive = scanning || bluetoothGatt != null;
+                boolean wasSending = !chunks.isEmpty();
+                boolean wasReady = ready;
                 targetDevice = null;
                 stopScan();
                 closeGatt();
+                if (wasSending) {
+                    transmitSendingState(false);
+                }
+                if (wasReady) {
+                    transmitDeviceState(DEVICE_STATE_IDLE);
+                }
                 if (wasActive) {
                     transmitConnectionState(CONNECTION_STATE_DISCONNECTED);
                 }
