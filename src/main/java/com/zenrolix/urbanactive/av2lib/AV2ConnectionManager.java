@@ -164,6 +164,7 @@ public class AV2ConnectionManager {
         this.commandTimeoutTimer.schedule(new TimerTask() {
             @Override
             public void run() {
+                synchronized (AV2ConnectionManager.this) {
 
                 // Ensure that the active command remains the one that initiated the timer.
                 if(activeCommand != null && activeCommand.uuid().equals(cmd.uuid())) {
@@ -192,6 +193,7 @@ public class AV2ConnectionManager {
 
                         }
                     }
+                }
                 }
             }
         }, cmd.timeoutInMilliseconds());
@@ -242,7 +244,9 @@ public class AV2ConnectionManager {
             this.commandTimeoutTimer.cancel();
         this.commandTimeoutTimer = null;
         this.transmittedDisconnect = true;
-        this.bluetoothService.disconnectAndStopScanning();
+        this.waitingToConnect = false;
+        if(this.bluetoothService != null)
+            this.bluetoothService.disconnectAndStopScanning();
         this.transmitAccesoryStateChanged(this.identifier, AV2AccessoryState.Disconnected);
     }
 
@@ -727,6 +731,7 @@ public class AV2ConnectionManager {
 
         @Override
         public void AV2DataUpdate(byte[] data) {
+            synchronized (AV2ConnectionManager.this) {
 
             if(data == null)
             {
@@ -788,6 +793,7 @@ public class AV2ConnectionManager {
 
                         // Process the command that we attempted to send.
                         sendCommand(activeCommand);
+                        return;
 
                     }else{
 
@@ -934,6 +940,7 @@ public class AV2ConnectionManager {
             {
                 // There is no active command to match this response to.
                 transmitAccessoryLogError("We got a timeout at some point. Accessory does not allows us to track commands.");
+            }
             }
         }
 
