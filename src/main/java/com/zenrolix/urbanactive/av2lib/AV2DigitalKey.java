@@ -32,15 +32,15 @@ public class AV2DigitalKey implements Serializable {
         Date startDate = null;
         Date endDate = null;
         try {
-            // A parse failure is swallowed. If the start string fails, the end string is never
-            // parsed and both dates stay null. Z expects a numeric offset such as -0500.
+            // A parse failure is reported as an IllegalArgumentException, so no key is built
+            // with null dates. Z expects a numeric offset such as -0500.
             SimpleDateFormat dateFormat = new SimpleDateFormat(
                     "yyyy-MM-dd'T'HH:mm:ssZ");
             startDate = dateFormat.parse(startDateString);
             endDate = dateFormat.parse(endDateString);
         }
         catch(ParseException e) {
-
+            throw new IllegalArgumentException("Unparseable key date", e);
         }
         this.startDate = startDate;
         this.endDate = endDate;
@@ -53,8 +53,8 @@ public class AV2DigitalKey implements Serializable {
     public byte[] getSharedSecret() { return this.sharedSecret; }
 
     /**
-     * Valid only from startDate through endDate, with both ends inclusive. If either date failed
-     * to parse, this throws a NullPointerException, and so do the two checks below.
+     * Valid only from startDate through endDate, with both ends inclusive. Both dates are parsed
+     * when the key is constructed.
      */
     public boolean isKeyTimeValid() {
         Date firstDate = new Date();
