@@ -25,12 +25,12 @@ public class AllRequiredFieldsNoneEmptyWatcher extends TextWatcherAdapter {
         this.requiredTextViews.clear();
         this.requiredTextViews.addAll(requiredTextViews);
         for (TextView requiredTextView : requiredTextViews) {
-            // The tag stops a view from getting this listener twice. It is never cleared, even by
-            // removeItem. A view tagged by an earlier watcher is tracked here but never notifies
-            // this one.
+            // The tag marks a view that has been given a watcher. It is never cleared, even by
+            // removeItem. A tagged view gets this listener exactly once, so it notifies this one.
             Boolean tag = (Boolean) requiredTextView.getTag(R.id.signup_edittext_required_watcher_added);
             if (tag != null && tag) {
-                continue;
+                requiredTextView.removeTextChangedListener(this);
+                requiredTextView.addTextChangedListener(this);
             } else {
                 requiredTextView.addTextChangedListener(this);
                 requiredTextView.setTag(R.id.signup_edittext_required_watcher_added, true);
