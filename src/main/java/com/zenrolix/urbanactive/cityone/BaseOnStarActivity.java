@@ -100,15 +100,15 @@ public abstract class BaseOnStarActivity extends MavenBaseActivity {
                     binding.pbLoading.setVisibility(View.GONE);
                 });
                 // Written once the subscription is set up, not after the page has loaded.
-                LogManager.getInstance().writeLog(new LogEntry(this, LogManager.LogType.LogTypeInfo, "OnStarTermsConditionsActivity created"));
+                LogManager.getInstance().writeLog(new LogEntry(this, LogManager.LogType.LogTypeInfo, getLogMessage()));
     }
 
     @Override
-    protected void onStop() {
+    protected void onDestroy() {
         // Cancels the request if it is still pending, so its callbacks do not touch the binding
-        // after the activity stops.
+        // after the activity is destroyed.
         GeneralUtils.dispose(disposable);
-        super.onStop();
+        super.onDestroy();
     }
 
     @Override
