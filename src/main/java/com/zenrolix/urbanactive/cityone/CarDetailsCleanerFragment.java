@@ -248,7 +248,7 @@ public class CarDetailsCleanerFragment extends Fragment {
         postMakeReservationRequest.setRentalType(1);
         postMakeReservationRequest.setImmediate(true);
         postMakeReservationRequest.setOpenEnded(0);
-        postMakeReservationRequest.setDropOffStation(station.getStationId());
+        postMakeReservationRequest.setDropOffStation(station != null ? station.getStationId() : vehicle.getStationId());
         postMakeReservationRequest.setStartDateTime(startTimeStr);
         postMakeReservationRequest.setEndDateTime(endTimeStr);
         postMakeReservationRequest.setPromoCode(null);
