@@ -278,7 +278,7 @@ public abstract class Constants {
     public static final String ARG_RESERVATION_CANCEL = "ReservationCancel";
     public static final String ARG_FEEDBACK_CANCEL = "feedbackCancel";
     public static final String ARG_RESERVATION_END_NO_LOCATION = "0";
-    public static final String HEADER_DATE_FORMAT = "EEE, dd MMM yyyy hh:mm:ss 'GMT'";
+    public static final String HEADER_DATE_FORMAT = "EEE, dd MMM yyyy HH:mm:ss 'GMT'";
 
     // Bottom Navigation Bar
     public static final String HOME_SCREEN_TAB_ARG_LABEL = "LOAD_TAB";
