@@ -207,9 +207,10 @@ public class EndTripFeedback3PartyFragment extends Fragment {
 
     @Override
     public void onStop() {
-        // Ends the survey subscription when the fragment stops, so its callbacks no longer run
-        // against it.
-        GeneralUtils.dispose(disposable);
+        // Ends the survey subscription when the fragment stops, unless the host is finishing,
+        // so a survey post already started can still complete.
+        if (getActivity() == null || !getActivity().isFinishing())
+            GeneralUtils.dispose(disposable);
 
         super.onStop();
     }
@@ -518,6 +519,22 @@ public class EndTripFeedback3PartyFragment extends Fragment {
         public FooterItem() {
             super(null, false, false);
         }
+
+        protected FooterItem(Parcel in) {
+            super(in);
+        }
+
+        public static final Creator<FooterItem> CREATOR = new Creator<FooterItem>() {
+            @Override
+            public FooterItem createFromParcel(Parcel in) {
+                return new FooterItem(in);
+            }
+
+            @Override
+            public FooterItem[] newArray(int size) {
+                return new FooterItem[size];
+            }
+        };
     }
 
     public static class SurveyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
