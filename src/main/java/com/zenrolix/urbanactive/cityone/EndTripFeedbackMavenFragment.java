@@ -57,6 +57,20 @@ public class EndTripFeedbackMavenFragment extends Fragment {
         if (savedInstanceState != null) outState = savedInstanceState;
 
         reservationId = outState.getString(EXTRA_RESERVATION_ID);
+        if (savedInstanceState != null) {
+            damage = savedInstanceState.getInt("state.damage", -1);
+            experience = savedInstanceState.getInt("state.experience", -1);
+            cleanliness = savedInstanceState.getInt("state.cleanliness", -1);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(EXTRA_RESERVATION_ID, reservationId);
+        outState.putInt("state.damage", damage);
+        outState.putInt("state.experience", experience);
+        outState.putInt("state.cleanliness", cleanliness);
     }
 
     @Nullable
