@@ -47,6 +47,16 @@ public class GigConvertTLCActivity extends AppCompatActivity {
 
         // The form fragment is added only after MyInfo arrives, because it needs the guid. On
         // error, the failure is only logged and the container stays empty.
+        fetchMyInfoIfNeeded();
+    }
+
+    private void fetchMyInfoIfNeeded() {
+        if (getSupportFragmentManager().findFragmentById(R.id.fragment_container) != null) {
+            return;
+        }
+        if (disposable != null && !disposable.isDisposed()) {
+            return;
+        }
         disposable = MyInfoManager.getInstance().fetchAndReturnMyInfo().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(myInfo -> {
             GigConvertTlcFragment gigConvertTlcFragment = GigConvertTlcFragment.newInstance(myInfo.getGuid());
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
@@ -159,6 +169,7 @@ public class GigConvertTLCActivity extends AppCompatActivity {
     protected void onStart() {
         Callback.onStart(this);
         super.onStart();
+        fetchMyInfoIfNeeded();
     }
 
 }
