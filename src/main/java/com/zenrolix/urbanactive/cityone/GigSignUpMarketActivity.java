@@ -86,6 +86,10 @@ public class GigSignUpMarketActivity extends AppCompatActivity {
             convertToGigMode = extras.getBoolean(EXTRA_CONVERT_MODE);
         }
 
+        loadMarkets();
+    }
+
+    private void loadMarkets() {
         RegionHosts regionHost = EnvironmentManager.getInstance().getCurrentRegion();
         // With no current region, a null country code is passed to the market request.
         String  countryCode = regionHost == null ? null : regionHost.getCountryCode();
@@ -114,6 +118,15 @@ public class GigSignUpMarketActivity extends AppCompatActivity {
                         onBackClicked(null);
                     }
                 });
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        // Restarts a fetch that onStop disposed before any markets arrived.
+        if (markets == null && marketDisposable != null && marketDisposable.isDisposed()) {
+            loadMarkets();
+        }
     }
 
     @Override
