@@ -75,8 +75,7 @@ public class ReferralActivity extends MavenBaseActivity implements HasSupportFra
         compositeDisposable.add(myInfoCompletable.subscribe(() -> {
                     MyInfoManager.MyInfo myInfo = MyInfoManager.getInstance().getInfo();
                     if (myInfo != null) {
-                        // Kept for the invite dialog. It stays null until this fetch has
-                        // completed.
+                        // Referral code from the latest completed fetch.
                         code = myInfo.getReferralCode();
                         binding.setCode(myInfo.getReferralCode());
                     } else {
@@ -106,7 +105,7 @@ public class ReferralActivity extends MavenBaseActivity implements HasSupportFra
             return;
         }
         ReferralInviteDialogFragment dialog =
-                ReferralInviteDialogFragment.newInstance(myInfo.getFullName(), code, amount);
+                ReferralInviteDialogFragment.newInstance(myInfo.getFullName(), myInfo.getReferralCode(), amount);
         dialog.show(getSupportFragmentManager(), "invite_dialog");
     }
 
