@@ -168,7 +168,7 @@ public class SelectStationActivity extends MavenBaseActivity implements OnMapRea
 
                     // Clearing the text in map mode redraws without the search pin and refits the
                     // camera to the stations.
-                    if (binding.mapView.getVisibility() == View.VISIBLE) {
+                    if (binding.mapView.getVisibility() == View.VISIBLE && map != null) {
                         setUpMapAndList(null);
                     }
                 }
@@ -184,9 +184,9 @@ public class SelectStationActivity extends MavenBaseActivity implements OnMapRea
     @Override
     public void onResume() {
         super.onResume();
-        // Cleared on every resume. A station fetch that completes while this is false is dropped,
-        // not drawn.
-        mapLoaded = false;
+        // Set on every resume from whether the map is ready. A station fetch that completes while
+        // this is false is dropped, not drawn.
+        mapLoaded = map != null;
         binding.mapView.onResume();
         getOneWayStations();
     }
@@ -355,7 +355,12 @@ public class SelectStationActivity extends MavenBaseActivity implements OnMapRea
         // one. Bounds padding is 100 pixels.
         if (stations.size() > 0) {
             loadingSpinnerView.hide();
-            map.animateCamera(CameraUpdateFactory.newLatLngBounds(latLongBuilder.build(), 100));
+            if (stations.size() + (searchLocation != null ? 1 : 0) + (station == null && !isNullOrEmpty(reservationId) ? 1 : 0) > 1) {
+                map.animateCamera(CameraUpdateFactory.newLatLngBounds(latLongBuilder.build(), 100));
+            }
+            else {
+                map.animateCamera(CameraUpdateFactory.newLatLngZoom(stations.get(0).getPosition(), mapDefaultZoom));
+            }
         }
         else {
             map.animateCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(mapCenterLat, mapCenterLong), mapDefaultZoom));
