@@ -323,7 +323,7 @@ public class SignInUpActivity extends AppCompatActivity implements IntFragmentIn
                     binding.continueAsGuestButton.setEnabled(false);
                     getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
                 })
-                .doAfterTerminate(() -> {
+                .doFinally(() -> {
                     logManager.v2(TAG, "DoAfterTerminate :: " + Thread.currentThread().getName());
                     ErrorInterceptor.setUnAuthCaught(false);
                     loadingBar.hide();
@@ -351,8 +351,16 @@ public class SignInUpActivity extends AppCompatActivity implements IntFragmentIn
 
     @Override
     protected void onStop() {
-        GeneralUtils.dispose(loginDisposable, toggleModeDisposable, credentialsDisposable);
+        if (loginDisposable != null) {
+            loginDisposable.dispose();
+        }
         super.onStop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        GeneralUtils.dispose(loginDisposable, toggleModeDisposable, credentialsDisposable);
+        super.onDestroy();
     }
 
     @Override
@@ -415,7 +423,7 @@ public class SignInUpActivity extends AppCompatActivity implements IntFragmentIn
             loadingBar.show();
             getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
             PostLoginRequest loginRequest = new PostLoginRequest();
-            loginRequest.setEmail(binding.emailField.getText().toString().toLowerCase());
+            loginRequest.setEmail(binding.emailField.getText().toString().toLowerCase(Constants.DEFAULT_STRING_LOCAL));
             loginRequest.setPassword(binding.passwordField.getText().toString());
             doLogin(loginRequest);
         } else {
