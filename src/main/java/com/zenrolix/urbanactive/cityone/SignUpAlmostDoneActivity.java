@@ -64,8 +64,10 @@ public class SignUpAlmostDoneActivity extends AppCompatActivity {
             binding.setActivity(this);
         }
 
-        // Runs on every creation, including recreation from saved state.
-        analyticsManager.logFinishSignUp();
+        // Runs only on the first creation, not on recreation from saved state.
+        if (savedInstanceState == null) {
+            analyticsManager.logFinishSignUp();
+        }
     }
 
     private void initFields(Bundle bundle) {
