@@ -39,7 +39,7 @@ public class SignUpChooserActivity extends AppCompatActivity {
     private ActivitySignupChooserBinding binding;
     /**
      * Holds the mode-switch subscriptions so they can be released in onStop. A new one is made on
-     * each onCreate.
+     * each onCreate, and again in onStart when the previous one was disposed.
      */
     private CompositeDisposable compositeDisposable;
 
@@ -161,5 +161,8 @@ public class SignUpChooserActivity extends AppCompatActivity {
     protected void onStart() {
         Callback.onStart(this);
         super.onStart();
+        if (compositeDisposable.isDisposed()) {
+            compositeDisposable = new CompositeDisposable();
+        }
     }
 }
