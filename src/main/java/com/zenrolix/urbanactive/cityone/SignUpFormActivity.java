@@ -268,6 +268,7 @@ public class SignUpFormActivity extends AppCompatActivity
             imageView.setImageResource(R.drawable.yellow_circle_selector);
             imageView.setId(id);
             imageView.setTag(enrollFragmentManager.getKey(i));
+            imageView.setOnClickListener(this::onIndicatorClicked);
 
 
             // Each pass clones the current layout, so constraints already applied to earlier
@@ -731,6 +732,10 @@ public class SignUpFormActivity extends AppCompatActivity
                 calendar.setTimeInMillis(calendarMin.getTimeInMillis());
             }
 
+            // A picker rebuilt after a rotation has lost its listener; the page that showed it is the listener.
+            if (dateSetListener == null && getParentFragment() instanceof DatePickerDialog.OnDateSetListener) {
+                dateSetListener = (DatePickerDialog.OnDateSetListener) getParentFragment();
+            }
             // Create a new instance of DatePickerDialog and return it
             DatePickerDialog datePickerDialog = new SpinnerDatePickerDialog(getContext(), R.style.SpinnerDatePickerDialogTheme, dateSetListener,
                     calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH),
