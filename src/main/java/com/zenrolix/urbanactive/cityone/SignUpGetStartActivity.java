@@ -324,7 +324,7 @@ public class SignUpGetStartActivity extends MavenBaseActivity
         compositeDisposable.add(
                 EnvironmentManager.getInstance()
                         .rxGetCommunities(configManager.getModeDefaultProgramId())
-                        .subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
+                        .subscribeOn(Schedulers.io()).observeOn(Schedulers.from(this::runOnUiThread))
                         .subscribe((GetCommunitiesResponse response, Throwable throwable) -> {
                             // The status comparison ignores case. Success with an empty or null
                             // list still clears the error, leaving invite code and community id
