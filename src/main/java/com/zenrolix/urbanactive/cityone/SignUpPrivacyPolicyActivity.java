@@ -113,7 +113,7 @@ public class SignUpPrivacyPolicyActivity extends SignUpLegalActivity {
                     binding.progressbar2.setVisibility(View.GONE);
                     binding.progressbar2Bg.setVisibility(View.GONE);
                     Intent intent = new Intent(this, HomeScreenActivity.class);
-                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     startActivity(intent);
                 }, throwable -> {
                     binding.progressbar2.setVisibility(View.GONE);
@@ -162,8 +162,6 @@ public class SignUpPrivacyPolicyActivity extends SignUpLegalActivity {
     @Override
     protected void onStop() {
         Callback.onStop(this);
-        // This releases whichever of fetchContent or enroll last assigned disposable.
-        GeneralUtils.dispose(disposable);
         super.onStop();
     }
 
@@ -187,6 +185,8 @@ public class SignUpPrivacyPolicyActivity extends SignUpLegalActivity {
     @Override
     protected void onDestroy() {
         Callback.onDestroy(this);
+        // This releases whichever of fetchContent or enroll last assigned disposable.
+        GeneralUtils.dispose(disposable);
         super.onDestroy();
     }
 
