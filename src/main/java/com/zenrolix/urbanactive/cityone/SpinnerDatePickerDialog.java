@@ -48,11 +48,11 @@ public class SpinnerDatePickerDialog extends DatePickerDialog {
                 Field datePickerModeStyleableField = superClass.getField("DatePicker_datePickerMode");
                 int datePickerMode = datePickerModeStyleableField.getInt(null);
 
-                // 2 is used when the style sets no mode. Only mode 2 leads to the swap.
+                // 2 is used when the style sets no mode. Only mode 1 (spinner) leads to the swap.
                 final int mode = a.getInt(datePickerMode, 2);
                 a.recycle();
 
-                if (mode == 2) {
+                if (mode == 1) {
                     DatePicker datePicker = (DatePicker) findField(DatePickerDialog.class,
                             DatePicker.class, "mDatePicker").get(this);
                     Class<?> datePickerDelegateClass = Class.forName("android.widget.DatePicker$DatePickerDelegate");
