@@ -141,7 +141,7 @@ public class SplashScreenActivity extends AppCompatActivity {
 
                             logManager.writeLog(
                                     new LogEntry(
-                                            this,
+                                            SplashScreenActivity.this,
                                             LogManager.LogType.LogTypeUserAction,
                                             "User selected environment chooser"));
 
