@@ -25,6 +25,7 @@ public class TextInputEditTextErrorWatcher extends TextWatcherAdapter {
         // A missing tag is treated the same as false, so the listener is registered.
         if (added == null || !added) {
             editText.addTextChangedListener(this);
+            editText.setTag(R.id.signup_edittext_error_watcher_added, Boolean.TRUE);
         }
     }
 
