@@ -64,7 +64,7 @@ public final class AccountHelper {
     public void addAccount(String emailAddress, String password){
         setEmail(emailAddress)
                 .andThen(setPassword(password))
-                .subscribe();
+                .subscribe(() -> {}, err -> logManagerLazy.get().e2(TAG, err.getMessage()));
     }
 
     @Deprecated
@@ -123,7 +123,7 @@ public final class AccountHelper {
         memCachedToken = authToken;
         prefWraperLazy.get().setCustomPreferenceEncrypted(PREF_KEY_AUTH_TOKEN, authToken, GMPreferenceHelper.PrefType.session)
                 .subscribeOn(Schedulers.io())
-                .subscribe();
+                .subscribe(() -> {}, err -> logManagerLazy.get().e2(TAG, err.getMessage()));
     }
 
     /**
