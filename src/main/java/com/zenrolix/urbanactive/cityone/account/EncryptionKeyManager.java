@@ -206,6 +206,9 @@ public class EncryptionKeyManager {
 
     public String getBasePublicKeyFormatted() {
         PublicKey publicKey = getKeyPassPublicKey();
+        if (publicKey == null) {
+            return "";
+        }
         byte[] gstdenc = null;
         try {
             // The X.509 SubjectPublicKeyInfo is unpacked to the bare RSA key structure (modulus
