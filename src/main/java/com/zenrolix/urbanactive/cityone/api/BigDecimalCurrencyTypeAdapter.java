@@ -2,6 +2,7 @@ package com.zenrolix.urbanactive.cityone.api;
 
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import dagger.Reusable;
@@ -35,6 +36,10 @@ public class BigDecimalCurrencyTypeAdapter extends TypeAdapter<BigDecimal> {
     @Override
     public BigDecimal read(JsonReader in) throws IOException {
         // read a string value and convert to a BigDecimal
+        if (in.peek() == JsonToken.NULL) {
+            in.nextNull();
+            return null;
+        }
         String val = in.nextString();
         if (val == null) {
             return null;
