@@ -2,6 +2,7 @@ package com.zenrolix.urbanactive.cityone.api;
 
 import androidx.core.util.Pair;
 
+import com.zenrolix.urbanactive.cityone.Constants;
 import com.zenrolix.urbanactive.cityone.SignUpLegalActivity;
 import com.zenrolix.urbanactive.cityone.account.EncryptionKeyManager;
 import com.zenrolix.urbanactive.cityone.api.model.PostReportImageResponse;
@@ -218,9 +219,12 @@ public class GMApi extends WebServiceProvider {
      * class is what gets added to mCallsInFlight.
      */
     private class OnSubscribeConsumer<T> implements Consumer<T> {
+        private volatile Class<?> subscribedClass;
+        
         @Override
         public void accept(T t) throws Exception {
             if (t != null) {
+                subscribedClass = t.getClass();
                 mCallsInFlight.add(t.getClass());
                 LogManager.d(TAG, t.getClass().getName() + " was added");
             }
@@ -228,13 +232,18 @@ public class GMApi extends WebServiceProvider {
     }
     
     /**
-     * Meant for doOnEvent, which runs on both success and error. On error t is null and nothing is
-     * removed. On success the class of the emitted value is removed.
+     * Meant for doOnEvent, which runs on both success and error. On both, the class added by
+     * onSubscribe is removed. On success the class of the emitted value is removed as well.
      */
     private class OnEventConsumer<T> implements BiConsumer<T, Throwable> {
         @Override
         public void accept(T t, Throwable throwable) throws Exception {
             LogManager.d(TAG, "success or error");
+            Class<?> subscribedClass = onSubscribe.subscribedClass;
+            if (subscribedClass != null) {
+                mCallsInFlight.remove(subscribedClass);
+                LogManager.d(TAG, subscribedClass.getName() + " was removed");
+            }
             if (t != null) {
                 mCallsInFlight.remove(t.getClass());
                 LogManager.d(TAG, t.getClass().getName() + " was removed");
@@ -900,9 +909,9 @@ public class GMApi extends WebServiceProvider {
                 MultipartBody.Part.createFormData("file", "image" + fileType + ".jpg", requestFile);
         
         // email must be non-null, or toUpperCase throws NullPointerException. It is upper-cased
-        // with the default locale before sending.
+        // with the app's string locale before sending.
         return mobileApiClientLazy.get().getMobileApiService().postCustomerSupportFormImage(caseId,
-                                                                                            email.toUpperCase(),
+                                                                                            email.toUpperCase(Constants.DEFAULT_STRING_LOCAL),
                                                                                             fileType,
                                                                                             body,
                                                                                             configManagerLazy.get().getMobileInstanceKey());
