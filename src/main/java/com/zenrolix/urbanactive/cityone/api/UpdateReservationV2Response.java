@@ -6,15 +6,15 @@ public class UpdateReservationV2Response {
     private String status;
 
     /**
-     * Check this first: every getter, including getStatus, returns null while data is null.
+     * Check this first: every getter except getStatus returns null while data is null.
      */
     public boolean hasData() { return data != null; }
 
     public String getStatus()
     {
-        // status sits outside data yet is still hidden when data is null, so a reply carrying only
-        // a status reads as null here.
-        return data == null ? null : status;
+        // status sits outside data, so it is returned even when data is null, and a reply carrying
+        // only a status still reads its status here.
+        return status;
     }
 
     public String getAccessoryVersion()
