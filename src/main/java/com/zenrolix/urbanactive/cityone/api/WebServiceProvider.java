@@ -72,10 +72,11 @@ public abstract class WebServiceProvider {
     }
 
     /**
-     * Empties only the list used by isInFlight; inFlightMap is left as is.
+     * Empties both the list used by isInFlight and inFlightMap.
      */
     void clearInFlight()
     {
         mCallsInFlight.clear();
+        inFlightMap.clear();
     }
 }
