@@ -7,6 +7,7 @@ import com.zenrolix.urbanactive.cityone.fragments.home.CurrentTripFragment;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.android.support.FragmentKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -19,11 +20,13 @@ public abstract class HomeScreenActivityModule_ProvideCurrentTripFragment {
 
   @Binds
   @IntoMap
+  @FragmentKey(CurrentTripFragment.class)
   abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(
       CurrentTripFragmentSubcomponent.Builder builder);
 
   @Subcomponent
   public interface CurrentTripFragmentSubcomponent extends AndroidInjector<CurrentTripFragment> {
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<CurrentTripFragment> {}
   }
 }
