@@ -227,6 +227,7 @@ public class CancelReservationDialogFragment extends GenericMavenDialogFragment 
 
     @Override
     public void onDismiss(DialogInterface dialog) {
+        super.onDismiss(dialog);
         // Runs on every dismissal, including right after a confirm.
         HashMap<String, Object> pageInformation = new HashMap<>();
         pageInformation.put(GeneralUtils.getString(R.string.Maven_MyTrips_UpcomingTrip_Cancel_Dimiss), "Pressed");
