@@ -78,7 +78,7 @@ public class ClickableEmailDialogFragment extends GenericMavenDialogFragment {
 
     public void onEmailClicked() {
         final Intent emailIntent = new Intent(android.content.Intent.ACTION_SEND);
-        emailIntent.setType("plain/text");
+        emailIntent.setType("text/plain");
         emailIntent.putExtra(android.content.Intent.EXTRA_EMAIL, new String[] { configManager.getSupportEmail() });
         // The chooser lets the user pick an email app. Its title is left empty.
         startActivity(Intent.createChooser(emailIntent, ""));
