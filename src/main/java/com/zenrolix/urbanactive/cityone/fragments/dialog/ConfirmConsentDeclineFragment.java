@@ -50,6 +50,8 @@ public class ConfirmConsentDeclineFragment extends GenericMavenDialogFragment im
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // Response events are delivered between onCreate and onDestroy, including while paused.
+        DataProviderApplication.registerForEvents(this);
 
         final Bundle args = this.getArguments();
         // Without arguments both ids stay 0, which leads to the generic message.
@@ -96,14 +98,17 @@ public class ConfirmConsentDeclineFragment extends GenericMavenDialogFragment im
     @Override
     public void onResume() {
         super.onResume();
-        // Response events are delivered only between onResume and onPause.
-        DataProviderApplication.registerForEvents(this);
     }
 
     @Override
     public void onPause() {
         super.onPause();
+    }
+
+    @Override
+    public void onDestroy() {
         DataProviderApplication.unregisterForEvents(this);
+        super.onDestroy();
     }
 
     @Override
@@ -129,6 +134,6 @@ public class ConfirmConsentDeclineFragment extends GenericMavenDialogFragment im
     public void postLegalConsentListener(RequestPostLegalConsentEvent event) {
         // Closes both the progress dialog and this dialog whatever the event contains.
         progress.dismiss();
-        dismiss();
+        dismissAllowingStateLoss();
     }
 }
