@@ -51,6 +51,9 @@ public class ConfirmReservationFragment extends GenericMavenDialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final View rootView = super.onCreateView(inflater, container, savedInstanceState);
 
+        if (mBundle == null && savedInstanceState != null) {
+            mBundle = savedInstanceState.getBundle("mBundle");
+        }
         String strMessage = buildMessage();
         Thread.setDefaultUncaughtExceptionHandler(new UnhandledExceptionCatcher());
 
@@ -356,6 +359,12 @@ public class ConfirmReservationFragment extends GenericMavenDialogFragment {
     public void onStop() {
         DataProviderApplication.unregisterForEvents(this);
         super.onStop();
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBundle("mBundle", mBundle);
     }
 
 
