@@ -62,16 +62,16 @@ public class ConfirmStationChangeDialogFragment extends GenericMavenDialogFragme
     }
 
     @Override
-    public void onResume() {
-        super.onResume();
-        // Result events are received only between onResume and onPause.
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Result events are received only between onCreate and onDestroy.
         DataProviderApplication.registerForEvents(this);
     }
 
     @Override
-    public void onPause() {
-        super.onPause();
+    public void onDestroy() {
         DataProviderApplication.unregisterForEvents(this);
+        super.onDestroy();
     }
 
     @Override
