@@ -1,5 +1,6 @@
 package com.zenrolix.urbanactive.cityone.fragments.dialog;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -27,7 +28,7 @@ public class DebugConsoleDialogFragment extends AppCompatDialogFragment {
      * times a second.
      */
     private static int debugConsoleRefreshTimerDelay = 50;
-    private ArrayList<String> newDebugConsoleEntries = null;
+    private ArrayList<String> newDebugConsoleEntries = new ArrayList<>();
     private Timer debugConsoleRefreshTimer = null;
     private ListView debugListView;
     private Button pauseResumeButton = null;
@@ -51,9 +52,13 @@ public class DebugConsoleDialogFragment extends AppCompatDialogFragment {
         debugConsoleRefreshTimer.scheduleAtFixedRate(new TimerTask() {
             @Override
             public void run() {
+                final Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
                 final ArrayList<String> newEntries = LogManager.getInstance().getDebugConsoleLogEntries();
                 if (newEntries.size() > 0) {
-                    getActivity().runOnUiThread(new Runnable() {
+                    activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             newDebugConsoleEntries.addAll(newEntries);
@@ -108,9 +113,13 @@ public class DebugConsoleDialogFragment extends AppCompatDialogFragment {
                     debugConsoleRefreshTimer.scheduleAtFixedRate(new TimerTask() {
                         @Override
                         public void run() {
+                            final Activity activity = getActivity();
+                            if (activity == null) {
+                                return;
+                            }
                             final ArrayList<String> newEntries = LogManager.getInstance().getDebugConsoleLogEntries();
                             if (newEntries.size() > 0) {
-                                getActivity().runOnUiThread(new Runnable() {
+                                activity.runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
                                         newDebugConsoleEntries.addAll(newEntries);
