@@ -43,7 +43,9 @@ public class EnableLocationDialogFragment extends DialogFragment {
 
     public void onClose(View v){
         dismiss();
-        callback.onComplete(new Bundle());
+        if (callback != null) {
+            callback.onComplete(new Bundle());
+        }
     }
 
     public void onOpenSettings(View v) {
@@ -58,7 +60,9 @@ public class EnableLocationDialogFragment extends DialogFragment {
         intent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
         startActivity(intent);
         dismiss();
-        callback.onComplete(new Bundle());
+        if (callback != null) {
+            callback.onComplete(new Bundle());
+        }
     }
 
     public void onChooseRegion(View v){
@@ -70,11 +74,22 @@ public class EnableLocationDialogFragment extends DialogFragment {
     }
 
     /**
-     * Dismissal never notifies the callback. Only the button handlers do, directly or through the
-     * region picker.
+     * Back cancels the dialog and notifies the callback like close does.
+     */
+    @Override
+    public void onCancel(DialogInterface dialog) {
+        super.onCancel(dialog);
+        if (callback != null) {
+            callback.onComplete(new Bundle());
+        }
+    }
+
+    /**
+     * Dismissal itself never notifies the callback. Only the button handlers and back do,
+     * directly or through the region picker.
      */
     @Override
     public void onDismiss(DialogInterface dialog) {
-       // intentionally empty
+        super.onDismiss(dialog);
     }
 }
