@@ -101,6 +101,14 @@ public class EndTripDialogFragment extends GenericMavenDialogFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        if (progress != null) {
+            progress.dismiss();
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         // Events are received only between onResume and onPause. A result that arrives while
