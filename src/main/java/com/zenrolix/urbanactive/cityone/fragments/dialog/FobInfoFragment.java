@@ -25,6 +25,9 @@ public class FobInfoFragment extends Fragment {
     private static final String URL_EVGO = "https://www.evgo.com";
     private static final String URL_CHARGEPOINT = "https://www.chargepoint.com";
     private static final String KEY_CONTENT = "InfoFragment.position";
+    private static final String KEY_TITLE = "InfoFragment.titleRes";
+    private static final String KEY_MESSAGE = "InfoFragment.messageRes";
+    private static final String KEY_IMAGE = "InfoFragment.imageRes";
 
     private int imageRes;
     private int position;
@@ -33,8 +36,8 @@ public class FobInfoFragment extends Fragment {
     private int blueColor;
 
     /**
-     * Values go into fields, not arguments. Only position is saved under KEY_CONTENT, so it alone
-     * survives recreation.
+     * Values go into fields. The resource ids are also kept in arguments, and position is saved
+     * under KEY_CONTENT, so all of them survive recreation.
      */
     public static Fragment newInstance(int position, int titleRes, int messageRes, int imageRes) {
         FobInfoFragment fragment = new FobInfoFragment();
@@ -42,12 +45,23 @@ public class FobInfoFragment extends Fragment {
         fragment.titleRes = titleRes;
         fragment.messageRes = messageRes;
         fragment.imageRes = imageRes;
+        Bundle args = new Bundle();
+        args.putInt(KEY_TITLE, titleRes);
+        args.putInt(KEY_MESSAGE, messageRes);
+        args.putInt(KEY_IMAGE, imageRes);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        if (args != null) {
+            titleRes = args.getInt(KEY_TITLE, titleRes);
+            messageRes = args.getInt(KEY_MESSAGE, messageRes);
+            imageRes = args.getInt(KEY_IMAGE, imageRes);
+        }
         if (savedInstanceState != null && savedInstanceState.containsKey(KEY_CONTENT)) {
             position = savedInstanceState.getInt(KEY_CONTENT);
         }
