@@ -30,6 +30,10 @@ import com.zenrolix.urbanactive.cityone.utils.UnhandledExceptionCatcher;
  */
 public class GenericMavenDialogFragment extends AppCompatDialogFragment implements View.OnClickListener {
     private final static String TAG = GenericMavenDialogFragment.class.getName();
+    private final static String ARG_BASIC_TITLE = "basicTitle";
+    private final static String ARG_BASIC_MESSAGE = "basicMessage";
+    private final static String ARG_BASIC_DISMISS_TITLE = "basicDismissTitle";
+    private final static String ARG_BASIC_CLOSE_TITLE = "basicCloseTitle";
 
     protected FragmentGenericMavenDialogBinding binding;
     protected ConfigManager configManager;
@@ -54,17 +58,23 @@ public class GenericMavenDialogFragment extends AppCompatDialogFragment implemen
     public static GenericMavenDialogFragment newBasicDialogInstance(String title, String message, String dismissBtnActionTitle, String closeBtnActionTitle) {
         GenericMavenDialogFragment genericMavenDialogFragment = GenericMavenDialogFragment.newBasicDialogInstance(title, message, dismissBtnActionTitle);
         genericMavenDialogFragment.basicCloseTitle = closeBtnActionTitle;
+        genericMavenDialogFragment.getArguments().putString(ARG_BASIC_CLOSE_TITLE, closeBtnActionTitle);
         return genericMavenDialogFragment;
     }
 
     /**
-     * The basic texts live only in fields, and they are read in onCreateView.
+     * The basic texts are kept in fields and in the arguments, and they are read in onCreateView.
      */
     public static GenericMavenDialogFragment newBasicDialogInstance(String title, String message, String dismissBtnActionTitle) {
         GenericMavenDialogFragment genericMavenDialogFragment = new GenericMavenDialogFragment();
         genericMavenDialogFragment.basicTitle = title;
         genericMavenDialogFragment.basicMessage = message;
         genericMavenDialogFragment.basicDismissTitle = dismissBtnActionTitle;
+        Bundle args = new Bundle();
+        args.putString(ARG_BASIC_TITLE, title);
+        args.putString(ARG_BASIC_MESSAGE, message);
+        args.putString(ARG_BASIC_DISMISS_TITLE, dismissBtnActionTitle);
+        genericMavenDialogFragment.setArguments(args);
         return genericMavenDialogFragment;
     }
 
@@ -88,6 +98,13 @@ public class GenericMavenDialogFragment extends AppCompatDialogFragment implemen
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        if (args != null) {
+            basicTitle = args.getString(ARG_BASIC_TITLE, basicTitle);
+            basicMessage = args.getString(ARG_BASIC_MESSAGE, basicMessage);
+            basicDismissTitle = args.getString(ARG_BASIC_DISMISS_TITLE, basicDismissTitle);
+            basicCloseTitle = args.getString(ARG_BASIC_CLOSE_TITLE, basicCloseTitle);
+        }
         configManager = DataProviderApplication.getConfigManager();
         // The theme comes from ConfigManager. STYLE_NO_TITLE removes the window title.
         setStyle(STYLE_NO_TITLE, configManager.getDialogTheme());
