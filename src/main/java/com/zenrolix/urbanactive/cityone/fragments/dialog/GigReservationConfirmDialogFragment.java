@@ -113,14 +113,15 @@ public class GigReservationConfirmDialogFragment extends AppCompatDialogFragment
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		Bundle args = getArguments();
-		// Arguments take precedence over saved state. newInstance always sets them, so the
-		// saved-state branch only runs for an instance built without a factory.
+		// Arguments take precedence over saved state, except for the promo, which comes from saved
+		// state when there is one. newInstance always sets them, so the saved-state branch only
+		// runs for an instance built without a factory.
 		if (args != null) {
 			viewModel = args.getParcelable(EXTRA_VIEW_MODEL);
 			legalAccepted = args.getBoolean(EXTRA_LEGAL);
 			marketId = args.getInt(EXTRA_MARKET);
 			extraBundle = args.getBundle(EXTRA_BUNDLE);
-			promo = args.getParcelable(EXTRA_PROMO);
+			promo = savedInstanceState != null ? savedInstanceState.getParcelable(EXTRA_PROMO) : args.getParcelable(EXTRA_PROMO);
 		}else if(savedInstanceState != null) {
 			viewModel = savedInstanceState.getParcelable(EXTRA_VIEW_MODEL);
 			legalAccepted = savedInstanceState.getBoolean(EXTRA_LEGAL);
@@ -137,7 +138,7 @@ public class GigReservationConfirmDialogFragment extends AppCompatDialogFragment
 		FragmentGigComfirmReservationBinding gigComfirmReservationBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_gig_comfirm_reservation, container, false);
 		gigComfirmReservationBinding.setFragment(this);
 		gigComfirmReservationBinding.setVm(viewModel);
-		// The applied promo is not part of the ViewModel parcel, so the argument promo is
+		// The applied promo is not part of the ViewModel parcel, so the stored promo is
 		// reapplied on every view creation before the first quote.
 		if(promo != null){
 			viewModel.applyPromo(promo);
@@ -177,13 +178,21 @@ public class GigReservationConfirmDialogFragment extends AppCompatDialogFragment
 	}
 
 	@Override
+	public void onDestroyView() {
+		if (quoteDisposable != null) {
+			quoteDisposable.dispose();
+		}
+		super.onDestroyView();
+	}
+
+	@Override
 	public void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
 		outState.putParcelable(EXTRA_VIEW_MODEL, viewModel);
 		outState.putBoolean(EXTRA_LEGAL, legalAccepted);
 		outState.putInt(EXTRA_MARKET, marketId);
 		outState.putBundle(EXTRA_BUNDLE, extraBundle);
-		outState.putParcelable(EXTRA_PROMO, promo);
+		outState.putParcelable(EXTRA_PROMO, viewModel.getPromo());
 	}
 
 	public void onConfirmClicked(View view) {
@@ -377,9 +386,10 @@ public class GigReservationConfirmDialogFragment extends AppCompatDialogFragment
 
 		private void applyPromo(Promo promo){
 			this.promo = promo;
-			// A null promo shows the count text. showPromo becomes true in both cases.
+			// A null promo shows the count text. showPromo becomes true unless promos are off and
+			// no promo is given.
 			promoText.set(promo != null? GeneralUtils.getString(R.string.kPromoAppliedFormatted, promo.getAmountAndTitle()):GeneralUtils.getString(R.string.kAvailablePromotionsFormatted, promoCount));
-			this.showPromo.set(true);
+			this.showPromo.set(promo != null || promosEnabled);
 		}
 
 		/**
