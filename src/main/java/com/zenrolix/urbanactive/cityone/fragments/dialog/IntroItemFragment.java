@@ -35,6 +35,7 @@ public class IntroItemFragment extends Fragment {
     private static final String KEY_MSG_RES = "IntroItemFragment.msg.res";
     private static final String KEY_FTR_RES = "IntroItemFragment.ftr.res";
     private static final String KEY_IMG_RES = "IntroItemFragment.img.res";
+    private static final String KEY_APP_MODE = "IntroItemFragment.app.mode";
 
     private int blueColor;
     private int defaultColor;
@@ -80,6 +81,7 @@ public class IntroItemFragment extends Fragment {
             messageRes = savedInstanceState.getInt(KEY_MSG_RES);
             footerRes = savedInstanceState.getInt(KEY_FTR_RES);
             imgRes = savedInstanceState.getInt(KEY_IMG_RES);
+            appMode = savedInstanceState.getInt(KEY_APP_MODE);
         }
 
         blueColor = ContextCompat.getColor(getContext(), R.color.accent_blue);
@@ -157,5 +159,6 @@ public class IntroItemFragment extends Fragment {
         outState.putInt(KEY_MSG_RES, messageRes);
         outState.putInt(KEY_FTR_RES, footerRes);
         outState.putInt(KEY_IMG_RES, imgRes);
+        outState.putInt(KEY_APP_MODE, appMode);
     }
 }
