@@ -19,20 +19,28 @@ import com.zenrolix.urbanactive.cityone.utils.DataProviderApplication;
 
 public class RecommendedUpdateDialogFragment extends GenericMavenDialogFragment implements View.OnClickListener {
 
+    private static final String ARG_NEW_VERSION = "newVersion";
+
     private String newVersion;
 
     /**
-     * newVersion is inserted into the recommended-version message. It is kept only in a field.
+     * newVersion is inserted into the recommended-version message. It is kept in the fragment arguments.
      */
     public static RecommendedUpdateDialogFragment newInstance(String newVersion) {
         RecommendedUpdateDialogFragment updateDialogFragment = new RecommendedUpdateDialogFragment();
         updateDialogFragment.newVersion = newVersion;
+        Bundle args = new Bundle();
+        args.putString(ARG_NEW_VERSION, newVersion);
+        updateDialogFragment.setArguments(args);
         return updateDialogFragment;
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            this.newVersion = getArguments().getString(ARG_NEW_VERSION);
+        }
     }
 
     @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
