@@ -20,19 +20,25 @@ public class RemoteStartDialogFragment extends GenericMavenDialogFragment implem
 
 
     /**
-     * Set only by newInstance. If null, TextView.setText shows an empty message.
+     * Set by newInstance and restored from the arguments in onCreate. If null, TextView.setText shows an empty message.
      */
     private String message;
 
     public static RemoteStartDialogFragment newInstance(String message) {
         RemoteStartDialogFragment remoteStartDialogFragment = new RemoteStartDialogFragment();
         remoteStartDialogFragment.message = message;
+        Bundle args = new Bundle();
+        args.putString("message", message);
+        remoteStartDialogFragment.setArguments(args);
         return remoteStartDialogFragment;
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            message = getArguments().getString("message");
+        }
     }
 
     @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
