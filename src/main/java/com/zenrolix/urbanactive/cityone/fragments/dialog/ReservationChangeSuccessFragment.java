@@ -26,8 +26,8 @@ public class ReservationChangeSuccessFragment extends GenericMavenDialogFragment
     private static final String KEY_TIMEZONE = "timezone";
 
     /**
-     * Set only by the no-argument factory. It tells onCreate not to read the arguments, which that
-     * factory never supplies.
+     * Set by the no-argument factory, or in onCreate when there are no arguments. It tells onCreate
+     * not to read the arguments, which that factory never supplies.
      */
     private boolean empty = false;
     private long startDateTime = 0;
@@ -62,6 +62,7 @@ public class ReservationChangeSuccessFragment extends GenericMavenDialogFragment
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // In the empty mode there is no arguments bundle, so reading it here would fail.
+        empty = empty || getArguments() == null;
         if(!empty) {
             Bundle bundle = getArguments();
             startDateTime = bundle.getLong(KEY_START);
