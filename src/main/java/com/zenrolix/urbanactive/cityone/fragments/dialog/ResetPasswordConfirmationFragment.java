@@ -28,6 +28,7 @@ public class ResetPasswordConfirmationFragment extends GenericMavenDialogFragmen
     public void setArguments(Bundle bundle) {
         try {
             success = bundle.getBoolean("success");
+            super.setArguments(bundle);
         } catch (Exception ex) {
             LogManager.e(TAG, ex);
         }
