@@ -52,7 +52,7 @@ public class SecondaryDriverIntroFragment extends GenericMavenDialogFragment {
 
     @Override
     public void onDismiss(DialogInterface dialog) {
-        if (!accepted) {
+        if (!accepted && !getActivity().isChangingConfigurations()) {
             // Requires the dialog to still be attached to its activity.
             getActivity().onBackPressed();
             getActivity().finish();
