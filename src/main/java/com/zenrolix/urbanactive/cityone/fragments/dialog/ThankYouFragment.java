@@ -44,8 +44,8 @@ public class ThankYouFragment extends AppCompatDialogFragment implements View.On
 
         ThankYouFragment fragment = new ThankYouFragment();
         fragment.setArguments(bundle);
-        // Both stations are resolved once, here, from the id keys. A missing key reads as 0
-        // through getInt.
+        // Both stations are resolved here from the id keys, and again in onCreate from the
+        // arguments. A missing key reads as 0 through getInt.
         fragment.station = StationManager.getInstance().getStationById(bundle.getInt("stationId"));
         fragment.returnStation = StationManager.getInstance().getStationById(bundle.getInt("returnStationId"));
         return fragment;
@@ -54,9 +54,10 @@ public class ThankYouFragment extends AppCompatDialogFragment implements View.On
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Saved state takes precedence over the arguments as the source of every displayed value.
-        if (savedInstanceState != null) bundle = savedInstanceState;
-        else bundle = getArguments();
+        // The arguments are the source of every displayed value.
+        bundle = getArguments();
+        station = StationManager.getInstance().getStationById(bundle.getInt("stationId"));
+        returnStation = StationManager.getInstance().getStationById(bundle.getInt("returnStationId"));
         configManager = DataProviderApplication.getConfigManager();
         // setStyle only takes effect before the dialog is created, so it has to run in onCreate.
         setStyle(DialogFragment.STYLE_NO_TITLE, configManager.getDialogTheme());
