@@ -36,6 +36,7 @@ public class TimeSlotDialogFragment extends DialogFragment {
     private static final String EXTRA_HEADER_TEXT = "TimeSlotDialogFragment.extra.header.text";
     private static final String EXTRA_TIME_SLOTS = "TimeSlotDialogFragment.extra.time.slots";
     private static final String EXTRA_STATION_TIMEZONE = "TimeSlotDialogFragment.extra.stationTimeZone";
+    private static final String EXTRA_FOR_RENEWAL = "TimeSlotDialogFragment.extra.forRenewal";
     private boolean forRenewal = false;
 
     public TimeSlotDialogFragment() {
@@ -55,8 +56,11 @@ public class TimeSlotDialogFragment extends DialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Arguments win over saved state, so saved values are read only when no arguments were
-        // set.
+        if (savedInstanceState != null) {
+            forRenewal = savedInstanceState.getBoolean(EXTRA_FOR_RENEWAL, forRenewal);
+        }
+        // Arguments win over saved state, so saved header, slots and time zone are read only when
+        // no arguments were set.
         Bundle args = getArguments() != null ? getArguments() : savedInstanceState;
         if (args != null) {
             headerText = args.getString(EXTRA_HEADER_TEXT);
@@ -105,9 +109,10 @@ public class TimeSlotDialogFragment extends DialogFragment {
     @Override
     public void onSaveInstanceState(@NonNull Bundle outState) {
         super.onSaveInstanceState(outState);
-        // Only the header and slots go into saved state; the time zone is read from the arguments
-        // alone.
+        // Only the header, slots and renewal flag go into saved state; the time zone is read from
+        // the arguments alone.
         outState.putString(EXTRA_HEADER_TEXT, headerText);
+        outState.putBoolean(EXTRA_FOR_RENEWAL, forRenewal);
         outState.putParcelableArray(EXTRA_TIME_SLOTS, timeSlots);
     }
 
