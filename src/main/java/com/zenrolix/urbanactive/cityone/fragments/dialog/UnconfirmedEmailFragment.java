@@ -79,6 +79,9 @@ public class UnconfirmedEmailFragment extends GenericMavenDialogFragment {
     @Override
     public void onResume() {
         super.onResume();
+        if (compositeDisposable == null || compositeDisposable.isDisposed()) {
+            compositeDisposable = new CompositeDisposable();
+        }
         if(GeneralUtils.isNullOrEmpty(etUnconfirmedUserGuid)){
             dismiss();
         }
