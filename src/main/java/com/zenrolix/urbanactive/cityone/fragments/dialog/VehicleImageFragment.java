@@ -16,6 +16,8 @@ import com.zenrolix.urbanactive.cityone.databinding.FragmentVehicleImageBinding;
  */
 public class VehicleImageFragment extends Fragment {
 
+    private static final String ARG_IMAGE = "image";
+
     private String image;
 
     public VehicleImageFragment() {
@@ -24,8 +26,10 @@ public class VehicleImageFragment extends Fragment {
 
     public static Fragment newInstance(String image) {
         VehicleImageFragment fragment = new VehicleImageFragment();
-        // The image is kept only in a field, not in arguments. An instance made through the empty
-        // constructor binds a null URL.
+        // The image is kept in arguments so it survives recreation of the fragment.
+        Bundle args = new Bundle();
+        args.putString(ARG_IMAGE, image);
+        fragment.setArguments(args);
         fragment.image = image;
         return fragment;
     }
@@ -33,6 +37,9 @@ public class VehicleImageFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            image = getArguments().getString(ARG_IMAGE);
+        }
     }
 
     @Override
