@@ -159,8 +159,10 @@ public class CleanerFindACarFragment extends BaseCityOneFragment {
         rvCleanerMarkets.setAdapter(marketsRecyclerAdapter);
 
 		// Vehicle list view fragment
-		mFragmentListViewVehicle = FragmentCleanerListViewVehicle.newInstance();
 		FragmentManager fragmentManager = getChildFragmentManager();
+		mFragmentListViewVehicle = (FragmentCleanerListViewVehicle) fragmentManager.findFragmentByTag(TAG_VEHICLE_LIST_FRAGMENT);
+		if (mFragmentListViewVehicle == null) {
+		mFragmentListViewVehicle = FragmentCleanerListViewVehicle.newInstance();
 		FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 
 		// Added once under a tag. Later switches use show/hide on this same instance, so it keeps
@@ -170,6 +172,7 @@ public class CleanerFindACarFragment extends BaseCityOneFragment {
 				TAG_VEHICLE_LIST_FRAGMENT);
 
 		fragmentTransaction.commit();
+		}
 
 		// Hook up subscriptions of this fragment.
 		compositeDisposable = new CompositeDisposable();
