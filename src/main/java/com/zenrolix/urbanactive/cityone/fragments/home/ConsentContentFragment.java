@@ -231,7 +231,7 @@ public class ConsentContentFragment extends Fragment
                         "td strong span {font-size:16.0pt !important;} " +
                         "table {width:100% !important;}" +
                     "</style>" +
-                    "<div class=\\\"legalDocument\\\" style=\\\"margin:5%; width:90%;\\\">" +
+                    "<div class=\"legalDocument\" style=\"margin:5%; width:90%;\">" +
                         dataByType.getContentWithVersionHtml() +
                     "</div>";
         }
