@@ -306,8 +306,9 @@ public class CurrentTripFragment extends Fragment {
                         currentReservation.getStartDateTime());
 
                 // When the earliest working date has already passed, the picker's minimum is moved
-                // to today's month and day.
+                // to today's year, month and day.
                 if (earliest.before(Calendar.getInstance(station.getTimezone()))) {
+                    earliest.set(Calendar.YEAR, Calendar.getInstance(station.getTimezone()).get(Calendar.YEAR));
                     earliest.set(Calendar.MONTH, Calendar.getInstance(station.getTimezone()).get(Calendar.MONTH));
                     earliest.set(Calendar.DATE, Calendar.getInstance(station.getTimezone()).get(Calendar.DATE));
                 }
@@ -376,12 +377,13 @@ public class CurrentTripFragment extends Fragment {
                         logManager.writeLog(new LogEntry(this, LogManager.LogType.LogTypeReception, "Successfully updated trip"));
                         binding.currentTripScrollView.scrollTo(0,0);
                         refreshReservations();
-                    }else{
-                        // The failure branch takes the error to be an HttpException so it can
-                        // parse the API error code.
+                    }else if (throwable instanceof HttpException){
+                        // An HttpException carries the API error code to parse.
                         HttpException error = (HttpException)throwable;
                         APIError apiError = ErrorUtils.parseError(error.response());
                         GeneralUtils.notifyReservationUpdateError(getChildFragmentManager(), apiError.getCode());
+                    }else{
+                        GeneralUtils.showToast(R.string.kReservationError);
                     }
                 }));
         // This is logged when the request is subscribed, before any result arrives.
@@ -562,10 +564,12 @@ public class CurrentTripFragment extends Fragment {
                                 currentReservation.getVehicle().getMakeAndModel(),
                                 startDateTime,
                                 currentReservation.getStationName());
-                    } else {
-                        // A null response means the request failed. The throwable is taken to be
-                        // an HttpException and mapped by its API error code.
+                    } else if (e instanceof HttpException) {
+                        // A null response means the request failed. An HttpException is mapped by
+                        // its API error code.
                         handleCreateReservationError(ErrorUtils.parseError(((HttpException) e).response()));
+                    } else {
+                        GeneralUtils.showToast(R.string.kGenericError);
                     }
                 }));
     }
@@ -781,8 +785,10 @@ public class CurrentTripFragment extends Fragment {
                             GigReservationThankYouFragment thankYouFragment = GigReservationThankYouFragment.newInstance(response, stationManager.getStationById(currentReservation.getDropOffStationId()), GeneralUtils.addCurrencySymbol(String.valueOf(renewalInfo.getQuote().getPreAuthRate())));
                             thankYouFragment.show(getChildFragmentManager(), "renew_success");
                             refreshReservations();
-                        } else {
+                        } else if (e instanceof HttpException) {
                             handleCreateReservationError(ErrorUtils.parseError(((HttpException) e).response()));
+                        } else {
+                            GeneralUtils.showToast(R.string.kGenericError);
                         }
                     }));
         }
