@@ -52,6 +52,7 @@ import com.mapbox.mapboxsdk.maps.OnMapReadyCallback;
 import com.mapbox.mapboxsdk.maps.SupportMapFragment;
 import com.squareup.otto.Subscribe;
 
+import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
@@ -220,8 +221,21 @@ public class FindACarMapFragment extends SupportMapFragment implements
 
     public void onCameraIdle() {
 
-        // With markets off, no redraw happens here, and zoom tracking stops as well.
+        // With markets off, only a forced redraw happens here and it draws the stations. Zoom
+        // tracking stops as well.
         if (!configManager.isFeatureMarkets()) {
+            if (forceIconLogic) {
+                forceIconLogic = false;
+                carLocatorMap.clear();
+                synchronized (stationMarkerOptions) {
+                    for (MarkerOptions mo : stationMarkerOptions) {
+                        carLocatorMap.addMarker(mo);
+                    }
+                }
+                if (searchedLocation != null) {
+                    carLocatorMap.addMarker(searchedLocation);
+                }
+            }
             return;
         }
 
@@ -404,6 +418,7 @@ public class FindACarMapFragment extends SupportMapFragment implements
     }
 
     private void setupMap() {
+        GeneralUtils.dispose(disposable);
         // Clearing here, before the background rebuild, means an idle callback that fires in
         // between draws no stale markers. It may draw none at all.
         carLocatorMap.clear();
@@ -596,12 +611,14 @@ public class FindACarMapFragment extends SupportMapFragment implements
         // A tap on a market pin (matched by title, null-safe) switches market. Returning true
         // consumes the tap, so no info window opens. Any other marker is centred, and returning
         // false keeps the default info window behaviour.
-        for (MarkerOptions marketMarkerOption : marketMarkerOptions) {
-            if (GeneralUtils.stringEqualsNullSafe(marker.getTitle(), marketMarkerOption.getTitle())) {
+        synchronized (marketMarkerOptions) {
+            for (MarkerOptions marketMarkerOption : marketMarkerOptions) {
+                if (GeneralUtils.stringEqualsNullSafe(marker.getTitle(), marketMarkerOption.getTitle())) {
 
-                // Call change market method
-                findACarFragment.marketChangeRefresh(marketMarkerOption.getTitle(), true);
-                return true;
+                    // Call change market method
+                    findACarFragment.marketChangeRefresh(marketMarkerOption.getTitle(), true);
+                    return true;
+                }
             }
         }
         carLocatorMap.animateCamera(CameraUpdateFactory.newLatLng(marker.getPosition()));
@@ -633,38 +650,46 @@ public class FindACarMapFragment extends SupportMapFragment implements
         // is fitted to the user's location plus the station bounds.
         if (!GeneralUtils.isNullOrEmpty(searchStr) && isVisible()) {
             Geocoder geocoder = new Geocoder(getContext());
-            List<Address> addresses;
 
-            try {
-                // Asks for at most one match. The geocoder throws IOException when its service is
-                // unavailable, and that case only prints the trace.
-                addresses = geocoder.getFromLocationName(searchStr, 1);
+            // Asks for at most one match, on an io thread since the lookup blocks on the network.
+            // The geocoder throws IOException when its service is unavailable, and that case only
+            // prints the trace.
+            Single.fromCallable(() -> {
+                List<Address> found = geocoder.getFromLocationName(searchStr, 1);
+                return found != null ? found : new ArrayList<Address>();
+            })
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe((addresses, throwable) -> {
+                        if (throwable != null) {
+                            throwable.printStackTrace();
+                            return;
+                        }
+                        if (!isVisible()) {
+                            return;
+                        }
 
-                LogManager.getInstance().writeLog(new LogEntry(this, LogManager.LogType.LogTypeUserAction, "Search field clicked with text: " + searchStr));
+                        LogManager.getInstance().writeLog(new LogEntry(this, LogManager.LogType.LogTypeUserAction, "Search field clicked with text: " + searchStr));
 
-                if (addresses != null && addresses.size() > 0) {
-                    Address address = addresses.get(0);
+                        if (addresses.size() > 0) {
+                            Address address = addresses.get(0);
 
-                    LatLng coordinate = new LatLng(address.getLatitude(), address.getLongitude());
-                    bounds.include(coordinate);
+                            LatLng coordinate = new LatLng(address.getLatitude(), address.getLongitude());
+                            bounds.include(coordinate);
 
-                    searchedLocation = new MarkerOptions().position(coordinate).title(searchStr);
-                    // Forcing the icon logic makes the camera-idle callback that follows this
-                    // animation redraw the markers. That redraw is what adds the new searched
-                    // location marker.
-                    forceIconLogic = true;
-                    carLocatorMap.animateCamera(CameraUpdateFactory.newLatLngBounds(bounds.build(), 15));
-                    LogManager.getInstance().writeLog(new LogEntry(this, LogManager.LogType.LogTypeReception, "Search returned valid result"));
+                            searchedLocation = new MarkerOptions().position(coordinate).title(searchStr);
+                            // Forcing the icon logic makes the camera-idle callback that follows this
+                            // animation redraw the markers. That redraw is what adds the new searched
+                            // location marker.
+                            forceIconLogic = true;
+                            carLocatorMap.animateCamera(CameraUpdateFactory.newLatLngBounds(bounds.build(), 15));
+                            LogManager.getInstance().writeLog(new LogEntry(this, LogManager.LogType.LogTypeReception, "Search returned valid result"));
 
-                } else {
-                    Log.i(TAG, "The address listed does not exist");
-                    LogManager.getInstance().writeLog(new LogEntry(this, LogManager.LogType.LogTypeReception, "Search returned no result"));
-                }
-
-            } catch (IOException e) {
-                e.printStackTrace();
-
-            }
+                        } else {
+                            Log.i(TAG, "The address listed does not exist");
+                            LogManager.getInstance().writeLog(new LogEntry(this, LogManager.LogType.LogTypeReception, "Search returned no result"));
+                        }
+                    });
             // No search text or map not visible: fit the map to the user's location
         } else {
             userLocation = LocationManager.getMyLocation();
