@@ -163,9 +163,15 @@ public class FragmentListViewStation extends BaseCityOneFragment {
 
         // Filtering runs on the computation scheduler, and results come back on the main thread
         // because the callback updates views.
+        GeneralUtils.dispose(disposable);
         disposable = findACarFragment.getFilteredStationSet().subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((stationGroup, throwable) -> {
+                    if (throwable != null || stationGroup == null) {
+                        Log.e(TAG, "Filtering stations failed", throwable);
+                        viewModel.setRefreshing(false);
+                        return;
+                    }
 
                     ArrayList<Object> filteredList = new ArrayList<>();
 
