@@ -151,9 +151,15 @@ public class FragmentListViewVehicle extends BaseCityOneFragment {
     public void getFilteredVehicles() {
         // Filtering runs on the computation scheduler, and the result is delivered on the main
         // thread because it touches the RecyclerView.
+        GeneralUtils.dispose(disposable);
         disposable = getFindACarFragment().getFilteredStationSet().subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((stationGroup, throwable) -> {
+                    if (throwable != null) {
+                        Log.e(TAG, "Filtering stations failed", throwable);
+                        getViewModel().setRefreshing(false);
+                        return;
+                    }
 
                     ArrayList<Object> filteredList = new ArrayList<>();
 
