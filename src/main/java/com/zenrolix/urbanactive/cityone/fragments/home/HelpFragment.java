@@ -144,7 +144,7 @@ public class HelpFragment extends Fragment {
 
     public void onEmailClicked() {
         Intent i = new Intent(android.content.Intent.ACTION_SEND);
-        i.setType("plain/text");
+        i.setType("text/plain");
         // EXTRA_EMAIL takes an array of recipients. Here it always holds the single support
         // address.
         i.putExtra(android.content.Intent.EXTRA_EMAIL, new String[] {configManager.getSupportEmail()});
