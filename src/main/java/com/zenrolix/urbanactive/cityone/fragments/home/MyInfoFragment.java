@@ -147,8 +147,8 @@ public class MyInfoFragment extends Fragment {
     }
 
     public void getMyInfo(boolean forceRefresh) {
-        // The guest role never fetches, so no rows are built and refreshing is never cleared by
-        // setData.
+        // The guest role never fetches, so no rows are built and refreshing is cleared here
+        // rather than by setData.
         if (!"guest".equals(GMPreferenceHelper.getRole())) {
             compositeDisposable.add(
                     myInfoManager.fetchAndReturnMyInfo(forceRefresh)
@@ -169,6 +169,8 @@ public class MyInfoFragment extends Fragment {
                                         }
                                     })
             );
+        } else {
+            myInfoViewModel.refreshing.set(false);
         }
     }
 
