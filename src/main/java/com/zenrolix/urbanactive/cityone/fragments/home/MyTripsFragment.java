@@ -449,6 +449,9 @@ public class MyTripsFragment extends Fragment {
             // get current station
             String currStationName = r.getStationName();
             Station station = stationManager.getStationByName(currStationName);
+            if (station == null) {
+                return;
+            }
 
             GenericMavenDialogFragment.newBasicDialogInstance("",
                     getString(R.string.kUpcomingChangeError, String.valueOf(station.getMinLengthDays()), String.valueOf(station.getMaxLengthDays())),
@@ -478,7 +481,11 @@ public class MyTripsFragment extends Fragment {
                         //SHOW ERROR
                         vm.setPickUpTime(r.getStartDateTime());
 
-                        GeneralUtils.notifyReservationUpdateError(getChildFragmentManager(), ErrorUtils.parseError(((HttpException) err).response()).getCode());
+                        if (err instanceof HttpException) {
+                            GeneralUtils.notifyReservationUpdateError(getChildFragmentManager(), ErrorUtils.parseError(((HttpException) err).response()).getCode());
+                        } else {
+                            GeneralUtils.showToast(R.string.kGenericError);
+                        }
                     }
                 }));
 
@@ -575,7 +582,11 @@ public class MyTripsFragment extends Fragment {
                     } else {
                         //SHOW ERROR
                         vm.setDropOffTime(r.getEndDateTime(), currStation);
-                        GeneralUtils.notifyReservationUpdateError(getChildFragmentManager(), ErrorUtils.parseError(((HttpException) err).response()).getCode());
+                        if (err instanceof HttpException) {
+                            GeneralUtils.notifyReservationUpdateError(getChildFragmentManager(), ErrorUtils.parseError(((HttpException) err).response()).getCode());
+                        } else {
+                            GeneralUtils.showToast(R.string.kGenericError);
+                        }
                     }
                 }));
     }
@@ -656,8 +667,10 @@ public class MyTripsFragment extends Fragment {
                                     // ends up showing whatever the server holds rather than the
                                     // plan set above.
                                     refreshReservations();
-                                    if (error != null) {
+                                    if (error instanceof HttpException) {
                                         GeneralUtils.notifyReservationUpdateError(getChildFragmentManager(),ErrorUtils.parseError(((HttpException) error).response()).getCode());
+                                    } else if (error != null) {
+                                        GeneralUtils.showToast(R.string.kGenericError);
                                     }
                                 }));
                     } else {
