@@ -279,6 +279,7 @@ public abstract class SignUpFormFragment extends Fragment implements AllRequired
         } else {
             inputField.setInputType(inputType);
             inputField.setFocusable(true);
+            inputField.setFocusableInTouchMode(true);
             inputField.setTextColor(0xff333333);
             inputField.setBackgroundTintList(editableBackgroundColor);
             inputField.setOnClickListener(null);
