@@ -75,6 +75,10 @@ public class SignUpGigTlcFragment extends SignUpFormFragment implements DatePick
                 c.setTimeInMillis(maxDate.getTimeInMillis());
             }
 
+            // A picker rebuilt after a rotation has lost its listener; the page that showed it is the listener.
+            if (dateSetListener == null && getParentFragment() instanceof DatePickerDialog.OnDateSetListener) {
+                dateSetListener = (DatePickerDialog.OnDateSetListener) getParentFragment();
+            }
             // Create a new instance of DatePickerDialog and return it
             DatePickerDialog datePickerDialog = new SpinnerDatePickerDialog(getContext(),
                     R.style.SpinnerDatePickerDialogTheme,
@@ -240,7 +244,7 @@ public class SignUpGigTlcFragment extends SignUpFormFragment implements DatePick
         // edit-mode prefill.
         Calendar expCalender = (Calendar)binding.expEdit.getTag();
         // The expiry must be strictly after minDate.
-        if (!expCalender.after(minDate)) {
+        if (expCalender == null || !expCalender.after(minDate)) {
             binding.expLayout.setError(getString(R.string.kPleaseVerify));
             return false;
         }
