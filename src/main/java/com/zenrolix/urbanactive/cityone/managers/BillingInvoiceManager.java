@@ -67,9 +67,9 @@ public class BillingInvoiceManager {
 
     private Lazy<MyInfoManager> myInfoManagerLazy;
 
-    private int page = 1;
-    private boolean isLoading = false;
-    private boolean pageLock = false;
+    private volatile int page = 1;
+    private volatile boolean isLoading = false;
+    private volatile boolean pageLock = false;
 
     /**
      * Constructor for {@link Singleton} injection
@@ -96,14 +96,19 @@ public class BillingInvoiceManager {
     private Single<List<InvoiceListItem>> fetInvoicesRequest() {
         // isLoading stays true from subscription until termination or disposal, so
         // canFetchNextPage refuses overlapping page requests.
+        final int requestPage = page;
         return myInfoManagerLazy.get().fetchAndReturnMyInfo()
+                .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> isLoading = true)
                 .doFinally(() -> isLoading = false)
-                .subscribeOn(Schedulers.io())
                 .flatMap(myInfoResponse -> gmApi.get()
-                        .getInvoices(myInfoResponse.getGuid(), page, PAGE_COUNT, configManager.get().isGigMode() ? 7 : 1, InvoiceListItemSort.newest.name()))
+                        .getInvoices(myInfoResponse.getGuid(), requestPage, PAGE_COUNT, configManager.get().isGigMode() ? 7 : 1, InvoiceListItemSort.newest.name()))
                 .flatMap(response -> {
                     synchronized (invoiceListItems) {
+                        if (requestPage != page) {
+                            // Paging moved on while this page loaded, so its results are not applied.
+                            return Single.fromCallable(() -> invoiceListItems);
+                        }
                         if (response != null && response.isSuccess()) {
                             // Page 1 replaces the list; later pages append to it.
                             if (page == 1) {
@@ -181,16 +186,18 @@ public class BillingInvoiceManager {
     }
 
     public Single<List<InvoiceListItem>> fetchNextPage() {
-        if (canFetchNextPage()) {
-            // The page advances before the request. A page with null data is stepped back in
-            // fetInvoicesRequest.
-            page++;
-            return fetInvoicesRequest();
-        }
-
-        synchronized (invoiceListItems) {
-            return Single.fromCallable(() -> invoiceListItems);
-        }
+        return Single.defer(() -> {
+            synchronized (invoiceListItems) {
+                if (canFetchNextPage()) {
+                    // The page advances before the request. A page with null data is stepped back in
+                    // fetInvoicesRequest.
+                    page++;
+                    isLoading = true;
+                    return fetInvoicesRequest();
+                }
+                return Single.fromCallable(() -> invoiceListItems);
+            }
+        });
 
     }
 
@@ -303,13 +310,16 @@ public class BillingInvoiceManager {
      * Resets the {@link InvoiceListItem} list and the cached invoice details
      */
     public void reset() {
-        // Unlike setDirty, this also rewinds paging and clears isLoading.
-        this.invoiceListItems.clear();
-        this.invoiceDetailItems.clear();
-        pageLock = false;
-        page = 1;
+        // Unlike setDirty, this also rewinds paging. isLoading is left to the running request.
+        synchronized (invoiceListItems) {
+            this.invoiceListItems.clear();
+            pageLock = false;
+            page = 1;
+        }
+        synchronized (invoiceDetailItems) {
+            this.invoiceDetailItems.clear();
+        }
         isDirty = true;
-        isLoading = false;
     }
 
     /**
