@@ -199,7 +199,7 @@ public class ConfigManager {
     public static final String SHOW_COI = "SHOW_COI";
     private static final String ADDITIONAL_MY_INFO_FLOWS = "ADDITIONAL_MY_INFO_FLOWS";
 
-    private Properties globalProperties;
+    private volatile Properties globalProperties;
 
     private @AppMode int appMode;
 
@@ -285,7 +285,9 @@ public class ConfigManager {
             GMPreferenceHelper.setAppModePref(modeId);
         }
 
-        appMode = modeId;
+        synchronized (this) {
+            appMode = modeId;
+        }
 
         refreshConfigs();
         EnvironmentManager.getInstance().refreshRegionUrls();
@@ -301,20 +303,21 @@ public class ConfigManager {
     public void refreshConfigs(){
         final long now = System.currentTimeMillis();
 
-        // Clearing first keeps keys from the previous mode's app_mode file from surviving a switch
-        // when the new mode's file omits them.
-        globalProperties.clear();
-        load(GLOBAL_CONFIG);
-        load(FLAVOR_CONFIG);
-        load(APP_MODE_CONFIG);
+        // Building a fresh set keeps keys from the previous mode's app_mode file from surviving a
+        // switch when the new mode's file omits them.
+        Properties props = new Properties();
+        loadFileIntoProperties(GLOBAL_CONFIG, props);
+        loadFileIntoProperties(FLAVOR_CONFIG, props);
+        loadFileIntoProperties(APP_MODE_CONFIG, props);
 
         EnvironmentManager environmentManager = EnvironmentManager.getInstance();
         if (environmentManager != null) {
             String environmentCustomConfigFile = environmentManager.getRegionCustomConfigFile();
             if (environmentCustomConfigFile != null) {
-                load(environmentCustomConfigFile);
+                loadFileIntoProperties(environmentCustomConfigFile, props);
             }
         }
+        globalProperties = props;
 
         // Elapsed time is in milliseconds.
         LogManager.v(TAG, "properties loaded in " + (System.currentTimeMillis() - now));
@@ -688,7 +691,7 @@ public class ConfigManager {
         } else if ("FULL_SCREEN".equals(theme)) {
             return android.R.style.Theme_Material_Light_NoActionBar_Fullscreen;
         } else if ("FULL_SCREEN_TRANSLUCENT".equals(theme)) {
-            return android.R.style.Theme_Black_NoTitleBar;
+            return android.R.style.Theme_Translucent_NoTitleBar_Fullscreen;
         } else {
             return 0;
         }
