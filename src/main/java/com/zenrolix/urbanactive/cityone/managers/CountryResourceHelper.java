@@ -141,7 +141,7 @@ public class CountryResourceHelper {
 
     public static int getScanDLInstructionsString() {
 
-        if (((getRegion() != null) && CountryRes.UNITED_STATES.getCode().endsWith(getRegion().getCountryCode()))) {
+        if (((getRegion() != null) && CountryRes.UNITED_STATES.getCode().equalsIgnoreCase(getRegion().getCountryCode()))) {
             return R.string.kScanDLInstructionsUnitedStates;
         } else {
             return R.string.kScanDLInstructions;
