@@ -33,9 +33,9 @@ import javax.crypto.NoSuchPaddingException;
 import javax.crypto.SecretKey;
 
 /**
- * All state is static, so every caller shares one key store, cipher and CryptoObject. mIsInit is
- * never reset, so after one successful init the cached cipher is reused for the rest of the
- * process.
+ * All state is static, so every caller shares one key store, cipher and CryptoObject. After one
+ * successful init, each check re-initializes the cipher, and the key is regenerated if it was
+ * invalidated.
  */
 public class FingerprintSensorManager {
 
@@ -194,10 +194,13 @@ public class FingerprintSensorManager {
             } else if (!mFingerprintManager.hasEnrolledFingerprints()) {
                 prerequisitesOutcome = Capability.FINGERPRINT_NO_ENROLLED_FINGERPRINTS;
             } else {
-                // Runs at most until the first success; later calls reuse the cached cipher
-                // without repeating the key work.
-                if (!mIsInit) {
+                // After the first success, later calls only re-initialize the cipher, and redo
+                // the key work if the existing key can no longer be used.
+                if (!mIsInit || !initCipher()) {
+                    mIsInit = false;
                     init();
+                } else {
+                    mCryptoObject = new FingerprintManager.CryptoObject(mCipher);
                 }
 
                 // If all tests are passed, the user has enrolled fingerprints.
