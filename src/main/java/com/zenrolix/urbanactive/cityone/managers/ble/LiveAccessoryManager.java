@@ -60,6 +60,7 @@ public class LiveAccessoryManager extends AccessoryManager implements DigitalKey
     private BluetoothAdapter bluetoothAdapter = null;
     private AV2ConnectionManager av2Manager = null;
     private KeypassConnectionManager kcmManager = null;
+    private Timer reconnectTimer = null;
     protected KCMSensor vkm = null;
     private DigitalKey currentDigitalKey = null;
     private Cmd currentCommand = null;
@@ -294,12 +295,12 @@ public class LiveAccessoryManager extends AccessoryManager implements DigitalKey
             if (bluetoothAdapter == null) { return; }
 
             if (this.useKeypass) {
-                // The Keypass manager and its callback registration are created only once, until
-                // clear() nulls the manager.
+                // The Keypass manager is created only once, until clear() nulls the manager. The
+                // callback is registered again on every connect, since a disconnect unregisters it.
                 if (this.kcmManager == null) {
                     this.kcmManager = KeypassConnectionManager.getSharedManager(getCtx(), EncryptionKeyManager.getInstance().getKeyPassPrivateKey());
-                    this.kcmManager.registerCallbackListener(kcmCallbackReceiver);
                 }
+                this.kcmManager.registerCallbackListener(kcmCallbackReceiver);
                 LogManager.getInstance().writeLog(new LogEntry(this, LogManager.LogType.LogTypeInfo, "Connecting for Keypass reservation"));
 
                 String psk = GMPreferenceHelper.getCustomStringPref("CUSTOM_PREF_ID_SHARED_SECRET", GMPreferenceHelper.PrefType.persistent);
@@ -388,10 +389,15 @@ public class LiveAccessoryManager extends AccessoryManager implements DigitalKey
                 // disconnect does not reconnect.
                 if ((this.currentState != AccessoryManagerState.StateNotConnected) || (currentDigitalKey != null)) {
                     // Schedule a new connection
+                    if (reconnectTimer != null) {
+                        reconnectTimer.cancel();
+                    }
                     final Timer connectionTimer = new Timer();
+                    reconnectTimer = connectionTimer;
                     connectionTimer.schedule(new TimerTask() {
                         @Override
                         public void run() {
+                            connectionTimer.cancel();
                             if (null != LiveAccessoryManager.this.currentReservation) {
                                 LogManager.getInstance().writeLog(new LogEntry(this, LogManager.LogType.LogTypeBT, "Attempting to restart reservation connection due to disconnection"));
                                 LiveAccessoryManager.this.connectForReservation(LiveAccessoryManager.this.currentReservation.getReservationId());
@@ -430,6 +436,11 @@ public class LiveAccessoryManager extends AccessoryManager implements DigitalKey
     public void clear() {
         // unsubscribe from networking disposables
         GeneralUtils.dispose(postRegisterDeviceDisposable, patchUpdateDeviceDisposable);
+
+        if (reconnectTimer != null) {
+            reconnectTimer.cancel();
+            reconnectTimer = null;
+        }
 
         if (this.kcmManager != null) {
             this.kcmManager.setUserCertificate(null);
