@@ -127,21 +127,21 @@ public class MockAccessoryManager extends AccessoryManager {
     @Override
     public void issueCommand(final Cmd cmd) {
         numCommandsIssued++;
+        final int commandNumber = numCommandsIssued;
 
         delayHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                // Reads the counter when the runnable fires, not when the command was issued. For
-                // example, two commands issued within 1.5 s leave the count at 4 for both, so both
-                // report failure.
-                if (numCommandsIssued % MOCK_COMMAND_FAIL_INTERVAL == 0) {
+                // Uses the count captured when the command was issued, not when the runnable fires,
+                // so each response keeps its own place in the failure and disconnect pattern.
+                if (commandNumber % MOCK_COMMAND_FAIL_INTERVAL == 0) {
                     transmitCommandResponse(Cmd.CmdResult.Failure, cmd.name());
                 } else {
                     transmitCommandResponse(Cmd.CmdResult.Success, cmd.name());
                 }
 
                 //Periodically simulate a dropped connection
-                if (numCommandsIssued % MOCK_DISCONNECT_INTERVAL == 0) {
+                if (commandNumber % MOCK_DISCONNECT_INTERVAL == 0) {
                     disconnectFromDevice(true);
 
                     //Try to reconnect after 8 seconds
