@@ -126,11 +126,13 @@ public class VehicleConnectionStatusService extends Service {
                     NotificationManager notificationManager = (NotificationManager)getSystemService(NOTIFICATION_SERVICE);
                     notificationManager.cancel(FOREGROUND_SERVICE_ID);
 
-                    new Timer().schedule(new TimerTask() {
+                    final Timer timer = new Timer();
+                    timer.schedule(new TimerTask() {
                         @Override
                         public void run() {
                             currentNotification = getNotification(currentState);
                             startForeground(FOREGROUND_SERVICE_ID, currentNotification);
+                            timer.cancel();
                         }
                     }, COMMAND_RESULT_DISPLAY_LENGTH);
                 }
@@ -221,7 +223,7 @@ public class VehicleConnectionStatusService extends Service {
      * title, and StateNotConnected drops both builders so the next call starts fresh. Whether the
      * buttons are shown depends on currentState, not on the state passed in.
      */
-    private Notification getNotification(ForegroundServiceNotificationState state) {
+    private synchronized Notification getNotification(ForegroundServiceNotificationState state) {
         Notification notification;
 
         Intent unlockBroadcastIntent = new Intent(this, FobNotificationReceiver.class);
@@ -374,9 +376,9 @@ public class VehicleConnectionStatusService extends Service {
             else
             {
                 if (currentState == ForegroundServiceNotificationState.StateConnected) {
-                    builder.addAction(unlockAction);
-                    builder.addAction(lockAction);
-                    builder.addAction(hornAction);
+                    builder.setActions(unlockAction, lockAction, hornAction);
+                } else {
+                    builder.setActions();
                 }
 
                 builder.setContentTitle(notificationTitle);
@@ -421,6 +423,7 @@ public class VehicleConnectionStatusService extends Service {
             }
             else
             {
+                compatBuilder.mActions.clear();
                 if (currentState == ForegroundServiceNotificationState.StateConnected) {
                     compatBuilder.addAction(unlockAction);
                     compatBuilder.addAction(lockAction);
@@ -464,8 +467,10 @@ public class VehicleConnectionStatusService extends Service {
             }
 
             NotificationManager notificationManager = (NotificationManager)getSystemService(NOTIFICATION_SERVICE);
-            currentNotification = getNotification(currentState);
-            notificationManager.notify(FOREGROUND_SERVICE_ID, currentNotification);
+            synchronized (VehicleConnectionStatusService.this) {
+                currentNotification = getNotification(currentState);
+                notificationManager.notify(FOREGROUND_SERVICE_ID, currentNotification);
+            }
         }
 
         @Override
@@ -500,12 +505,16 @@ public class VehicleConnectionStatusService extends Service {
 
             // After 4000 ms, the status for the connection state at that time is shown again; the
             // result never changes currentState.
-            new Timer().schedule(new TimerTask() {
+            final Timer timer = new Timer();
+            timer.schedule(new TimerTask() {
                 @Override
                 public void run() {
                     NotificationManager notificationManager = (NotificationManager)getSystemService(NOTIFICATION_SERVICE);
-                    currentNotification = getNotification(currentState);
-                    notificationManager.notify(FOREGROUND_SERVICE_ID, currentNotification);
+                    synchronized (VehicleConnectionStatusService.this) {
+                        currentNotification = getNotification(currentState);
+                        notificationManager.notify(FOREGROUND_SERVICE_ID, currentNotification);
+                    }
+                    timer.cancel();
                 }
             }, COMMAND_RESULT_DISPLAY_LENGTH);
 
