@@ -2,6 +2,7 @@ package com.zenrolix.urbanactive.cityone.managers.ble.digitalkey;
 
 import android.os.Build;
 import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 
 import com.facebook.GraphRequest;
@@ -62,8 +63,8 @@ public class DigitalKeyClient {
     int digitalKeyFailureRetries = 3;
 
     /**
-     * Attempts left for device registration during one fetch. It is reset to 3 when every fetch
-     * starts.
+     * Attempts left for device registration. It is reset to 3 for every new key request and after
+     * every successful key fetch, not for the re-fetches that follow a registration.
      */
     int keypassDigitalKeyFailureDeviceRegistrationRetries = 3;
 
@@ -91,7 +92,10 @@ public class DigitalKeyClient {
         // Callbacks accumulate until a successful fetch drains them all with the same key. The
         // reservation IDs are overwritten by each call, so retries and auto-fetches always use the
         // last caller's IDs.
-        callbackQueue.add(callback);
+        synchronized (callbackQueue) {
+            callbackQueue.add(callback);
+        }
+        keypassDigitalKeyFailureDeviceRegistrationRetries = 3;
         fetchDigitalKey(forceFetch);
         return this;
     }
@@ -125,7 +129,7 @@ public class DigitalKeyClient {
             // minutes from now is refetched after 30 minutes. A key that has already expired gives
             // a negative delay, so the fetch is posted without waiting.
             Long delayInMS = (digitalKey.getEndTime().getTime() - now.getTime()) / 2;
-            Handler handler = new Handler();
+            Handler handler = new Handler(Looper.getMainLooper());
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -152,9 +156,6 @@ public class DigitalKeyClient {
                 LogManager.getInstance().writeLog(new LogEntry(this, LogManager.LogType.LogTypeBT, "Attempting to retrieve digital key for RESID: " +
                         reservationId + " - RESGUID: " + reservationGuid + " - USERGUID: " + GMPreferenceHelper.getUserGuid() + " - DEVICEID: " + GMPreferenceHelper.getDeviceId()));
                 inProgress = true;
-                // Each new fetch restores three device registration attempts, including fetches
-                // started after a successful re-registration.
-                keypassDigitalKeyFailureDeviceRegistrationRetries = 3;
 
                 LogManager.getInstance().writeDebugConsole(new LogEntry(this, LogManager.LogType.LogTypeInfo, "Sending digital key request"));
                 PostDigitalKeyV2Request request = new PostDigitalKeyV2Request(
@@ -167,6 +168,7 @@ public class DigitalKeyClient {
                 GMApi.getInstance().postDigitalKeyV2(GMPreferenceHelper.getUserGuid(), "MAVEN", request)
                         .subscribeOn(Schedulers.io())
                         .doOnSuccess(digitalKeyResponse -> {
+                            inProgress = false;
                             // Either status string counts as success. Anything else takes the
                             // retry path below.
                             if (digitalKeyResponse.getStatus().equals("success") ||
@@ -175,6 +177,7 @@ public class DigitalKeyClient {
                                 // 3. This applies to both the failed-status path and the error
                                 // path.
                                 digitalKeyFailureRetries = 10;
+                                keypassDigitalKeyFailureDeviceRegistrationRetries = 3;
                                 // The match ignores case. Any other accessory version, including
                                 // null-free unknown values, is treated as a Gen X accessory.
                                 if (digitalKeyResponse.getAccessoryVersion().equalsIgnoreCase("Keypass 2.0")) {
@@ -243,7 +246,7 @@ public class DigitalKeyClient {
                                     KeypassConnectionManager.getSharedManager(DataProviderApplication.getContext(), EncryptionKeyManager.getInstance().getKeyPassPrivateKey()).setSharedSecret(null);
 
                                     //drop our shared secret if the key has changed
-                                    if (currentDigitalKey == null || !currentDigitalKey.currentKeypassDigitalKey.key.equalsIgnoreCase(kcmDigitalKey.key)) {
+                                    if (currentDigitalKey == null || currentDigitalKey.currentKeypassDigitalKey == null || !currentDigitalKey.currentKeypassDigitalKey.key.equalsIgnoreCase(kcmDigitalKey.key)) {
                                         GMPreferenceHelper.removePreference("CUSTOM_PREF_ID_SHARED_SECRET");
                                     }
                                     currentDigitalKey = new DigitalKey(DigitalKey.DigitalKeyType.DigitalKeyTypeKeypass, null, kcmDigitalKey);
@@ -305,7 +308,8 @@ public class DigitalKeyClient {
                                 DataProviderApplication.postEvent(new NotifyReservationsEvent().success());
 
                                 //callback
-                                completeCallbacks(0, currentDigitalKey);
+                                final DigitalKey completedKey = currentDigitalKey;
+                                new Handler(Looper.getMainLooper()).post(() -> completeCallbacks(0, completedKey));
                             }
                             else {
                                 //log that we failed to get our key
@@ -331,6 +335,7 @@ public class DigitalKeyClient {
                             }
                         })
                         .doOnError(e -> {
+                            inProgress = false;
                             LogManager.getInstance().writeDebugConsole(new LogEntry(this, LogManager.LogType.LogTypeError, "Request for key failed"));
                             LogManager.getInstance().writeLog(new LogEntry(this, LogManager.LogType.LogTypeError, "Request for key failed: " + e.getMessage()));
                             //Now try to register the device and re-request a key
@@ -338,10 +343,11 @@ public class DigitalKeyClient {
                                 //try re-calling with existing device ID
                                 if ((keypassDigitalKeyFailureDeviceRegistrationRetries--) > 0) {
                                     Timer timer = new Timer();
-                                    // The registration counter is reset to 3 at the start of every
-                                    // fetch. The waits are therefore 1000, 2000 and 3000 ms (3000
-                                    // - 2*1000, then 1, then 0). Each fetch that hits a 404 gets a
-                                    // fresh budget of three attempts.
+                                    // The registration counter is reset to 3 for every new key
+                                    // request and after every successful key fetch. The waits are
+                                    // therefore 1000, 2000 and 3000 ms (3000 - 2*1000, then 1, then
+                                    // 0). The re-fetches after a registration share one budget of
+                                    // three attempts.
                                     int sleepDuration = 3000 - (keypassDigitalKeyFailureDeviceRegistrationRetries * 1000);
                                     timer.schedule(new TimerTask() {
                                         @Override
@@ -509,9 +515,11 @@ public class DigitalKeyClient {
      * from inside onComplete is drained by this same loop with this key.
      */
     final void completeCallbacks(int respCode, DigitalKey digitalKey) {
-        while (!callbackQueue.isEmpty()) {
-            DigitalKeyClientCallback callback = callbackQueue.remove();
-            callback.onComplete(respCode, digitalKey);
+        synchronized (callbackQueue) {
+            while (!callbackQueue.isEmpty()) {
+                DigitalKeyClientCallback callback = callbackQueue.remove();
+                callback.onComplete(respCode, digitalKey);
+            }
         }
     }
 
