@@ -410,17 +410,21 @@ public class DigitalKeyManager {
     // register as a listener for the digital key being updated
     public void registerDigitalKeyListener(DigitalKeyManagerCallbackReceiver receiver) {
         // contains uses equals, so an equal receiver is added only once.
-        if (!listeners.contains(receiver)) {
-            LogManager.getInstance().writeLog( new LogEntry(this, LogManager.LogType.LogTypeInfo,"Adding DigitalKey listener: " + receiver.toString()));
-            listeners.add(receiver);
+        synchronized (listeners) {
+            if (!listeners.contains(receiver)) {
+                LogManager.getInstance().writeLog( new LogEntry(this, LogManager.LogType.LogTypeInfo,"Adding DigitalKey listener: " + receiver.toString()));
+                listeners.add(receiver);
+            }
         }
     }
 
     // unregister for notification
     public void unregisterDigitalKeyListener(DigitalKeyManagerCallbackReceiver receiver) {
-        if (listeners.contains(receiver)) {
-            LogManager.getInstance().writeLog( new LogEntry(this, LogManager.LogType.LogTypeInfo, "Removing DigitalKey listener: " + receiver.toString()));
-            listeners.remove(receiver);
+        synchronized (listeners) {
+            if (listeners.contains(receiver)) {
+                LogManager.getInstance().writeLog( new LogEntry(this, LogManager.LogType.LogTypeInfo, "Removing DigitalKey listener: " + receiver.toString()));
+                listeners.remove(receiver);
+            }
         }
     }
 
@@ -530,17 +534,29 @@ public class DigitalKeyManager {
     //--------------------------------------------------------------------------------------------
     // Helpers to broadcast notifications
 
+    private ArrayList<DigitalKeyManagerCallbackReceiver> copyListeners() {
+        synchronized (listeners) {
+            return new ArrayList<DigitalKeyManagerCallbackReceiver>(listeners);
+        }
+    }
+
+    private void removeListener(DigitalKeyManagerCallbackReceiver receiver) {
+        synchronized (listeners) {
+            listeners.remove(receiver);
+        }
+    }
+
     // broadcast that the digital key was updated
     private void broadcastKeyUpdated() {
         if (listeners.size() > 0) {
             // The copy lets receivers change the list during the loop, and lets a failing receiver
             // be removed.
-            ArrayList<DigitalKeyManagerCallbackReceiver> copy = new ArrayList<DigitalKeyManagerCallbackReceiver>(listeners);
+            ArrayList<DigitalKeyManagerCallbackReceiver> copy = copyListeners();
             for (DigitalKeyManagerCallbackReceiver receiver : copy) {
                 try {
                     receiver.digitalKeyUpdated(currentDigitalKey);
                 } catch (Exception ex) {
-                    listeners.remove(receiver);
+                    removeListener(receiver);
                     LogManager.getInstance().writeLog(new LogEntry(this, LogManager.LogType.LogTypeInfo,"Encountered Exception " + ex.toString() + " broadcasting digitalKeyUpdated to receiver:" + receiver));
                 }
             }
@@ -565,13 +581,13 @@ public class DigitalKeyManager {
                     // notify anyone who cares that it is valid now
                     LogManager.getInstance().writeLog( new LogEntry(this, LogManager.LogType.LogTypeBT, "Broadcasting digital key time now valid"));
                     if (listeners.size() > 0) {
-                        ArrayList<DigitalKeyManagerCallbackReceiver> copy = new ArrayList<DigitalKeyManagerCallbackReceiver>(listeners);
+                        ArrayList<DigitalKeyManagerCallbackReceiver> copy = copyListeners();
                         for (DigitalKeyManagerCallbackReceiver receiver : copy) {
                             try {
                                 // Passes whichever key is current when the timer fires.
                                 receiver.digitalKeyBecameValid(currentDigitalKey);
                             } catch (Exception ex) {
-                                listeners.remove(receiver);
+                                removeListener(receiver);
                                 LogManager.getInstance().writeLog(new LogEntry(this, LogManager.LogType.LogTypeInfo,"Encountered Exception " + ex.toString() + " broadcasting digital Key now valid to receiver:" + receiver));
                             }
                         }
@@ -597,14 +613,14 @@ public class DigitalKeyManager {
                     // notify anyone who cares that it is invalid now
                     LogManager.getInstance().writeLog( new LogEntry(this, LogManager.LogType.LogTypeBT, "Broadcasting digital key time now invalid"));
                     if (listeners.size() > 0) {
-                        ArrayList<DigitalKeyManagerCallbackReceiver> copy = new ArrayList<DigitalKeyManagerCallbackReceiver>(listeners);
+                        ArrayList<DigitalKeyManagerCallbackReceiver> copy = copyListeners();
                         for (DigitalKeyManagerCallbackReceiver receiver : copy) {
                             try {
                                 // Passes whichever key is current when the timer fires, which may
                                 // be null after clearKey.
                                 receiver.digitalKeyBecameInvalid(currentDigitalKey);
                             } catch (Exception ex) {
-                                listeners.remove(receiver);
+                                removeListener(receiver);
                                 LogManager.getInstance().writeLog(new LogEntry(this, LogManager.LogType.LogTypeInfo,"Encountered Exception " + ex.toString() + " broadcasting digital Key now invalid to receiver:" + receiver));
                             }
                         }
@@ -617,12 +633,12 @@ public class DigitalKeyManager {
     // broadcast that we could not retrieve a new digital Key
     private void broadcastKeyRetrieveFailure(int reason) {
         if (listeners.size() > 0) {
-            ArrayList<DigitalKeyManagerCallbackReceiver> copy = new ArrayList<DigitalKeyManagerCallbackReceiver>(listeners);
+            ArrayList<DigitalKeyManagerCallbackReceiver> copy = copyListeners();
             for (DigitalKeyManagerCallbackReceiver receiver : copy) {
                 try {
                     receiver.digitalKeyRequestFailed(reason);
                 } catch (Exception ex) {
-                    listeners.remove(receiver);
+                    removeListener(receiver);
                     LogManager.getInstance().writeLog( new LogEntry(this, LogManager.LogType.LogTypeInfo,"Encountered Exception " + ex.toString() + " broadcasting keyRetrieveFailure to receiver:" + receiver));
                 }
             }
