@@ -266,6 +266,7 @@ public class EnvironmentManager {
                 enableLocationDialog.show( activityContext.getSupportFragmentManager(), "dialog" );
             } catch( Exception e ) {
                 e.printStackTrace();
+                validatedCallback.onComplete( null );
             }
         } else{
             validatedCallback.onComplete( null );
@@ -333,7 +334,7 @@ public class EnvironmentManager {
         if( Constants.debugBuild && env != null ) {
             apiURL = currentRegion.getApiUrl( env.name() );
             mobileApiUrl = currentRegion.getMobileApiUrl( env.name() );
-            String webURL = currentRegion.getWebUrl( env.name() );
+            webURL = currentRegion.getWebUrl( env.name() );
             this.currentEnv = env;
             gmApiLazy.get().resetClients();
             countryManagerLazy.get().reset();
@@ -432,7 +433,7 @@ public class EnvironmentManager {
             // reuse the cached communities while region, program and environment are unchanged
             if (
                 (
-                    GeneralUtils.stringEqualsNullSafe(
+                    currentRegion != null && GeneralUtils.stringEqualsNullSafe(
                         currentRegion.getCountryCode(),
                         communitiesRegion
                     )
@@ -449,6 +450,9 @@ public class EnvironmentManager {
 
             if(currentRegion == null) {
                 communitiesError = true;
+                return Single.just(
+                    new GetCommunitiesResponse("error", new ArrayList<>())
+                );
             }
             
             LogManager.d(TAG,"Fetching Communities #EV");
