@@ -189,7 +189,7 @@ public class LocationManager {
                     // Blocking lookup that asks for at most one address for the stored
                     // coordinates.
                     lstAddresses = geocoder.getFromLocation(myLocation.getLatitude(), myLocation.getLongitude(), 1);
-                    if (lstAddresses.size() > 0) {
+                    if (lstAddresses != null && lstAddresses.size() > 0) {
                         Address address = lstAddresses.get(0);
                         countryCode = address.getCountryCode();
                     }
@@ -281,7 +281,7 @@ public class LocationManager {
     public static void stopLocationService(Context context){
         // Unregisters only when the service has been obtained by setUpLoc or isLocationEnabled;
         // otherwise this does nothing.
-        if (PermissionHelper.isAccessFineLocationPermissionGranted() && lm!=null) {
+        if (PermissionHelper.isAccessLocationPermissionGranted() && lm!=null) {
             lm.removeUpdates(locationListener);
         }
     }
