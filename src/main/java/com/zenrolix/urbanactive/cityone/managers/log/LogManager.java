@@ -187,7 +187,9 @@ public class LogManager {
         if ((destinationTypes & logEntryDestinationLocalFile) == logEntryDestinationLocalFile) {
             // Appends to the queue and starts a task only if none is running. A running task keeps
             // draining the queue until it is empty.
-            writeQueue.add(outputString);
+            synchronized (writeQueue) {
+                writeQueue.add(outputString);
+            }
             if (!writingLog) {
                 writingLog = true;
                 new writeLogAsyncTask().execute();
@@ -196,8 +198,11 @@ public class LogManager {
 
         // Add logEntry to logs array if destinationTypes & logEntryDestinationRemoteService. These logs
         // will get sent to the server in a batch
-        if ((destinationTypes & logEntryDestinationRemoteService) == logEntryDestinationRemoteService)
-            serverLogEntries.add((ServerLogEntry)logEntry);
+        if ((destinationTypes & logEntryDestinationRemoteService) == logEntryDestinationRemoteService) {
+            synchronized (serverLogEntries) {
+                serverLogEntries.add((ServerLogEntry)logEntry);
+            }
+        }
 
         // Every entry not routed to the debug console is kept in memory until clearLogs or reset.
         logEntries.add(logEntry);
@@ -273,7 +278,9 @@ public class LogManager {
 
         // Snapshot of what is being sent; postLogsListener removes exactly these entries on
         // success.
-        serverLogEntriesForNextSend = new ArrayList<>(serverLogEntries);
+        synchronized (serverLogEntries) {
+            serverLogEntriesForNextSend = new ArrayList<>(serverLogEntries);
+        }
 
         ArrayList<HashMap<String, Object>> logStrings = new ArrayList<>();
         for(ServerLogEntry logEntry : serverLogEntriesForNextSend){
@@ -317,9 +324,9 @@ public class LogManager {
                 // this same task.
                 while (writeQueue.size() > 0) {
                     ArrayList<String> tempQueue;
-                    synchronized (this) {
+                    synchronized (writeQueue) {
                         tempQueue = (ArrayList<String>) writeQueue.clone();
-                        writeQueue.removeAll(tempQueue);
+                        writeQueue.clear();
                     }
                     int tempSize = tempQueue.size();
                     for (int i=0; i < tempSize; i++){
@@ -453,8 +460,10 @@ public class LogManager {
         // On success only the sent snapshot is removed, so entries added during the post wait for
         // the next batch. On failure everything stays queued and is sent again.
         if (requestPostLogsEvent.error == null) {
-            serverLogEntries.removeAll(serverLogEntriesForNextSend);
-            serverLogEntriesForNextSend = null;
+            synchronized (serverLogEntries) {
+                serverLogEntries.removeAll(serverLogEntriesForNextSend);
+            }
+            serverLogEntriesForNextSend = new ArrayList<>();
             setupBatchLogTimer();
             d("Success", "Logs Posted");
         } else {
