@@ -126,7 +126,8 @@ public class PaymentManager {
                 .flatMapCompletable(postPaymentRegistrationResponse -> {
                     if (!postPaymentRegistrationResponse.isSuccess()) {
                         throw new ApiCodeException("postPaymentRegistration error",
-                                postPaymentRegistrationResponse.getCodes().get(0).getCode());
+                                postPaymentRegistrationResponse.getCodes().isEmpty() ? -1
+                                        : postPaymentRegistrationResponse.getCodes().get(0).getCode());
                     }
                     return Completable.complete();
                 });
