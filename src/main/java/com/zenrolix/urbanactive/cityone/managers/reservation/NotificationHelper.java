@@ -230,8 +230,8 @@ public class NotificationHelper {
                         alarmManager.setExact(AlarmManager.RTC_WAKEUP, calElapsedRealtime.getTimeInMillis(), gigEndingSoonIntent);
                         reservationNotificationIntents.put(KEY_RESERVATION_GIG_ENDING_SOON, gigEndingSoonIntent);
                     }
-                    // The UI timer has no future-time check. If the 72-hour point has passed,
-                    // postAtTime runs it on the next loop.
+                    // The UI timer is posted only when the 72-hour point is still ahead, like the
+                    // alarm above.
                     Runnable timer = new Runnable() { //timer for ending soon
                         @Override
                         public void run() {
@@ -240,8 +240,10 @@ public class NotificationHelper {
                             mHandler.removeCallbacks(this);
                         }
                     };
-                    reservationNotificationUITimers.put(KEY_RESERVATION_GIG_ENDING_SOON, timer);
-                    mHandler.postAtTime(timer, (calElapsedRealtime.getTimeInMillis() - offset));
+                    if (calElapsedRealtime.getTime().after(new Date())) {
+                        reservationNotificationUITimers.put(KEY_RESERVATION_GIG_ENDING_SOON, timer);
+                        mHandler.postAtTime(timer, (calElapsedRealtime.getTimeInMillis() - offset));
+                    }
                 }
                 calElapsedRealtime.setTime(new Date(endingTime));
                 calElapsedRealtime.add(Calendar.HOUR, 24);  //Overdue = 24 hours after end time.
@@ -408,7 +410,7 @@ public class NotificationHelper {
     }
 
     /**
-     * Cancels the four standard alarms and empties the inner map. The entry itself stays in
+     * Cancels the standard and gig alarms and empties the inner map. The entry itself stays in
      * tripNotificationSets.
      */
     private void cancelNotificationsForReservation(String reservationId) {
@@ -420,7 +422,15 @@ public class NotificationHelper {
             PendingIntent lateStart  = reservationNotificationIntents.get(KEY_RESERVATION_LATE_START);
             PendingIntent ending     = reservationNotificationIntents.get(KEY_RESERVATION_ENDING);
             PendingIntent lateEnd    = reservationNotificationIntents.get(KEY_RESERVATION_LATE_END);
+            PendingIntent gigEndingSoon = reservationNotificationIntents.get(KEY_RESERVATION_GIG_ENDING_SOON);
+            PendingIntent gigOverdue    = reservationNotificationIntents.get(KEY_RESERVATION_GIG_OVERDUE);
             // cancel them
+            if (gigEndingSoon != null) {
+                alarmManager.cancel(gigEndingSoon);
+            }
+            if (gigOverdue != null) {
+                alarmManager.cancel(gigOverdue);
+            }
             if (upcoming != null) {
                 alarmManager.cancel(upcoming);
             }
@@ -448,8 +458,12 @@ public class NotificationHelper {
         Runnable lateStartTimer  = reservationNotificationTimers.get(KEY_RESERVATION_LATE_START);
         Runnable endingTimer     = reservationNotificationTimers.get(KEY_RESERVATION_ENDING);
         Runnable lateEndTimer    = reservationNotificationTimers.get(KEY_RESERVATION_LATE_END);
+        Runnable gigEndingSoonTimer = reservationNotificationTimers.get(KEY_RESERVATION_GIG_ENDING_SOON);
+        Runnable gigOverdueTimer    = reservationNotificationTimers.get(KEY_RESERVATION_GIG_OVERDUE);
 
         // cancel them
+        mHandler.removeCallbacks(gigEndingSoonTimer);
+        mHandler.removeCallbacks(gigOverdueTimer);
         mHandler.removeCallbacks(upcomingTimer);
         mHandler.removeCallbacks(lateStartTimer);
         mHandler.removeCallbacks(endingTimer);
