@@ -199,7 +199,7 @@ public class ReservationManager {
     public void build() {
         if (isDirty) {
             // Remove the callback to the handler
-            mHandler.removeCallbacks(null);
+            mHandler.removeCallbacksAndMessages(null);
             DataProviderApplication.registerForEvents(this);
             int[] programIds = GMPreferenceHelper.getGigOrOtherProgramIds();
             GMApi.getInstance().getUserReservations(GMPreferenceHelper.getUserGuid(), programIds);
@@ -663,7 +663,9 @@ public class ReservationManager {
             EncryptionKeyManager encryptionKeyManager = encryptionKeyManagerLazy.get();
 
             if (!current.isEmpty()) {
-                json = gson.toJson(current);
+                synchronized (current) {
+                    json = gson.toJson(current);
+                }
                 try {
                     String encryptedDataClear = (String) encryptionKeyManager.symmetricEncryptWithDefaultKey(json).blockingGet();
                     // The key carries the app mode as a suffix, so each mode keeps its own stored
@@ -676,7 +678,9 @@ public class ReservationManager {
                 }
             }
             if (!upcoming.isEmpty()) {
-                json = gson.toJson(upcoming);
+                synchronized (upcoming) {
+                    json = gson.toJson(upcoming);
+                }
                 try {
                     String encryptedDataClear = (String) encryptionKeyManager.symmetricEncryptWithDefaultKey(json).blockingGet();
                     gmPreferenceHelperWrapper.setCustomPref(PREFS_KEY_UPCOMING + "." + appMode, encryptedDataClear, GMPreferenceHelper.PrefType.session);
