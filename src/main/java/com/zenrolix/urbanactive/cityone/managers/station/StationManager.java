@@ -175,8 +175,12 @@ public class StationManager {
                         fetchRemoteStations()
                                 .subscribeOn(Schedulers.io()) //async
                                 .observeOn(Schedulers.io())
-                                .subscribe(stations -> {
-                                    // do nothing, save data is already in cache
+                                .subscribe(freshStations -> {
+                                    // data is already saved in the file cache, refresh the in-memory list too
+                                    synchronized (stations) {
+                                        stations.clear();
+                                        stations.addAll(freshStations);
+                                    }
                                 }, e -> {
                                     logManagerLazy.get().e2(TAG, e);
                                 });
