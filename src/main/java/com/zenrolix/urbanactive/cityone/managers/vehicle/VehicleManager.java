@@ -299,7 +299,7 @@ public class VehicleManager {
     private boolean doesVehicleMatchSearchWord(Vehicle vehicle, String searchWord) {
         return vehicle.getMake().toLowerCase().contains(searchWord.toLowerCase())
                 || vehicle.getModel().toLowerCase().contains(searchWord.toLowerCase())
-                || vehicle.getColor().equalsIgnoreCase(searchWord)
+                || vehicle.getColor().toLowerCase().contains(searchWord.toLowerCase())
                 || vehicle.getDecal().toLowerCase().contains(searchWord.toLowerCase())
                 || vehicle.getPlate().toLowerCase().contains(searchWord.toLowerCase())
                 || vehicle.getVehicleClass().toLowerCase().contains(searchWord.toLowerCase())
@@ -656,7 +656,7 @@ public class VehicleManager {
         boolean returnValue = false;
         //make sure it's after start and within the maximum trip length, otherwise return false:
         long startEndDiff = (endTime - startTime) / (60 * 60 * 1000);//diff in hours
-        if (startEndDiff > 0 && startEndDiff <= configManager.getMaximumTripLengthHours()) {
+        if (startEndDiff > 0 && endTime - startTime <= TimeUnit.HOURS.toMillis(configManager.getMaximumTripLengthHours())) {
             returnValue = true;
             this.endTime = endTime;
             DataProviderApplication.postEvent(new NotifyVMDatesChangeEvent().success());
