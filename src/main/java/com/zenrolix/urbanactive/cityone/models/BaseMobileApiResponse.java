@@ -73,7 +73,7 @@ public class BaseMobileApiResponse<T> {
         Calendar calendar = Calendar.getInstance();
 
         try {
-            calendar.setTime(SERVER_DATETIME_FORMAT.parse(str));
+            calendar.setTime(((DateFormat) SERVER_DATETIME_FORMAT.clone()).parse(str));
 
             // setTimeZone keeps the parsed instant and only changes the zone its fields are read
             // in.
@@ -87,7 +87,7 @@ public class BaseMobileApiResponse<T> {
             return calendar;
         } catch (ParseException e2) {
             try {
-                calendar.setTime(BAD_AUSTRALIA_SERVER_DATETIME_FORMAT.parse(str));
+                calendar.setTime(((DateFormat) BAD_AUSTRALIA_SERVER_DATETIME_FORMAT.clone()).parse(str));
 
                 if (timezoneId != null) {
                     TimeZone timeZone = TimeZone.getTimeZone(timezoneId);
@@ -112,7 +112,7 @@ public class BaseMobileApiResponse<T> {
                             try {
                                 // Gives midnight in the device zone, and timezoneId is not applied
                                 // here. E.g. "2014-01-13T14:12:29.039Z" becomes 2014-01-13 00:00.
-                                calendar.setTime(SERVER_DATE_FORMAT.parse(szOnlyDate));
+                                calendar.setTime(((DateFormat) SERVER_DATE_FORMAT.clone()).parse(szOnlyDate));
                                 return calendar;
                             } catch (ParseException e) {
                                 e.printStackTrace();
