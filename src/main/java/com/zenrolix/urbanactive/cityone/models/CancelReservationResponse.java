@@ -12,7 +12,7 @@ public class CancelReservationResponse {
     }
 
     public String getReservationStatus() {
-        return data.reservationStatus;
+        return data != null ? data.reservationStatus : null;
     }
 
     private class Data {
