@@ -321,7 +321,7 @@ public class GetMyInfoResponse {
          */
         public PaymentBrand getPaymentBrand() {
             if (brand == null) return PaymentBrand.UNKNOWN;
-            switch (brand.toUpperCase()) {
+            switch (brand.toUpperCase(Locale.US)) {
                 case MASTERCARD:
                     return PaymentBrand.MASTERCARD;
                 case VISA:
@@ -510,6 +510,8 @@ public class GetMyInfoResponse {
         notes = response.notes;
         programs = response.programs;
         program_id = response.program_id;
+        credit_balance = response.credit_balance;
+        program_name = response.program_name;
         membershipStatus = response.membershipStatus;
         membershipId = response.membershipId;
         referralCode = response.getReferralCode();
