@@ -194,7 +194,10 @@ public class Invoice implements Parcelable  {
         return Objects
                 .hash(id, invoiceNumber, invoiceDate, invoiceStatus, currencyCode, invoiceTotal,
                         invoiceSubTotal,
-                        invoiceDue, invoicePaid, currencySymbol);
+                        invoiceDue == null || invoiceDue.signum() == 0
+                                ? invoiceDue == null ? null : BigDecimal.ZERO
+                                : invoiceDue.stripTrailingZeros(),
+                        invoicePaid, currencySymbol);
     }
 
     @Override
