@@ -169,7 +169,19 @@ public class InvoiceListItem implements Parcelable {
      */
     @Override
     public boolean equals(Object o) {
-        return o instanceof InvoiceListItem && invoiceNumber.equalsIgnoreCase(((InvoiceListItem) o).invoiceNumber);
+        return o == this || o instanceof InvoiceListItem && invoiceNumber != null
+                && invoiceNumber.equalsIgnoreCase(((InvoiceListItem) o).invoiceNumber);
+    }
+
+    @Override
+    public int hashCode() {
+        int hash = 0;
+        if (invoiceNumber != null) {
+            for (char c : invoiceNumber.toCharArray()) {
+                hash = 31 * hash + Character.toLowerCase(Character.toUpperCase(c));
+            }
+        }
+        return hash;
     }
 
     @Override
@@ -229,10 +241,14 @@ public class InvoiceListItem implements Parcelable {
     };
 
     /**
-     * Sorts newest first. If either item has no parseable date, the pair compares equal, so
-     * undated items keep no defined position.
+     * Sorts newest first. Items with no parseable date are placed after all dated items.
      */
-    public static final Comparator<InvoiceListItem> DATE_COMPARATOR = (left, right) ->
-            left.getInvoiceDateTime() != null && right.getInvoiceDateTime() != null ?
-                    right.getInvoiceDateTime().compareTo(left.getInvoiceDateTime()) : 0;
+    public static final Comparator<InvoiceListItem> DATE_COMPARATOR = (left, right) -> {
+        final DateTime leftDate = left.getInvoiceDateTime();
+        final DateTime rightDate = right.getInvoiceDateTime();
+        if (leftDate == null || rightDate == null) {
+            return leftDate == null ? (rightDate == null ? 0 : 1) : -1;
+        }
+        return rightDate.compareTo(leftDate);
+    };
 }
