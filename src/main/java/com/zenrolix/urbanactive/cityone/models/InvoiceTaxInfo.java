@@ -25,23 +25,23 @@ public class InvoiceTaxInfo implements Parcelable {
     }
 
     /**
-     * Parcel order is name, then amount. amount is unboxed to a primitive here.
+     * Parcel order is name, then amount. amount is written as a value and may be null.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(this.name);
-        dest.writeFloat(this.amount);
+        dest.writeValue(this.amount);
     }
 
     public InvoiceTaxInfo() {
     }
 
     /**
-     * Reads in the order writeToParcel writes. amount always comes back non-null.
+     * Reads in the order writeToParcel writes. amount comes back null if it was written null.
      */
     protected InvoiceTaxInfo(Parcel in) {
         this.name = in.readString();
-        this.amount = in.readFloat();
+        this.amount = (Float) in.readValue(Float.class.getClassLoader());
     }
 
     @Override
