@@ -23,7 +23,7 @@ public class Market implements Parcelable, Serializable {
     public static final String NYC_MARKET_GUID = "9F84618B-BDA1-E295-EA9C-C1D437890685";
     public static final String BALTIMORE_MARKET_GUID = "E663225B-A70E-F867-F8CE-84A3DD1F892B";
     public static final String WASHINGTON_DC_MARKET_GUID = "80B02F3E-A58F-8C40-8060-286D0C2D0881";
-    public static final String SAN_FRANCISCO_MARKET_GUID = " 077D000C-E0FE-0FE6-9716-7A555460AF1A";
+    public static final String SAN_FRANCISCO_MARKET_GUID = "077D000C-E0FE-0FE6-9716-7A555460AF1A";
     public static final String SAN_DIEGO_MARKET_GUID = "56435B56-AD25-31DB-E053-0E447D0AF452";
     public static final String LOS_ANGELES_MARKET_GUID = "D99155FA-C44B-F4DA-E9A0-B6CD8FDFBD45";
     public static final String ANN_ARBOR_MARKET_GUID = "8377B0CD-4AA4-FC78-5903-C20D3DEBD33A";
@@ -175,6 +175,7 @@ public class Market implements Parcelable, Serializable {
     public boolean hasOtherCommunities(int currentCommunityId) {
         if (!DataProviderApplication.getConfigManager().isGigMode()) {
             final int[] communities = getCommunities();
+            if (communities == null) return false;
             for (int id : communities) {
                 if (id != currentCommunityId) {
                     return true;
@@ -209,12 +210,12 @@ public class Market implements Parcelable, Serializable {
         if (!name.equals(market.name)) return false;
         if (inviteCode != null ? !inviteCode.equals(market.inviteCode) : market.inviteCode != null)
             return false;
-        if (!city.equals(market.city)) return false;
-        if (!region.equals(market.region)) return false;
-        if (!country.equals(market.country)) return false;
-        if (!timezone.equals(market.timezone)) return false;
-        if (!latitude.equals(market.latitude)) return false;
-        if (!longitude.equals(market.longitude)) return false;
+        if (city != null ? !city.equals(market.city) : market.city != null) return false;
+        if (region != null ? !region.equals(market.region) : market.region != null) return false;
+        if (country != null ? !country.equals(market.country) : market.country != null) return false;
+        if (timezone != null ? !timezone.equals(market.timezone) : market.timezone != null) return false;
+        if (latitude != null ? !latitude.equals(market.latitude) : market.latitude != null) return false;
+        if (longitude != null ? !longitude.equals(market.longitude) : market.longitude != null) return false;
         if (rental_types != null ? !rental_types.equals(market.rental_types) : market.rental_types != null)
             return false;
         if (!Arrays.equals(communities, market.communities)) return false;
@@ -232,12 +233,12 @@ public class Market implements Parcelable, Serializable {
         result = 31 * result + marketId;
         result = 31 * result + name.hashCode();
         result = 31 * result + (inviteCode != null ? inviteCode.hashCode() : 0);
-        result = 31 * result + city.hashCode();
-        result = 31 * result + region.hashCode();
-        result = 31 * result + country.hashCode();
-        result = 31 * result + timezone.hashCode();
-        result = 31 * result + latitude.hashCode();
-        result = 31 * result + longitude.hashCode();
+        result = 31 * result + (city != null ? city.hashCode() : 0);
+        result = 31 * result + (region != null ? region.hashCode() : 0);
+        result = 31 * result + (country != null ? country.hashCode() : 0);
+        result = 31 * result + (timezone != null ? timezone.hashCode() : 0);
+        result = 31 * result + (latitude != null ? latitude.hashCode() : 0);
+        result = 31 * result + (longitude != null ? longitude.hashCode() : 0);
         result = 31 * result + status;
         result = 31 * result + (isValid ? 1 : 0);
         result = 31 * result + (rental_types != null ? rental_types.hashCode() : 0);
