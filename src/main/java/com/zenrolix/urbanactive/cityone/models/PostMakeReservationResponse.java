@@ -165,6 +165,7 @@ public class PostMakeReservationResponse implements Parcelable {
         // The Double is written as a Serializable, so the reader must use readSerializable, not
         // readDouble.
         dest.writeSerializable(total);
+        dest.writeInt(this.mustReconsent);
         dest.writeString(this.deliveryStreet);
         dest.writeString(this.deliveryCity);
         dest.writeString(this.deliveryRegion);
@@ -190,6 +191,7 @@ public class PostMakeReservationResponse implements Parcelable {
         this.startDateTime = (Long) in.readValue(Long.class.getClassLoader());
         this.endDateTime = (Long) in.readValue(Long.class.getClassLoader());
         this.total = (Double) in.readSerializable();
+        this.mustReconsent = in.readInt();
         this.deliveryStreet = in.readString();
         this.deliveryCity = in.readString();
         this.deliveryRegion = in.readString();
