@@ -190,7 +190,6 @@ public class Station implements Cloneable, Parcelable, Serializable {
         result = 31 * result + maxReservationDayLimit;
         result = 31 * result + maxLengthHours;
         result = 31 * result + minLengthHours;
-        result = 31 * result + (workingHourMap != null ? workingHourMap.hashCode() : 0);
         return result;
     }
 
@@ -465,7 +464,7 @@ public class Station implements Cloneable, Parcelable, Serializable {
             // An empty map means no weekday schedule exists, so every weekday counts as open and
             // only blocked dates are skipped.
             if (workingHourMap != null && workingHourMap.size() > 0
-                    && workingHourMap.get(day).isClosed()) {
+                    && workingHourMap.get(day) != null && workingHourMap.get(day).isClosed()) {
                 startCal.add(Calendar.DAY_OF_YEAR, 1);
             } else if (isDateBlocked(startCal)) {
                 startCal.add(Calendar.DAY_OF_YEAR, 1);
@@ -1030,16 +1029,16 @@ public class Station implements Cloneable, Parcelable, Serializable {
 
         @Override
         public void writeToParcel(Parcel dest, int flags) {
-            dest.writeLong(this.open);
-            dest.writeLong(this.close);
+            dest.writeValue(this.open);
+            dest.writeValue(this.close);
         }
 
         public BookingHoursBlock() {
         }
 
         protected BookingHoursBlock(Parcel in) {
-            this.open = in.readLong();
-            this.close = in.readLong();
+            this.open = (Long) in.readValue(Long.class.getClassLoader());
+            this.close = (Long) in.readValue(Long.class.getClassLoader());
         }
 
         public static final Creator<BookingHoursBlock> CREATOR = new Creator<BookingHoursBlock>() {
