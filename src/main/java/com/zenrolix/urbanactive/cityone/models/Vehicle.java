@@ -340,11 +340,11 @@ public class Vehicle implements Comparable<Vehicle>, Parcelable {
     @Override
     public int compareTo(Vehicle vehicle) {
         // Same program: ascending vehicle id. Different programs: program 2 sorts first, otherwise
-        // this vehicle sorts after the other. This side reads the raw field, the other side
-        // getProgramId, so a stored 0 is compared as 0 here and as 1 there.
-        return programId == vehicle.getProgramId() ?
+        // ascending program id. Both sides read getProgramId, so a stored 0 is compared as 1.
+        return getProgramId() == vehicle.getProgramId() ?
                 Integer.valueOf(getVehicleId()).compareTo(vehicle.getVehicleId()) :
-                programId == 2 ? -1 :  1;
+                getProgramId() == 2 ? -1 : vehicle.getProgramId() == 2 ? 1 :
+                Integer.valueOf(getProgramId()).compareTo(vehicle.getProgramId());
     }
 
     // UTILITY METHODS
