@@ -64,10 +64,10 @@ public class NotificationUi {
         // open home screen, flagged as coming from a push notification
         Intent intent = new Intent(context, HomeScreenActivity.class);
         intent.putExtra(LP_PUSH_NOTIFICATION, true);
-        // Extras are not part of PendingIntent matching, and this intent matches the one built in
-        // FireBasePushServiceImplementation. FLAG_UPDATE_CURRENT is what writes the push flag into
-        // that shared PendingIntent.
-        return PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        // Extras are not part of PendingIntent matching, so a request code of its own keeps this
+        // PendingIntent, and its push flag, apart from the one built in
+        // FireBasePushServiceImplementation.
+        return PendingIntent.getActivity(context, NOTIFICATION_ID, intent, PendingIntent.FLAG_UPDATE_CURRENT);
     }
 
     private static void createNotificationChannel(Context context) {
