@@ -106,7 +106,7 @@ public class BillingActivityViewModel extends ViewModel {
         String invoiceId = invoice.getId();
         String guid = infoManager.get().getInfo().getGuid();
         // Paying the full due amount sends no explicit amount
-        Integer amountToPay = new BigDecimal(payAmount.replaceAll("[$]", "")).compareTo(invoice.getInvoiceDue()) == 0 ? null : Integer.valueOf(parsePaymentInput(payAmount));
+        Integer amountToPay = new BigDecimal(payAmount.replaceAll("[$,]", "")).compareTo(invoice.getInvoiceDue()) == 0 ? null : Integer.valueOf(parsePaymentInput(payAmount));
         disposables.add(gmApi.get().partialRebillInvoice(guid, invoiceId, new InvoiceRebill(invoiceId, amountToPay))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
