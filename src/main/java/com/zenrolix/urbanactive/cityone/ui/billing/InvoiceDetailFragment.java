@@ -121,21 +121,22 @@ public class InvoiceDetailFragment extends Fragment {
     }
 
     @Override public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
 
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_invoice_detail, container, false);
         binding.swipeRefreshLayout.setColorSchemeColors(getResources().getIntArray(R.array.refresh_colors));
 
         // The payment method child fragment is added into the currentPaymentProfile container
-        // under the CURRENT_PAYMENT_METHOD tag. This happens every time the view is created.
-        requireFragmentManager().beginTransaction()
-                .add(binding.currentPaymentProfile.getId(), CurrentPaymentMethodFragment.newInstance(), CURRENT_PAYMENT_METHOD)
-                .commit();
+        // under the CURRENT_PAYMENT_METHOD tag. This happens only when it has not been added yet.
+        if (getChildFragmentManager().findFragmentByTag(CURRENT_PAYMENT_METHOD) == null) {
+            getChildFragmentManager().beginTransaction()
+                    .add(binding.currentPaymentProfile.getId(), CurrentPaymentMethodFragment.newInstance(), CURRENT_PAYMENT_METHOD)
+                    .commit();
+        }
         binding.setViewModel(viewModel);
 
         // In the pair, first is the detail data and second is the error. Data wins when both are
         // set. A null pair, or both fields null, changes nothing.
-        viewModel.getInvoiceResponsePairLiveData().observe(this, getInvoicePair -> {
+        viewModel.getInvoiceResponsePairLiveData().observe(getViewLifecycleOwner(), getInvoicePair -> {
                     if (getInvoicePair != null) {
                         if (getInvoicePair.first != null) {
                             initViews(getInvoicePair.first);
@@ -147,7 +148,7 @@ public class InvoiceDetailFragment extends Fragment {
         );
 
         // A null value is treated as not refreshing, so the spinner stops.
-        viewModel.getRefreshingLiveData().observe(this, isRefreshing -> {
+        viewModel.getRefreshingLiveData().observe(getViewLifecycleOwner(), isRefreshing -> {
            if (isRefreshing != null) {
                binding.swipeRefreshLayout.setRefreshing(isRefreshing);
            } else {
@@ -156,9 +157,9 @@ public class InvoiceDetailFragment extends Fragment {
         });
 
         // Null counts as disabled. The one flag drives both the pay and partial pay buttons.
-        viewModel.isPayFullBalanceButtonEnabled().observe(this, isEnabled -> enablePayButtons(isEnabled == Boolean.TRUE));
+        viewModel.isPayFullBalanceButtonEnabled().observe(getViewLifecycleOwner(), isEnabled -> enablePayButtons(isEnabled == Boolean.TRUE));
 
-        viewModel.getReBillResponsePairLiveData().observe(this, response -> {
+        viewModel.getReBillResponsePairLiveData().observe(getViewLifecycleOwner(), response -> {
             if (response != null) {
                 // A rebill counts as success only when there is no error and the response reports
                 // isSuccess. Every other case shows the same failure toast.
@@ -182,11 +183,11 @@ public class InvoiceDetailFragment extends Fragment {
             }
         });
 
-        viewModel.isPaymentProcessingVisible().observe(this, isVisible ->
+        viewModel.isPaymentProcessingVisible().observe(getViewLifecycleOwner(), isVisible ->
                 binding.paymentProcessingGroup.setVisibility(isVisible == Boolean.TRUE ? View.VISIBLE : View.GONE));
 
         // The value is unboxed directly, so this LiveData must never emit null.
-        viewModel.isPaymentProfileVisible().observe(this, isVisible ->
+        viewModel.isPaymentProfileVisible().observe(getViewLifecycleOwner(), isVisible ->
                 binding.currentPaymentProfile.setVisibility(isVisible ? View.VISIBLE : View.GONE));
 
         // The dialog is shown on the main thread because it goes through the fragment manager. The
@@ -204,6 +205,11 @@ public class InvoiceDetailFragment extends Fragment {
                 .subscribe(irrelevant -> viewModel.getInvoiceDetail())
         );
         return binding.getRoot();
+    }
+
+    @Override public void onDestroyView() {
+        disposables.clear();
+        super.onDestroyView();
     }
 
     private void initViews(GetInvoiceDetailData getInvoiceDetailData) {
@@ -332,7 +338,7 @@ public class InvoiceDetailFragment extends Fragment {
             paymentTransactionBinding.setNameStr(lastFour != null && lastFour.length() == 4
                     ? getString(R.string.kPaymentWithCardFormatted, lastFour) : getString(R.string.kPayment));
             paymentTransactionBinding.setValueStr(GeneralUtils.formatPrice(paymentTransaction.getAmount()));
-            paymentTransactionBinding.setDateStr("(" + dateStr + ")");
+            paymentTransactionBinding.setDateStr(dateStr != null ? "(" + dateStr + ")" : "");
         }
     }
 
