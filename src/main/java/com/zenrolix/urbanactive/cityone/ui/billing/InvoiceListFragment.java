@@ -100,7 +100,7 @@ public class InvoiceListFragment extends Fragment implements OnInvoiceItemClickL
         binding.invoiceRecyclerview.addItemDecoration(new RecyclerViewHeaderDecoration(invoiceAdaptor));
 
         // A null value hides both the list and the empty text.
-        invoiceListViewModel.getEmptyLiveData().observe(this, invoiceEmpty -> {
+        invoiceListViewModel.getEmptyLiveData().observe(getViewLifecycleOwner(), invoiceEmpty -> {
             if (invoiceEmpty != null) {
                 onInvoiceEmpty(invoiceEmpty);
             } else {
@@ -109,26 +109,27 @@ public class InvoiceListFragment extends Fragment implements OnInvoiceItemClickL
             }
         });
 
-        invoiceListViewModel.getRefreshingLiveData().observe(this, refreshing -> {
+        invoiceListViewModel.getRefreshingLiveData().observe(getViewLifecycleOwner(), refreshing -> {
             // Null counts as not refreshing.
             binding.swipeRefreshLayout.setRefreshing(refreshing != null && refreshing);
         });
 
-        invoiceListViewModel.getNextPageLoading().observe(this, isNextPageLoading -> {
+        invoiceListViewModel.getNextPageLoading().observe(getViewLifecycleOwner(), isNextPageLoading -> {
             // Identity check against Boolean.TRUE, which an autoboxed true always is. addLoading
             // is posted so the adaptor is not changed during the scroll callback.
             if (isNextPageLoading == Boolean.TRUE)
                 binding.invoiceRecyclerview.post(invoiceAdaptor::addLoading);
         });
 
-        invoiceListViewModel.getInvoicesPairLiveData().observe(this, pair -> {
+        invoiceListViewModel.getInvoicesPairLiveData().observe(getViewLifecycleOwner(), pair -> {
             if (pair == null)
                 return;
-            // On error a toast and the empty state are shown. The adaptor keeps the items it
-            // already had.
+            // On error a toast is shown, and the empty state only if no items are loaded. The
+            // adaptor keeps the items it already had.
             if (pair.second != null) {
                 GeneralUtils.showToast(R.string.kErrorTryAgain);
-                onInvoiceEmpty(true);
+                if (invoiceAdaptor.getItemCount() == 0)
+                    onInvoiceEmpty(true);
             } else {
                 if (pair.first != null) {
                     // Sorts a copy, so the list held by the LiveData is not reordered.
