@@ -93,13 +93,12 @@ public class InvoiceListFragmentViewModel extends ViewModel {
             logManager.e2(TAG, "Failed to fetch invoices: " + throwable.getMessage());
             // The failure is reported twice: once through e2 and once as a written error entry.
             logManager.writeLog(new LogEntry(this, LogManager.LogType.LogTypeError, "Attempt to retrieve invoices failed with error: " + throwable.getMessage()));
-            // Any error shows the empty state, even if earlier pages loaded.
-            emptyLiveData.setValue(true);
+            // The fragment shows the empty state for an error only if no items are loaded.
         }
     }
 
     /**
-     * Only sets nextPageLoading when the request starts. The result goes through the same handler
+     * Sets nextPageLoading while the request runs. The result goes through the same handler
      * as the first load, and the refreshing flag is left as it is.
      */
     void fetchNextPage() {
@@ -108,6 +107,7 @@ public class InvoiceListFragmentViewModel extends ViewModel {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> nextPageLoading.setValue(true))
+                .doAfterTerminate(() -> nextPageLoading.setValue(false))
                 .subscribe(this::onInvoiceFetched));
     }
 
