@@ -62,7 +62,12 @@ public class PartialPayFragmentViewModel extends ViewModel {
      * The dialog receives the unparsed text, not the BigDecimal.
      */
     public void onPayButtonClicked(String value) {
-        BigDecimal amount = parsePaymentInput(value);
+        BigDecimal amount;
+        try {
+            amount = parsePaymentInput(value);
+        } catch (NumberFormatException e) {
+            return;
+        }
         if (isPaymentValid(invoice, amount)) {
             showRebillDialogCommand.onNext(value);
         }
@@ -79,13 +84,18 @@ public class PartialPayFragmentViewModel extends ViewModel {
     }
 
     public void onPayInputChanged(String amount) {
-        // Ignores empty text, and text equal to the last formatted value. The second check ends
-        // the loop when the fragment writes that value back into the field.
+        // Ignores empty text, text with no digits, and text equal to the last formatted value. The
+        // last check ends the loop when the fragment writes that value back into the field.
         if (amount.isEmpty() || amount.equals(payAmountLiveData.getValue())) {
             return;
         }
 
-        BigDecimal decimal = parsePaymentInput(amount);
+        BigDecimal decimal;
+        try {
+            decimal = parsePaymentInput(amount);
+        } catch (NumberFormatException e) {
+            return;
+        }
         String formatted = currencyFormatter.formatPrice(decimal);
         payAmountLiveData.setValue(formatted);
         payAmountValidLiveData.setValue(isPaymentValid(invoice, decimal));
