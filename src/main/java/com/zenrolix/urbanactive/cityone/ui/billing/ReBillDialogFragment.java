@@ -62,7 +62,7 @@ public class ReBillDialogFragment extends GenericMavenDialogFragment {
         super.onCreate(savedInstanceState);
         // Saved state wins over the arguments when present. On a fresh start the invoice comes
         // from newInstance.
-        if (savedInstanceState != null) {
+        if (savedInstanceState != null && savedInstanceState.containsKey(INVOICE)) {
             invoice = savedInstanceState.getParcelable(INVOICE);
         } else {
             Bundle arguments = getArguments();
