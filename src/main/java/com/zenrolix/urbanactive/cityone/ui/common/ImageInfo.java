@@ -13,7 +13,7 @@ public class ImageInfo {
      * A "/" must come before the name, so a bare file name does not match. find() matches
      * anywhere, e.g. "/c/k/T1_pre_2_1234.jpg" gives T1, pre, 2, 1234.
      */
-    private static final Pattern IMAGE_NAME_PATTERN = Pattern.compile("/([^_]+)_(pre|post|help)_(\\d+)_(\\d+)\\.jpg");
+    private static final Pattern IMAGE_NAME_PATTERN = Pattern.compile("/([^_/]+)_(pre|post|help)_(\\d+)_(\\d+)\\.jpg");
 
     public static final Comparator<ImageInfo> INDEX_COMPARATOR = (o1, o2) -> Integer.compare(o1.index, o2.index);
 
