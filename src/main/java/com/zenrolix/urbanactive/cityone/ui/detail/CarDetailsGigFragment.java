@@ -174,7 +174,9 @@ public class CarDetailsGigFragment extends Fragment {
         if(savedInstanceState != null && savedInstanceState.containsKey(EXTRA_VIEW_MODEL)) {
             viewModel = savedInstanceState.getParcelable(EXTRA_VIEW_MODEL);
             if(viewModel != null) {
+                long savedDropOffTime = viewModel.getDropOffTime();
                 viewModel.setPickupTime(viewModel.getPickupTime());
+                viewModel.setDropOffTime(savedDropOffTime);
                 viewModel.applyPromo(viewModel.getPromo());
             }
         }
@@ -184,8 +186,9 @@ public class CarDetailsGigFragment extends Fragment {
             GeneralUtils.showToast(R.string.kErrorTryAgain);
             logManager.d2(TAG, "failed to load view model on car details gig");
             if(getActivity() != null) {
-                getActivity().onBackPressed();
+                getActivity().finish();
             }
+            return;
         }
 
         // The user is eligible only if the current reservation is not too early to swap or renew
@@ -213,6 +216,10 @@ public class CarDetailsGigFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Without a view model onCreate has already asked to leave; no view is built.
+        if (viewModel == null) {
+            return null;
+        }
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_car_details_gig, container, false);
         binding.setFragment(this);
         binding.setViewModel(viewModel);
@@ -236,6 +243,9 @@ public class CarDetailsGigFragment extends Fragment {
     @Override
     public void onStart() {
         super.onStart();
+        if (viewModel == null) {
+            return;
+        }
         DataProviderApplication.registerForEvents(this);
 
         if(compositeDisposable == null || compositeDisposable.isDisposed()) {
@@ -263,7 +273,7 @@ public class CarDetailsGigFragment extends Fragment {
                     viewModel.getLayoutReservationTimeGig().setPickUpFlowing(false);
                     viewModel.getLayoutReservationTimeGig().setDropOffFLowing(false);
                 })
-                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::handleTimeSlotResponse));
 
         binding.cdGigPromoBtn.setVisibility(configManager.isFeaturePricingPromoCodes() ? View.VISIBLE : View.GONE);
@@ -290,6 +300,9 @@ public class CarDetailsGigFragment extends Fragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        if (binding == null) {
+            return;
+        }
 
         // The provider instance replaces the injected field. It is scoped to this fragment and
         // survives configuration changes.
@@ -645,7 +658,7 @@ public class CarDetailsGigFragment extends Fragment {
                     viewModel.getStation().getStationId(),
                     7)
                     .subscribeOn(Schedulers.io())
-                    .observeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .doOnSubscribe(disposable -> viewModel.getLayoutReservationTimeGig().setPickUpFlowing(true))
                     .doAfterTerminate(() -> viewModel.getLayoutReservationTimeGig().setPickUpFlowing(false))
                     .subscribe(this::handleTimeSlotResponse));
@@ -761,7 +774,7 @@ public class CarDetailsGigFragment extends Fragment {
                     binding.cdGigSpinner.post(() -> buttonController.quote(false));
                 })
                 .doAfterTerminate(() -> {
-                    binding.cdGigSpinner.post(() -> buttonController.quote(true));
+                    binding.cdGigSpinner.post(() -> buttonController.quote(quote != null));
                 })
                 .subscribe((response, throwable) -> {
                     QuoteBoxView.PricingStatus pricingStatus = QuoteBoxView.PricingStatus.FAILED;
