@@ -170,16 +170,16 @@ public class CarDetailsMavenFragment extends Fragment {
             compositeDisposable = new CompositeDisposable();
         }
 
-        // Arguments take precedence: the saved vehicle and the saved promo are read only when the
-        // fragment has no arguments.
+        // Arguments take precedence: the saved vehicle is read only when the fragment has no
+        // arguments, while the saved promo is always restored.
         if(arguments != null) {
             vehicle = arguments.getParcelable(EXTRA_VEHICLE);
         } else if (savedInstanceState != null) {
             if(savedInstanceState.containsKey(EXTRA_VEHICLE))
                 vehicle = savedInstanceState.getParcelable(EXTRA_VEHICLE);
-            if (savedInstanceState.containsKey("CarDetailsActivity.extra.applied.promo")) {
-                currentPromo = savedInstanceState.getParcelable("CarDetailsActivity.extra.applied.promo");
-            }
+        }
+        if (savedInstanceState != null && savedInstanceState.containsKey("CarDetailsActivity.extra.applied.promo")) {
+            currentPromo = savedInstanceState.getParcelable("CarDetailsActivity.extra.applied.promo");
         }
         this.viewModel = ViewModelProviders.of(this, viewModelFactory)
                 .get(CarDetailMavenFragmentViewModel.class);
@@ -819,7 +819,7 @@ public class CarDetailsMavenFragment extends Fragment {
 
         // persist promo
         if (currentPromo != null) {
-            // The keys match those read in onCreate when the fragment has no arguments.
+            // The keys match those read in onCreate.
             outState.putParcelable("CarDetailsActivity.extra.applied.promo", currentPromo);
         }
 
