@@ -77,9 +77,9 @@ public class FaqCategoryListFragment extends Fragment {
             // share its data.
             NativeFaqActivityViewModel viewModel = ViewModelProviders.of(activity,
                     viewModelFactory).get(NativeFaqActivityViewModel.class);
-            // The observer is tied to this fragment's lifecycle. A null pair, or a pair with a
+            // The observer is tied to this fragment's view lifecycle. A null pair, or a pair with a
             // null first part, shows a generic error toast and leaves the list unchanged.
-            viewModel.getFaqCategoriesPairLiveData().observe(this, pair -> {
+            viewModel.getFaqCategoriesPairLiveData().observe(getViewLifecycleOwner(), pair -> {
                 if (pair != null) {
                     if (pair.first != null) {
                         // Replaces the whole list, so the full-data notify below is required for
