@@ -40,6 +40,7 @@ import dagger.android.support.AndroidSupportInjection;
 
 import io.reactivex.Completable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
@@ -67,6 +68,7 @@ public class HelpContainerFragment extends Fragment {
     MyInfoManager myInfoManager;
     @Inject
     MavenViewModelFactory viewModelFactory;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     public static HelpContainerFragment newInstance() {
         return new HelpContainerFragment();
@@ -97,6 +99,12 @@ public class HelpContainerFragment extends Fragment {
         // Shows the top-level help page as soon as the view is created.
         goToPage(HelpPage.TOP_LEVEL);
         return binding.getRoot();
+    }
+
+    @Override
+    public void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 
     public void goToPage(HelpPage helpPage) {
@@ -197,8 +205,8 @@ public class HelpContainerFragment extends Fragment {
                         EvdeDex.showConversation(activity, new LPAuthenticationParams(), conversationViewParams);
                         // Starts the registration service two seconds after the conversation
                         // opens, on the main thread, using the activity captured above.
-                        Completable.timer(2, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
-                                .subscribe(() -> activity.startService(new Intent(activity, LpFirebaseRegistrationIntentService.class)));
+                        disposables.add(Completable.timer(2, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
+                                .subscribe(() -> activity.startService(new Intent(activity, LpFirebaseRegistrationIntentService.class))));
                     } catch (BadArgumentException e) {
                         logManager.e2(TAG, e);
                     }
