@@ -145,7 +145,7 @@ public class HelpSubmitRequestFragment extends Fragment implements
     private void observeViewModel() {
         // Cached images are deleted before leaving. Then the success activity starts and the
         // container returns to the top-level page.
-        viewModel.getSubmitSuccessLiveData().observe(this, isSuccess -> {
+        viewModel.getSubmitSuccessLiveData().observe(getViewLifecycleOwner(), isSuccess -> {
             //should go to success screen
             imageCacheManager.deleteAllImages();
             startActivity(new Intent(getActivity(), MessageUsSuccessActivity.class));
@@ -154,7 +154,7 @@ public class HelpSubmitRequestFragment extends Fragment implements
             }
         });
 
-        viewModel.getEnableSubmitLiveData().observe(this, enable -> {
+        viewModel.getEnableSubmitLiveData().observe(getViewLifecycleOwner(), enable -> {
             if (enable!= null) {
                 binding.bSend.setEnabled(enable);
             }
@@ -162,7 +162,7 @@ public class HelpSubmitRequestFragment extends Fragment implements
 
         // This observer only hides the progress overlay, and a null value counts as not in flight.
         // Showing the overlay is done in handleSubmission.
-        viewModel.getIsApiCallInFlightLiveData().observe(this, inFlight -> {
+        viewModel.getIsApiCallInFlightLiveData().observe(getViewLifecycleOwner(), inFlight -> {
             if (inFlight != null) {
                 if (!inFlight) {
                     binding.progressLayout.progressContainer.setVisibility(View.GONE);
@@ -172,7 +172,7 @@ public class HelpSubmitRequestFragment extends Fragment implements
             }
         });
 
-        viewModel.getShow2ndRowLiveData().observe(this, shouldShow -> {
+        viewModel.getShow2ndRowLiveData().observe(getViewLifecycleOwner(), shouldShow -> {
             if (shouldShow != null) {
                 // The visibility checks skip redundant sets. A null value always hides the second
                 // row.
@@ -186,7 +186,7 @@ public class HelpSubmitRequestFragment extends Fragment implements
             }
         });
 
-        viewModel.getImagePathLiveData().observe(this, imagePaths -> {
+        viewModel.getImagePathLiveData().observe(getViewLifecycleOwner(), imagePaths -> {
             if (imagePaths != null) {
                 // Path i goes to imageLayouts[i], so the array must hold no more than eight
                 // entries.
@@ -196,7 +196,7 @@ public class HelpSubmitRequestFragment extends Fragment implements
             }
         });
 
-        viewModel.categoryLiveData.observe(this, item -> {
+        viewModel.categoryLiveData.observe(getViewLifecycleOwner(), item -> {
             if (item == null)
                 return;
 
@@ -205,7 +205,7 @@ public class HelpSubmitRequestFragment extends Fragment implements
         });
 
         // Every update of the status map redraws the progress overlay.
-        viewModel.getSubmittingFormLiveData().observe(this, statusRecord -> handleSubmission(statusRecord));
+        viewModel.getSubmittingFormLiveData().observe(getViewLifecycleOwner(), statusRecord -> handleSubmission(statusRecord));
     }
 
     @Override
