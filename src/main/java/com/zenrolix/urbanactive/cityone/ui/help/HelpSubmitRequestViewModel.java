@@ -132,6 +132,8 @@ public class HelpSubmitRequestViewModel extends ViewModel {
      */
     private void doSubmission(PostCustomerSupportFormRequest request, List<ImageInfo> imageInfo) {
         isApiCallInFlightLiveData.setValue(true);
+        enableSubmitLiveData.setValue(enableSubmit());
+        GeneralUtils.dispose(submitDisposable);
         submissionMap.clear();
 
         Observable<PostCustomerSupportFormResponse> formObservable = buildFormObservable(request, imageInfo);
@@ -180,12 +182,18 @@ public class HelpSubmitRequestViewModel extends ViewModel {
                     } else {
                         logManagerLazy.get().d2(TAG, "on error: " + Thread.currentThread().getName());
                         submissionMap.put(request, STATUS_SUBMISSION_ERROR);
+                        for (ImageInfo info : imageInfo) {
+                            submissionMap.put(info, STATUS_SUBMISSION_ERROR);
+                        }
                         submittingFormLiveData.postValue(submissionMap);
                     }
                 })
                 .doOnError(e -> {
                     logManagerLazy.get().d2(TAG, "on error: " + Thread.currentThread().getName());
                     submissionMap.put(request, STATUS_SUBMISSION_ERROR);
+                    for (ImageInfo info : imageInfo) {
+                        submissionMap.put(info, STATUS_SUBMISSION_ERROR);
+                    }
                     submittingFormLiveData.postValue(submissionMap);
                 }).toObservable();
     }
@@ -216,8 +224,10 @@ public class HelpSubmitRequestViewModel extends ViewModel {
                                 })
                                 .onErrorReturnItem(new PostCustomerSupportFormImageResponse(null));
                     }
-                    // If scaling returns null, no upload happens and the image's status stays
-                    // STATUS_SUBMITTING, so a retry never picks it up.
+                    // If scaling returns null, no upload happens and the image is marked
+                    // STATUS_SUBMISSION_ERROR, so a retry picks it up.
+                    submissionMap.put(info, STATUS_SUBMISSION_ERROR);
+                    submittingFormLiveData.postValue(submissionMap);
                     return Single.just(new PostCustomerSupportFormImageResponse(null));
                 });
     }
@@ -238,6 +248,7 @@ public class HelpSubmitRequestViewModel extends ViewModel {
         Set<Map.Entry<Object, Integer>> entrySet = submissionMap.entrySet();
         List<ImageInfo> retryImages = new LinkedList<>();
         PostCustomerSupportFormRequest retryForm = null; //should only ever be 1
+        synchronized (submissionMap) {
         for (Map.Entry<Object, Integer> entry : entrySet) {
             if (entry.getValue() == STATUS_SUBMISSION_ERROR) {
                 Object o = entry.getKey();
@@ -248,6 +259,7 @@ public class HelpSubmitRequestViewModel extends ViewModel {
                 }
             }
         }
+        }
         // The retry targets are already copied into locals, so clearing the map first loses
         // nothing.
         submissionMap.clear();
@@ -256,6 +268,7 @@ public class HelpSubmitRequestViewModel extends ViewModel {
 
     public void onCloseClicked(View view) {
         isApiCallInFlightLiveData.setValue(false);
+        enableSubmitLiveData.setValue(enableSubmit());
     }
 
     @Override
@@ -306,8 +319,8 @@ public class HelpSubmitRequestViewModel extends ViewModel {
                 }
             }
             // Slots 0-3 form the first row. A maxIndex of 3 puts the add slot at 4 and shows the
-            // second row; a maxIndex of 6 or 7 adds no add slot and also shows the second row.
-            if (maxIndex < MAX_IMAGE_COUNT - 2) { //add photo positions placed 1 beyond current index
+            // second row; a maxIndex of 7 adds no add slot and also shows the second row.
+            if (maxIndex < MAX_IMAGE_COUNT - 1) { //add photo positions placed 1 beyond current index
                 int addPhotoPosition = maxIndex + 1;
                 if (addPhotoPosition > 3) {
                     show2ndRowLiveData.setValue(true);
