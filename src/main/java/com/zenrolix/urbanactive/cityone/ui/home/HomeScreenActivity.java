@@ -236,9 +236,9 @@ public class HomeScreenActivity extends AppCompatActivity implements IntFragment
         compositeDisposable.add(myInfoManager.get()
                                              .getInfoObservable()
                                              .throttleFirst(5, TimeUnit.MINUTES, Schedulers.computation())
+                                             .filter(myInfo -> myInfo.getPaymentProfile() != null)
                                              .map((myInfo) -> myInfo.getPaymentProfile())
-                                             .filter(paymentProfile -> paymentProfile != null &&
-                                                     paymentProfile.isExpired())
+                                             .filter(paymentProfile -> paymentProfile.isExpired())
                                              .observeOn(AndroidSchedulers.mainThread())
                                              .subscribe((paymentProfile) -> {
                                                  // throttleFirst passes the first emission and drops
