@@ -19,4 +19,8 @@ class PromoInvalidException extends RuntimeException {
   PromoCodeItem getPromoCodeItem() {
     return promoCodeItem;
   }
+
+  String getPromoCode() {
+    return promoCode;
+  }
 }
