@@ -180,10 +180,9 @@ public class PromoListActivity extends MavenBaseActivity implements SwipeRefresh
                                     snackbar.addCallback(new BaseTransientBottomBar.BaseCallback<Snackbar>() {
                                         @Override
                                         public void onDismissed(Snackbar transientBottomBar, int event) {
-                                            // Only a timeout dismissal saves the promo to the
-                                            // backend. Any other dismissal, including Undo, leaves
-                                            // it only in the local list.
-                                            if (event == DISMISS_EVENT_TIMEOUT) {
+                                            // Any dismissal other than Undo saves the promo to the
+                                            // backend. Undo leaves it out of both lists.
+                                            if (event != DISMISS_EVENT_ACTION) {
                                                 //Dismiss event triggered after the SnackBar is hidden
                                                 //This is where we should add the new promo on the backend
                                                 viewModel.addPromoCode(promoValidation.getDiscountCode(), vehicleId > 0, appliedPromo);
@@ -399,15 +398,17 @@ public class PromoListActivity extends MavenBaseActivity implements SwipeRefresh
     @Override
     public void onPromoCodeEntered(String code) {
         // Debounces validation. Each accepted change cancels the pending check and schedules a new
-        // one 2000 ms later, so typing "ABCDE" validates only "ABCDE". Blank input, input shorter
-        // than 4 characters, or the same input again is never validated, but it is still passed to
-        // the adapter below.
+        // one 2000 ms later, so typing "ABCDE" validates only "ABCDE". Blank input or input shorter
+        // than 4 characters cancels the pending check. Such input, or the same input again, is never
+        // validated, but it is still passed to the adapter below.
         if (!Utils.isBlank(code) && code.length() >= MIN_PROMO_LENGTH && !promoListAdapter.isSamePromoInput(code)) {
             if (validationRunnable != null) {
                 handler.removeCallbacks(validationRunnable);
             }
             validationRunnable = () -> viewModel.validatePromo(code);
             handler.postDelayed(validationRunnable, PROMO_VALIDATION_DELAY);
+        } else if (validationRunnable != null && (Utils.isBlank(code) || code.length() < MIN_PROMO_LENGTH)) {
+            handler.removeCallbacks(validationRunnable);
         }
         logManager.d2(TAG, "code: " + code);
         // Must run after the isSamePromoInput check, which compares against the input stored by
