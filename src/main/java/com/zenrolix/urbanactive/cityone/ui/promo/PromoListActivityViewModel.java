@@ -287,9 +287,9 @@ public class PromoListActivityViewModel extends ViewModel {
         promoAdapterItemList.add(new PromoInputItem());
 
         /* Process referral codes */
-        getReferralsOnly(promoList).isEmpty();
+        boolean hasReferrals = !getReferralsOnly(promoList).isEmpty();
 
-        promoAdapterItemList.add(new ReferralMessageItem(false));
+        promoAdapterItemList.add(new ReferralMessageItem(hasReferrals));
         promoAdapterItemList.add(new ReferralInviteItem());
 
         return promoAdapterItemList;
