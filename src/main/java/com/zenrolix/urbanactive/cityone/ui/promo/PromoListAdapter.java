@@ -226,11 +226,11 @@ public class PromoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     break;
                 }
 
-                lastPromoIndex = i;
+                lastPromoIndex = i + 1;
             }
         }
 
-        // no promo expires later: fall back to the last promo position
+        // no promo expires later: fall back to the position after the last promo
         if (index < 0) {
             index = lastPromoIndex;
         }
