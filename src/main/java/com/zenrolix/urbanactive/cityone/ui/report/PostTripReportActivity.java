@@ -216,7 +216,7 @@ public class PostTripReportActivity extends AppCompatActivity
                 }
 
                 // Poor or OK reveals the detail section; Excellent or no choice hides it.
-                if (states[0] || states[1]) {
+                if (Boolean.TRUE.equals(states[0]) || Boolean.TRUE.equals(states[1])) {
                     if (binding.experienceDetailContent.getVisibility() != View.VISIBLE) {
                         binding.experienceDetailContent.setVisibility(View.VISIBLE);
                     }
