@@ -185,14 +185,14 @@ public class PostTripReportActivityViewModel
     }
 
     /**
-     * Any non-null entry counts. An array from onExperienceToggleClicked always counts, even when
-     * all entries are false.
+     * Only a true entry counts. An array from onExperienceToggleClicked with all entries false
+     * does not count.
      */
     private boolean isExperienceSelected() {
         Boolean[] values = experienceLiveData.getValue();
         if (values != null) {
             for (Boolean value : values) {
-                if (value != null) {
+                if (Boolean.TRUE.equals(value)) {
                     return true;
                 }
             }
