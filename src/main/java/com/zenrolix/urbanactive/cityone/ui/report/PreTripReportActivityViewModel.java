@@ -187,6 +187,8 @@ public class PreTripReportActivityViewModel extends ViewModel {
                         data[index] = "ADD_PHOTO";
                     }
                 }
+            } else {
+                show2ndRow.setValue(true);
             }
         } else {
             data[0] = "ADD_PHOTO";
