@@ -133,6 +133,7 @@ public class ReportActivityHelper {
                 break;
             case 3:
                 binding.progressContainer.setVisibility(View.GONE);
+                break;
             default:
                 logManager.w2(TAG, "not handled key: " + key);
         }
