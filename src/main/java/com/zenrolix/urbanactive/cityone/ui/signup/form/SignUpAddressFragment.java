@@ -44,6 +44,7 @@ import com.zenrolix.urbanactive.cityone.views.recyclable.CountryRegionListAdapte
 import com.zenrolix.urbanactive.cityone.views.viewmodels.MavenViewModelFactory;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.squareup.otto.Subscribe;
 
 import dagger.android.support.AndroidSupportInjection;
@@ -78,6 +79,7 @@ public class SignUpAddressFragment extends SignUpFormFragment {
 
     private ListPopupWindow statePopupWindow;
     private ListPopupWindow countryPopupWindow;
+    private Disposable statesDisposable;
 
     private FragmentSignupAddressBinding binding;
     private SignUpAddressFragmentViewModel viewModel;
@@ -260,13 +262,23 @@ public class SignUpAddressFragment extends SignUpFormFragment {
 
     @Override
     public void onPause() {
-        // Only the state popup is dismissed here.
+        // Both the state and the country popups are dismissed here.
         if (statePopupWindow != null &&
                 statePopupWindow.isShowing()) {
             statePopupWindow.dismiss();
         }
+        if (countryPopupWindow != null &&
+                countryPopupWindow.isShowing()) {
+            countryPopupWindow.dismiss();
+        }
 
         super.onPause();
+    }
+
+    @Override
+    public void onDestroyView() {
+        GeneralUtils.dispose(statesDisposable);
+        super.onDestroyView();
     }
 
     /**
@@ -312,6 +324,10 @@ public class SignUpAddressFragment extends SignUpFormFragment {
     @Override
     public SignUpInfo updateSignUpInfoModel(SignUpInfo signUpInfo) {
         PostEnrollBasicInfoRequest request = signUpInfo.getRequest();
+        RegionHosts host = (RegionHosts) binding.countryEdit.getTag();
+        if (host != null) {
+            request.setCountry(host.getCountryCode());
+        }
         // The tag is set from the popup or on load. With no tag, the request keeps its earlier
         // state values.
         State state = (State) binding.stateEdit.getTag();
@@ -320,7 +336,7 @@ public class SignUpAddressFragment extends SignUpFormFragment {
             request.setStateAbbr(state.getAbbreviation());
         }
         Editable cityText = binding.cityEdit.getText();
-        // Empty fields do not overwrite the request, so clearing a field keeps its previous value.
+        // Empty required fields do not overwrite the request, so clearing one keeps its previous value.
         if (!TextUtils.isEmpty(cityText)) {
             request.setCity(cityText.toString());
         }
@@ -331,6 +347,8 @@ public class SignUpAddressFragment extends SignUpFormFragment {
         Editable address2Text = binding.line2Edit.getText();
         if (!TextUtils.isEmpty(address2Text)) {
             request.setAddressTwo(address2Text.toString());
+        } else {
+            request.setAddressTwo("");
         }
         Editable zipText = binding.zipEdit.getText();
         if (!TextUtils.isEmpty(zipText)) {
@@ -410,6 +428,13 @@ public class SignUpAddressFragment extends SignUpFormFragment {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((data, error) -> {
+                    if (error != null || data == null) {
+                        if (error != null) {
+                            LogManager.e(TAG, error);
+                        }
+                        GeneralUtils.showToast(R.string.kGenericError);
+                        return;
+                    }
                     countryPopupWindow.setAdapter(new CountryListAdapter(getContext(), -1, data));
                     countryPopupWindow.setAnchorView(binding.countryEdit);
                     countryPopupWindow.setWidth(binding.countryEdit.getWidth());
@@ -435,7 +460,8 @@ public class SignUpAddressFragment extends SignUpFormFragment {
                         // On failure it stays disabled and a toast is shown.
                         if (!countryManager.hasRegionsForCountry(countryCode)) {
                             binding.stateEdit.setEnabled(false);
-                            countryManager.fetchStates(countryCode)
+                            GeneralUtils.dispose(statesDisposable);
+                            statesDisposable = countryManager.fetchStates(countryCode)
                                     .subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(() -> {
@@ -466,12 +492,17 @@ public class SignUpAddressFragment extends SignUpFormFragment {
 
             profileUpdated();
         } else {
-            // The error body is parsed as JSON. Gson returns null for an empty body, which falls
-            // through to the generic toast.
+            // The error body is parsed as JSON. Gson returns null for an empty body, and a body
+            // that is not JSON is treated the same; both fall through to the generic toast.
             String json = event.error.getResponse();
 
             Gson gson = new Gson();
-            SignUpPostBasicInfoError error = gson.fromJson(json, SignUpPostBasicInfoError.class);
+            SignUpPostBasicInfoError error;
+            try {
+                error = gson.fromJson(json, SignUpPostBasicInfoError.class);
+            } catch (JsonParseException e) {
+                error = null;
+            }
 
             // A 422 carries a validation message for the activity to show. Any other status gets
             // the generic error.
@@ -512,7 +543,12 @@ public class SignUpAddressFragment extends SignUpFormFragment {
             String json = event.error.getResponse();
 
             Gson gson = new Gson();
-            SignUpPostBasicInfoError error = gson.fromJson(json, SignUpPostBasicInfoError.class);
+            SignUpPostBasicInfoError error;
+            try {
+                error = gson.fromJson(json, SignUpPostBasicInfoError.class);
+            } catch (JsonParseException e) {
+                error = null;
+            }
 
             if (error != null && error.getStatus() == 422) {
                 getSignUpFormActivity().handlePostBasicInfoError(error.getValidationMessage());
