@@ -56,6 +56,7 @@ import com.zenrolix.urbanactive.cityone.views.TextWatcherAdapter;
 import com.zenrolix.urbanactive.cityone.views.viewmodels.MavenViewModelFactory;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.squareup.otto.Subscribe;
 
 import dagger.android.support.AndroidSupportInjection;
@@ -89,6 +90,8 @@ public class SignUpPersonalInfoFragment extends SignUpFormFragment implements Da
      * Holds the one pending invite-code validation so a newer keystroke can cancel it.
      */
     Disposable validationDisposable;
+
+    private Disposable defaultCommunityDisposable;
 
     @Inject
     GMApi gmApi;
@@ -260,7 +263,7 @@ public class SignUpPersonalInfoFragment extends SignUpFormFragment implements Da
             binding.inviteCodeLayout.setVisibility(View.GONE);
         }
         else {
-            environmentManager.getDefaultCommunity(configManager.getModeDefaultProgramId())
+            defaultCommunityDisposable = environmentManager.getDefaultCommunity(configManager.getModeDefaultProgramId())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe((currentCommunity, throwable) -> {
 
@@ -394,7 +397,7 @@ public class SignUpPersonalInfoFragment extends SignUpFormFragment implements Da
     private Completable getCountryAndStatesByMyInfo() {
         return myInfoManager.fetchMyInfo()
                 .andThen(CountryManager.getInstance().buildAllRegions())
-                .andThen(CountryManager.getInstance().fetchStates(myInfoManager.getInfo().getAddress().getCountry()));
+                .andThen(Completable.defer(() -> CountryManager.getInstance().fetchStates(myInfoManager.getInfo().getAddress().getCountry())));
     }
 
     private void getPreferredMarketsIfNecessary() {
@@ -437,9 +440,11 @@ public class SignUpPersonalInfoFragment extends SignUpFormFragment implements Da
             showLoading(true);
             compositeDisposable.add(getCountryAndStatesByMyInfo()
                     .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .toSingle(() ->
                             Pair.create(myInfoManager.getInfo().getGuid(), updateSignUpInfoModel(getSignupInfo()))
                     )
+                    .observeOn(Schedulers.io())
                     .flatMap((pair) -> gmApi.updateUserPersonalInfo2(pair.first,
                             new UpdateUserPersonalInfoRequest(pair.second)))
                     .observeOn(AndroidSchedulers.mainThread())
@@ -453,7 +458,11 @@ public class SignUpPersonalInfoFragment extends SignUpFormFragment implements Da
                             SignUpPostBasicInfoError basicInfoError = null;
 
                             String responseString = response.getResponse();
-                            basicInfoError = new Gson().fromJson(responseString, SignUpPostBasicInfoError.class);
+                            try {
+                                basicInfoError = new Gson().fromJson(responseString, SignUpPostBasicInfoError.class);
+                            } catch (JsonParseException e) {
+                                logManager.e2(TAG, e);
+                            }
 
                             if (basicInfoError != null  && basicInfoError.getStatus() == 422) {
                                 activity.handlePostBasicInfoError(basicInfoError.getValidationMessage());
@@ -534,6 +543,13 @@ public class SignUpPersonalInfoFragment extends SignUpFormFragment implements Da
         super.onPause();
     }
 
+    @Override
+    public void onDestroyView() {
+        GeneralUtils.dispose(defaultCommunityDisposable);
+        GeneralUtils.dispose(validationDisposable);
+        super.onDestroyView();
+    }
+
     /**
      * The listener, date and minimum age are plain fields, so they must be set before show().
      */
@@ -547,6 +563,15 @@ public class SignUpPersonalInfoFragment extends SignUpFormFragment implements Da
         @NonNull
         @Override
         public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
+            if (savedInstanceState != null) {
+                minAge = savedInstanceState.getInt("min_age", minAge);
+                if (savedInstanceState.containsKey("dob_date")) {
+                    dobDate = new Date(savedInstanceState.getLong("dob_date"));
+                }
+            }
+            if (dateSetListener == null && getParentFragment() instanceof DatePickerDialog.OnDateSetListener) {
+                dateSetListener = (DatePickerDialog.OnDateSetListener) getParentFragment();
+            }
             final Calendar c = Calendar.getInstance();
             if (dobDate != null) {
                 c.setTime(dobDate);
@@ -581,6 +606,15 @@ public class SignUpPersonalInfoFragment extends SignUpFormFragment implements Da
             dialog.getDatePicker().setMinDate(minAge.getTimeInMillis());
 
             return dialog;
+        }
+
+        @Override
+        public void onSaveInstanceState(@NonNull Bundle outState) {
+            super.onSaveInstanceState(outState);
+            outState.putInt("min_age", minAge);
+            if (dobDate != null) {
+                outState.putLong("dob_date", dobDate.getTime());
+            }
         }
 
         private void setOnDateSetListener(DatePickerDialog.OnDateSetListener dateSetListener) {
