@@ -195,9 +195,9 @@ public class ChangeTripActivityViewModel extends ViewModel {
 		Long startTime = startTimeLiveData.getValue();
 
 		if (startTime != null) {
-			// Long division runs before the result widens to double, so only whole hours count.
-			// For example, 5,400,000 ms (90 minutes) gives 1.0.
-			double numTripHours = (endTime - startTime) / 3600000L;
+			// Division is done in double, so fractions of an hour count.
+			// For example, 5,400,000 ms (90 minutes) gives 1.5.
+			double numTripHours = (endTime - startTime) / 3600000.0;
 
 			ConfigManager configManager = configManagerLazy.get();
 
