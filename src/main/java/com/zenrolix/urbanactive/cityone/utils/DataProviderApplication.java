@@ -232,9 +232,12 @@ public class DataProviderApplication extends Application implements HasActivityI
             try {
                 long startTime = new Date().getTime();
                 FileOutputStream fos = new FileOutputStream(tempFile, false);
-                fos.write(blob);
-                fos.flush();
-                fos.close();
+                try {
+                    fos.write(blob);
+                    fos.flush();
+                } finally {
+                    fos.close();
+                }
                 long totalTime = new Date().getTime() - startTime;
                 instance.logManager.d2("#CACHE# DataProviderApplication SaveFileTemporarily " + fileName, totalTime + " Millis");
             } catch (Exception e) {
@@ -261,9 +264,12 @@ public class DataProviderApplication extends Application implements HasActivityI
         try {
             File file = new File(getContext().getCacheDir() + TEMP_FILE_DIR, fileName);
             FileInputStream fs = new FileInputStream(file);
-            buffer = new byte[(int) file.length()];
-            fs.read(buffer);
-            fs.close();
+            try {
+                buffer = new byte[(int) file.length()];
+                fs.read(buffer);
+            } finally {
+                fs.close();
+            }
 
         } catch (FileNotFoundException e) {
             e.printStackTrace();
@@ -296,10 +302,12 @@ public class DataProviderApplication extends Application implements HasActivityI
             pushConfig.setPlatform("fcm");
             pushConfig.setDeviceID(GMPreferenceHelper.getDeviceId());
 
-            disposable = new CompositeDisposable();
+            final CompositeDisposable requestDisposable = new CompositeDisposable();
+            disposable = requestDisposable;
             final String finalUserGuid = userGuid;
-            // Every outcome below, whether success, failure or skip, ends in dispose().
-            disposable.add(GMApi.getInstance().postPushConfig(pushConfig)
+            // Every outcome below, whether success, failure or skip, ends in disposing this
+            // request's own composite.
+            requestDisposable.add(GMApi.getInstance().postPushConfig(pushConfig)
                     .subscribeOn(Schedulers.computation()).observeOn(Schedulers.computation())
                     .subscribe(pushConfigResponse -> {
                         // Saved after a successful registration and compared on the next call, to
@@ -318,7 +326,7 @@ public class DataProviderApplication extends Application implements HasActivityI
                                     .setAnalyticsEnabled(false)
                                     .build());
                         } catch (Exception e) {
-                            dispose();
+                            GeneralUtils.dispose(requestDisposable);
                             return;
                         }
 
@@ -345,7 +353,7 @@ public class DataProviderApplication extends Application implements HasActivityI
                                             if (!NotificationManagerCompat.from(DataProviderApplication.this).areNotificationsEnabled() || isUnregisteringPush) {
                                                 unregisterPushNotifications();
                                             }
-                                            dispose();
+                                            GeneralUtils.dispose(requestDisposable);
                                         }
 
                                         @Override
@@ -354,7 +362,7 @@ public class DataProviderApplication extends Application implements HasActivityI
                                             if (!NotificationManagerCompat.from(DataProviderApplication.this).areNotificationsEnabled() || isUnregisteringPush) {
                                                 unregisterPushNotifications();
                                             }
-                                            dispose();
+                                            GeneralUtils.dispose(requestDisposable);
                                         }
                                     });
                         } else {
@@ -363,11 +371,11 @@ public class DataProviderApplication extends Application implements HasActivityI
                             } else {
                                 LogManager.d("#PUSHPCF", "Set Up Push: already unregistered");
                             }
-                            dispose();
+                            GeneralUtils.dispose(requestDisposable);
                         }
                     }, throwable -> {
                         LogManager.d("#PUSHPCF", "Registering push failure: Failed to get config");
-                        dispose();
+                        GeneralUtils.dispose(requestDisposable);
                     }));
         }
     }
@@ -483,7 +491,7 @@ public class DataProviderApplication extends Application implements HasActivityI
                     } else {
                         activity.startActivity(new Intent(activity, EULAActivity.class));
                     }
-                });
+                }, throwable -> LogManager.d(TAG, "Guest mode toggle failed: " + throwable.getMessage()));
     }
 
     @Override
