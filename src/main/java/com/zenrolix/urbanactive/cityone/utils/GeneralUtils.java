@@ -120,7 +120,14 @@ public abstract class GeneralUtils {
         if (context != null) {
             InputMethodManager inputManager = (InputMethodManager) context
                 .getSystemService(Context.INPUT_METHOD_SERVICE);
-            inputManager.toggleSoftInput(0, 0);
+            Activity activity = scanForActivity(context);
+            View view = activity != null ? activity.getCurrentFocus() : null;
+            if (view == null && activity != null && activity.getWindow() != null) {
+                view = activity.getWindow().getDecorView();
+            }
+            if (view != null) {
+                inputManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
+            }
         }
     }
 
@@ -385,7 +392,7 @@ public abstract class GeneralUtils {
 
     public static Boolean assetFileDoesExist(String assetPath) {
         // Existence is tested by opening the asset. Only an IOException counts as missing.
-        try { DataProviderApplication.getContext().getAssets().open(assetPath); }
+        try { safeClose(DataProviderApplication.getContext().getAssets().open(assetPath)); }
         catch (IOException e) {
             return false;
         }
