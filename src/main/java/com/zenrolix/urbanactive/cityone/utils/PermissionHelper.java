@@ -129,7 +129,7 @@ public class PermissionHelper extends Fragment {
         // The callback reference and the random id (0-99) are already set at this point. When
         // everything is granted, no system dialog is shown and the callback runs before this
         // method returns.
-        if (permissionsStatus.isGranted()) {
+        if (permissions.length == 0 || permissionsStatus.isGranted()) {
             // there are no more permissions to ask for
             callback.onPermissionsResult(permissionsStatus);
             // Cleared so onRequestPermissionsResult can never fire this callback a second time.
@@ -262,7 +262,10 @@ public class PermissionHelper extends Fragment {
          * @return boolean true if every permission has been granted, false otherwise.
          */
         public boolean isGranted() {
-            // An empty status list counts as granted.
+            // An empty status list, as from an interrupted request, counts as not granted.
+            if (statusList.length == 0) {
+                return false;
+            }
             for (boolean b : statusList) {
                 if (!b) {
                     return false;
