@@ -205,9 +205,9 @@ public class RegionConfig {
                     minDistance = currentDistance;
                 }
             }
-            // currentDistance holds the last region's distance only. With a single region the loop
-            // never runs, it stays 0.0, and the default is returned.
-            if (currentDistance > 0.0) {
+            // minDistance holds the closest region's distance. With a single region the loop
+            // never runs, and the default is returned.
+            if (allRegionList.size() > 1 && minDistance > 0.0) {
                 return closestRegion;
             }
         }
