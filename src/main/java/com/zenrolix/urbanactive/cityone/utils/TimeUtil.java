@@ -241,14 +241,15 @@ public class TimeUtil {
 	
 	public static String curentEndDateTime() {
 		Calendar currentTime = Calendar.getInstance();
+		currentTime.add(Calendar.HOUR, DataProviderApplication.getConfigManager().getDefaultTripLength());
 		
-		Date currentLocalTime = new Date();
+		Date currentLocalTime = currentTime.getTime();
 
-		// HOUR runs 0–11. With a trip length of 3 at 10:xx, the sum 13 wraps to 01, while a sum of
-		// exactly 12 stays 12. The date, minutes and AM/PM marker all come from the current time.
-		int currentHour = currentTime.get(Calendar.HOUR) + DataProviderApplication.getConfigManager().getDefaultTripLength();
-		if (currentHour > 12) {
-			currentHour = (currentHour % 12);
+		// HOUR runs 0–11, and 0 shows as 12. The date, hour, minutes and AM/PM marker all come
+		// from the current time plus the trip length.
+		int currentHour = currentTime.get(Calendar.HOUR);
+		if (currentHour == 0) {
+			currentHour = 12;
 			Log.e("Test", String.valueOf(currentHour));
 		}
 
