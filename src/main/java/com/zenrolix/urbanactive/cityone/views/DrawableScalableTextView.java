@@ -67,6 +67,8 @@ public class DrawableScalableTextView extends TextView {
 					r.bottom = r.top + (int) (dHeight * drawableScale);
 					d.setBounds(r);
 					drawables[i] = d;
+				} else {
+					r = new Rect(r.left, r.top, r.left + dWidth, r.top + dHeight);
 				}
 				drawable.setBounds(r);
 			}
