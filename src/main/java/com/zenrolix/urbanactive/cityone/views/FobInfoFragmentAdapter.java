@@ -40,14 +40,17 @@ public class FobInfoFragmentAdapter extends FragmentPagerAdapter {
 			R.drawable.fob_info_get_help
 	};
 
+	private static final int[] DEFAULT_TITLE_RES = TITLE_RES;
+	private static final int[] DEFAULT_MESSAGE_RES = MESSAGE_RES;
+	private static final int[] DEFAULT_IMAGE_RES = IMAGE_RES;
+
 	private Context context;
 
 	public FobInfoFragmentAdapter(FragmentManager fm, Context context) {
 		super(fm);
 
 		this.context = context;
-		// The static arrays are replaced, so every adapter created later in the process also shows
-		// the Australia set. The defaults are never restored.
+		// The static arrays are set from the current config each time an adapter is created.
 		if (DataProviderApplication.getConfigManager().isAustraliaFob()) {
 			TITLE_RES = new int[]{
 					R.string.kStartYourCarTitle,
@@ -68,6 +71,10 @@ public class FobInfoFragmentAdapter extends FragmentPagerAdapter {
 					R.drawable.fob_info_refuel,
 					R.drawable.fob_info_finish
 			};
+		} else {
+			TITLE_RES = DEFAULT_TITLE_RES;
+			MESSAGE_RES = DEFAULT_MESSAGE_RES;
+			IMAGE_RES = DEFAULT_IMAGE_RES;
 		}
 		// A length mismatch is only logged. The page count follows TITLE_RES, so getItem throws
 		// for positions beyond a shorter array.
