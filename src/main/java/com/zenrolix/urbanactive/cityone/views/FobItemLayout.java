@@ -194,7 +194,8 @@ public class FobItemLayout extends RelativeLayout {
     /**
      * Shows the given state at once. When delayMillis is above zero, it slides back to the icon
      * view after that delay; zero or negative leaves the state as is. The delayed step always
-     * targets ENABLED and starts from the state passed here, whatever the state is by then.
+     * targets ENABLED and starts from the state passed here, and is skipped if the state has
+     * changed by then.
      */
     public void setState(@State final int state, final int delayMillis) {
         setState(state);
@@ -203,7 +204,9 @@ public class FobItemLayout extends RelativeLayout {
             postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    animateToState(state, ENABLED);
+                    if (FobItemLayout.this.state == state) {
+                        animateToState(state, ENABLED);
+                    }
                 }
             }, delayMillis);
         }
