@@ -536,15 +536,14 @@ public class KeyFobLayout extends RelativeLayout implements View.OnClickListener
     }
 
     private void animateLayout() {
-        // The target is the view's own height: negative while hidden and positive while showing.
-        // It is read before any running slide is ended.
-        int yDestination = showing ? getHeight() : -getHeight();
-
         // Ending a running slide fires its onAnimationEnd, so showing is flipped here, before the
-        // new animator is built. isShowing() below then reads the flipped value.
+        // target and the new animator are built. isShowing() below then reads the flipped value.
         if (slidingAnimator != null && isSliding) {
             slidingAnimator.end();
         }
+        // The target is the negative of the view's own height while hidden, and the resting
+        // position of 0 while showing.
+        int yDestination = showing ? 0 : -getHeight();
         slidingAnimator = ObjectAnimator.ofFloat(this, "translationY", yDestination);
         slidingAnimator.addListener(new AnimatorListenerAdapter() {
             @Override
