@@ -220,9 +220,9 @@ public class DateTimePickerView extends BaseViewModel {
         datePicker.updateDate(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH),
                 calendar.get(Calendar.DAY_OF_MONTH));
 
-        // The minute spinner holds an interval index, not minutes. For example, 45 minutes becomes
-        // 45/30 = 1.
-        timePicker.setCurrentMinute((minutes/30));
+        // The minute spinner holds an interval index, not minutes. For example, with a 30-minute
+        // interval, 45 minutes becomes 45/30 = 1.
+        timePicker.setCurrentMinute((minutes/configManager.getReservationMinuteInterval()));
         timePicker.setCurrentHour(hour);
     }
 
