@@ -41,6 +41,7 @@ import com.squareup.otto.Subscribe;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.Objects;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -101,8 +102,8 @@ public class LiveKeyFobManager extends KeyFobManager implements DigitalKeyManage
         setCloseRangeButtonsEnabled(true);
         setRemoteStartEnabled(false);
         // Starts the reservation on each connect until a successful NotifyStartReservationEvent
-        // sets tripStarted. tripStarted is only ever set to true, so after that it is never
-        // requested again by this instance.
+        // sets tripStarted. tripStarted is cleared when a different reservation is set, so the
+        // start is requested again for each new reservation.
         if(!tripStarted) {
             ReservationManager.getInstance().startReservation(AccessoryManager.getInstance().getReservationId());
         }
@@ -347,7 +348,14 @@ public class LiveKeyFobManager extends KeyFobManager implements DigitalKeyManage
     @Override
     public void setCurrentReservation(UserReservation reservation) {
         LogManager.getInstance().writeLog(new LogEntry(this, LogManager.LogType.LogTypeInfo, "Setting current reservation in LiveKeyFobManager"));
+        if (reservation == null || currentReservation == null
+                || !Objects.equals(reservation.getReservationId(), currentReservation.getReservationId())) {
+            tripStarted = false;
+        }
         currentReservation = reservation;
+        if (reservation == null && attemptRetrieveDigitalKeyRunnable != null) {
+            handler.removeCallbacks(attemptRetrieveDigitalKeyRunnable);
+        }
         keyFobLayout.setCurrentReservation(reservation);
         // When the key fob feature is unsupported nothing below runs: no key fetch and no
         // disconnect. A null reservation stops scanning and disconnects, but only when accessory
@@ -408,10 +416,12 @@ public class LiveKeyFobManager extends KeyFobManager implements DigitalKeyManage
                             // From Android O on, startForegroundService is the platform call for a
                             // service that must run in the foreground; earlier versions use
                             // startService.
-                            new Timer().schedule(
+                            final Timer timer = new Timer();
+                            timer.schedule(
                                     new TimerTask() {
                                         @Override
                                         public void run() {
+                                            timer.cancel();
                                             if (currentReservation != null) {
                                                 intent.setAction("ACTION_START_FOREGROUND_SERVICE");
                                                 DataProviderApplication.getContext().startForegroundService(intent);
@@ -421,10 +431,12 @@ public class LiveKeyFobManager extends KeyFobManager implements DigitalKeyManage
                                     FOREGROUND_SERVICE_START_DELAY
                             );
                         } else {
-                            new Timer().schedule(
+                            final Timer timer = new Timer();
+                            timer.schedule(
                                     new TimerTask() {
                                         @Override
                                         public void run() {
+                                            timer.cancel();
                                             if (currentReservation != null) {
                                                 intent.setAction("ACTION_START_FOREGROUND_SERVICE");
                                                 DataProviderApplication.getContext().startService(intent);
@@ -484,10 +496,12 @@ public class LiveKeyFobManager extends KeyFobManager implements DigitalKeyManage
 
             // Delay start foreground service
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                new java.util.Timer().schedule(
+                final java.util.Timer timer = new java.util.Timer();
+                timer.schedule(
                         new java.util.TimerTask() {
                             @Override
                             public void run() {
+                                timer.cancel();
                                 if (currentReservation != null) {
                                     intent.setAction("ACTION_START_FOREGROUND_SERVICE");
                                     DataProviderApplication.getContext().startForegroundService(intent);
@@ -497,10 +511,12 @@ public class LiveKeyFobManager extends KeyFobManager implements DigitalKeyManage
                         FOREGROUND_SERVICE_START_DELAY
                 );
             } else {
-                new java.util.Timer().schedule(
+                final java.util.Timer timer = new java.util.Timer();
+                timer.schedule(
                         new java.util.TimerTask() {
                             @Override
                             public void run() {
+                                timer.cancel();
                                 if (currentReservation != null) {
                                     intent.setAction("ACTION_START_FOREGROUND_SERVICE");
                                     DataProviderApplication.getContext().startService(intent);
