@@ -98,8 +98,9 @@ public class RegionPickerDialogView implements View.OnClickListener {
         });
 
         alertDialog.setView(v);
-        // The dialog can only be closed by the Set or X button, and both report to the callback.
+        // The dialog is closed by the Set or X button, or by back, and all report to the callback.
         alertDialog.setCanceledOnTouchOutside(false);
+        alertDialog.setOnCancelListener(dialog -> cb.onComplete(new Bundle()));
 
         DataProviderApplication.unregisterForEvents(this);
 
