@@ -55,10 +55,13 @@ public class CleanerMarketsRecyclerAdapter extends RecyclerView.Adapter<CleanerM
 
         // A row whose market id equals savedMarketId becomes the favorite holder and shows an
         // active star.
-        if(item.getMarketId() == savedMarketId) {
+        boolean isSaved = item.getMarketId() == savedMarketId;
+        if(isSaved) {
             favoriteMarket = holder;
-            favoriteMarket.binding.ivCleanerMarketFavoriteStar.setActivated(true);
+        } else if (favoriteMarket == holder) {
+            favoriteMarket = null;
         }
+        holder.binding.ivCleanerMarketFavoriteStar.setActivated(isSaved);
     }
 
     @Override
@@ -101,6 +104,7 @@ public class CleanerMarketsRecyclerAdapter extends RecyclerView.Adapter<CleanerM
                     }
 
                     favoriteMarket = this;
+                    savedMarketId = market.getMarketId();
                     MarketManager.getInstance().persistSelectedMarket(market);
                 }
                 // The flip happens after the branches because each branch chose its action from
