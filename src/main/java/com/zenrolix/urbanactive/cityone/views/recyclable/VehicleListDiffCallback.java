@@ -6,6 +6,7 @@ import com.zenrolix.urbanactive.cityone.models.Station;
 import com.zenrolix.urbanactive.cityone.models.Vehicle;
 
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Vehicle list diff call back
@@ -66,11 +67,11 @@ public class VehicleListDiffCallback extends DiffUtil.Callback {
     }
 
     /**
-     * Contents count as equal whenever identity matches, so a Station or Vehicle with the same ID
-     * is never reported as changed.
+     * Contents count as equal only when the old and new items are equal, so a Station or Vehicle
+     * with the same ID but changed details is reported as changed.
      */
     @Override
     public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
-        return areItemsTheSame(oldItemPosition, newItemPosition);
+        return Objects.equals(oldList.get(oldItemPosition), newList.get(newItemPosition));
     }
 }
