@@ -69,8 +69,9 @@ public class CarDetailGigFragmentVm extends BaseViewModel implements Parcelable 
         // Pickup is set first because it may move drop-off to the station maximum, and
         // setDropOffTime takes its hour from pickUpTime. The next call then restores the saved
         // drop-off.
+        long savedDropOffTime = dropOffTime;
         setPickupTime(pickUpTime);
-        setDropOffTime(dropOffTime);
+        setDropOffTime(savedDropOffTime);
     }
 
     public void setSelectedLDWplan(LDWActivity.LDWPlan plan) {
