@@ -92,6 +92,7 @@ public class LayoutFindACarListVehicle extends BaseViewModel
             image.set(vehicle.getVehicleImageUrl());
         }
         gigMode.set(configManager.getAppMode() == 2);
+        gigWeeklyCost.set(null);
         if (gigMode.get() && cost != null)
         {
             String costStr = cost.getWeeklyStr(CountryResourceHelper.getGigCostPerWeekString());
