@@ -46,10 +46,8 @@ public class LayoutKeyfob extends BaseViewModel {
             hasCurrentRes.set(true);
             title.set(GeneralUtils.getString(hasAccessory ? R.string.kREMOTECOMMANDS : R.string.kTRIPCOMMANDS));
             bleEnabled.set(res.isBleEnabled() && configManager.isFeatureSupportBtAccessory());
-            // showFuelButton is only ever set to false. After a P2P reservation it stays false for
-            // this instance.
-            if(res.isP2P())
-                showFuelButton.set(false);
+            // The fuel button is hidden for P2P reservations and shown otherwise.
+            showFuelButton.set(!res.isP2P());
         } else {
             // lockboxButton, bleEnabled and showFuelButton are not reset here and keep the values
             // from the last reservation.
