@@ -123,6 +123,9 @@ public class LayoutReservationTimeGig
         if (openClosePair.first != null && openClosePair.second != null)
         {
             cal.set(Calendar.HOUR_OF_DAY, openClosePair.first);
+            cal.set(Calendar.MINUTE, 0);
+            cal.set(Calendar.SECOND, 0);
+            cal.set(Calendar.MILLISECOND, 0);
             String open = TimeUtil.formatGigTime(cal.getTimeInMillis(), station.getTimezone()) + " - ";
             cal.set(Calendar.HOUR_OF_DAY, openClosePair.second);
             dropOffTime.set(open + TimeUtil.formatGigTime(cal.getTimeInMillis(), station.getTimezone()));
