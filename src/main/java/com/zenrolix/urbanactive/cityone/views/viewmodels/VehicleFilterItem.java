@@ -65,6 +65,9 @@ public class VehicleFilterItem extends BaseViewModel implements Comparable<Vehic
         // Items of the same class order by makeModel, and that comparison is case-sensitive,
         // unlike the class comparison.
         if (name1.equals(name2)) {
+            if (makeModel == null || other.makeModel == null) {
+                return makeModel == other.makeModel ? 0 : (makeModel == null ? -1 : 1);
+            }
             return makeModel.compareTo(other.makeModel);
         }
         else {
