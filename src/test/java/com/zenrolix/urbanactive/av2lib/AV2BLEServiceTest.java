@@ -121,6 +121,18 @@ public class AV2BLEServiceTest {
     }
 
     @Test
+    public void aDisconnectWhileSendingEndsTheSendingAndTheReadyState() {
+        accessory.onMtuChanged(gatt, 23, BluetoothGatt.GATT_SUCCESS);
+        main().idle();
+        service.writeBytes(new byte[45]);
+        main().runOneTask();
+        service.disconnectAndStopScanning();
+        main().idle();
+
+        assertEquals(Arrays.asList("sending true", "sending false", "device 0", "conn 0"), events);
+    }
+
+    @Test
     public void withoutALinkAWriteIsDroppedAndADisconnectReported() {
         service.disconnectAndStopScanning();
         main().idle();
