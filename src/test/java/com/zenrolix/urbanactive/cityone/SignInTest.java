@@ -33,8 +33,10 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -100,6 +102,21 @@ public class SignInTest {
             StartFlow.collect(ShadowDialog.getLatestDialog().getWindow().getDecorView(), shown);
             return shown.contains(sent);
         }, 10000));
+    }
+
+    @Test
+    public void leavingTheAppWhileSigningInLetsTheMemberSignInOnReturn() throws Exception {
+        StartFlow flow = SignedInFlow.signInScreen(SignedInFlow.EMAIL);
+        ActivityController<SignInUpActivity> screen = Robolectric.buildActivity(SignInUpActivity.class).setup();
+        flow.current = screen.get();
+        SignedInFlow.submit(flow.current, SignedInFlow.EMAIL, SignedInFlow.PASSWORD);
+        // The member leaves the app before the back end answers, then comes back to the sign-in screen.
+        screen.pause().stop().restart().start().resume();
+        View signIn = flow.current.findViewById(R.id.attemptSignInButton);
+        assertTrue(StartFlow.waitFor(signIn::isEnabled, 5000));
+
+        SignedInFlow.submit(flow.current, SignedInFlow.EMAIL, SignedInFlow.PASSWORD);
+        assertTrue(flow.follow(EULAActivity.class, 30000).current instanceof EULAActivity);
     }
 
     @Test
