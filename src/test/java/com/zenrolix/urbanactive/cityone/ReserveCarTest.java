@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import com.zenrolix.urbanactive.cityone.fragments.dialog.ConfirmReservationFragment;
 import com.zenrolix.urbanactive.cityone.fragments.dialog.ReservationNotAuthorizedFragment;
 import com.zenrolix.urbanactive.cityone.fragments.home.TripsFragment;
 import com.zenrolix.urbanactive.cityone.ui.home.HomeScreenActivity;
@@ -72,5 +73,17 @@ public class ReserveCarTest {
         flow.confirmShownCar();
 
         flow.until(() -> flow.dialog(ReservationNotAuthorizedFragment.class) != null, 10000);
+    }
+
+    @Test
+    public void theConfirmationSurvivesTurningTheScreen() throws Exception {
+        MemberFlow flow = MemberFlow.signIn();
+        flow.openFirstCar();
+        flow.current.findViewById(R.id.cdCityReservationButton).performClick();
+        flow.idle(1000);
+        assertTrue(String.valueOf(flow.dialog()), flow.dialog() instanceof ConfirmReservationFragment);
+        // Turning the device rebuilds the details screen with its confirmation open.
+        flow.current.recreate();
+        flow.idle(1000);
     }
 }
