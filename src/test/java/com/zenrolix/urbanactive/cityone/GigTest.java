@@ -51,23 +51,8 @@ public class GigTest {
 
     @Test
     public void gigDriverNeedsAPlanThenConfirmsTheReservation() throws Exception {
-        MemberFlow flow = MemberFlow.signIn(AppModeTest.GIG_EMAIL, AppModeTest.GIG_PASSWORD);
-        flow.click(flow.current.getString(R.string.kSelectACar)).idle(3000);
-        // The gig car, the weekly White Bolt EV, from Find a Car's list view.
-        flow.openCar("Bolt EV", "White");
-        flow.idle(1000);
+        MemberFlow flow = weekOfTheBoltEv();
         View reserve = flow.current.findViewById(R.id.cdGigResButton);
-        // A week's rental: the drop-off picker's first day is the pick-up's, and the day a week later is picked.
-        flow.current.findViewById(R.id.tripEndDate).performClick();
-        flow.until(() -> ShadowDialog.getLatestDialog() instanceof DatePickerDialog, 5000);
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        Calendar week = Calendar.getInstance();
-        week.setTimeInMillis(picker.getDatePicker().getMinDate());
-        week.add(Calendar.DAY_OF_YEAR, 7);
-        picker.updateDate(week.get(Calendar.YEAR), week.get(Calendar.MONTH), week.get(Calendar.DAY_OF_MONTH));
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        flow.idle(2000);
-
         flow.click(flow.current.getString(R.string.kMAKEARESERVATION));
         assertEquals(flow.current.getString(R.string.kLDWSelectProtectionPlanToastMessage), ShadowToast.getTextOfLatestToast());
 
@@ -96,5 +81,34 @@ public class GigTest {
         // "Update TLC License" opens the TLC page of the driver's profile.
         flow.click(flow.current.getString(R.string.kTLCErrorDialogButton));
         flow.until(() -> flow.current instanceof SignUpFormActivity && SignUpTest.page(flow) instanceof SignUpGigTlcFragment, 10000);
+    }
+
+    @Test
+    public void theChosenDropOffSurvivesTurningTheScreen() throws Exception {
+        MemberFlow flow = weekOfTheBoltEv();
+        String chosen = ((TextView) flow.current.findViewById(R.id.trip_end_label)).getText() + " " + ((TextView) flow.current.findViewById(R.id.tripEndDate)).getText();
+
+        flow.turnScreen();
+        assertEquals(chosen, ((TextView) flow.current.findViewById(R.id.trip_end_label)).getText() + " " + ((TextView) flow.current.findViewById(R.id.tripEndDate)).getText());
+    }
+
+    /** Signs in as the gig driver, opens the weekly White Bolt EV and picks a drop-off a week after the pick-up. */
+    private static MemberFlow weekOfTheBoltEv() throws Exception {
+        MemberFlow flow = MemberFlow.signIn(AppModeTest.GIG_EMAIL, AppModeTest.GIG_PASSWORD);
+        flow.click(flow.current.getString(R.string.kSelectACar)).idle(3000);
+        // The gig car, the weekly White Bolt EV, from Find a Car's list view.
+        flow.openCar("Bolt EV", "White");
+        flow.idle(1000);
+        // A week's rental: the drop-off picker's first day is the pick-up's, and the day a week later is picked.
+        flow.current.findViewById(R.id.tripEndDate).performClick();
+        flow.until(() -> ShadowDialog.getLatestDialog() instanceof DatePickerDialog, 5000);
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        Calendar week = Calendar.getInstance();
+        week.setTimeInMillis(picker.getDatePicker().getMinDate());
+        week.add(Calendar.DAY_OF_YEAR, 7);
+        picker.updateDate(week.get(Calendar.YEAR), week.get(Calendar.MONTH), week.get(Calendar.DAY_OF_MONTH));
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        flow.idle(2000);
+        return flow;
     }
 }
