@@ -11,6 +11,7 @@ import com.google.gson.JsonElement;
 import com.zenrolix.urbanactive.cityone.SignedInFlow;
 import com.zenrolix.urbanactive.cityone.account.AccountHelper;
 import com.zenrolix.urbanactive.cityone.managers.ConfigManager;
+import com.zenrolix.urbanactive.cityone.managers.ResetManager;
 import com.zenrolix.urbanactive.cityone.models.PostLoginRequest;
 import com.zenrolix.urbanactive.cityone.models.PostLoginResponse;
 import com.zenrolix.urbanactive.cityone.utils.DataProviderApplication;
@@ -135,6 +136,23 @@ public class LogUploadTest {
         assertEquals("Start Reservation", sent.get(0).getAsJsonObject().get("data").getAsString());
         assertEquals("End Reservation", sent.get(2).getAsJsonObject().get("data").getAsString());
         assertEquals("res-1", sent.get(2).getAsJsonObject().get("reservationHash").getAsString());
+    }
+
+    @Test
+    public void aSignOutAfterABatchWentUpResetsEveryManager() throws Exception {
+        signIn();
+        record("Start Reservation");
+        tick();
+        assertTrue(waitFor(() -> sent().size() == 1));
+        settle();
+
+        // What signing out (or switching mode) runs once the server has taken a batch.
+        ResetManager.resetAllManagers();
+
+        record("End Reservation");
+        tick();
+        assertTrue(waitFor(() -> sent().size() == 2));
+        assertEquals("End Reservation", sent().get(1).getAsJsonObject().get("data").getAsString());
     }
 
     @Test
