@@ -7,6 +7,7 @@ import com.zenrolix.urbanactive.cityone.payment.CurrentPaymentMethodFragment;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.android.support.FragmentKey;
 import dagger.multibindings.IntoMap;
 
 @dagger.Module(subcomponents = BillingActivityModule_ContributeCurrentPaymentMethodFragment.CurrentPaymentMethodFragmentSubcomponent.class)
@@ -15,6 +16,7 @@ public abstract class BillingActivityModule_ContributeCurrentPaymentMethodFragme
 
   @Binds
   @IntoMap
+  @FragmentKey(CurrentPaymentMethodFragment.class)
   abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(
       CurrentPaymentMethodFragmentSubcomponent.Builder builder);
 

@@ -7,6 +7,7 @@ import com.zenrolix.urbanactive.cityone.ui.billing.InvoiceListFragment;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.android.support.FragmentKey;
 import dagger.multibindings.IntoMap;
 
 @dagger.Module(subcomponents = BillingActivityModule_ContributeInvoiceListFragment.InvoiceListFragmentSubcomponent.class)
@@ -15,6 +16,7 @@ public abstract class BillingActivityModule_ContributeInvoiceListFragment {
 
   @Binds
   @IntoMap
+  @FragmentKey(InvoiceListFragment.class)
   abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(
       InvoiceListFragmentSubcomponent.Builder builder);
 

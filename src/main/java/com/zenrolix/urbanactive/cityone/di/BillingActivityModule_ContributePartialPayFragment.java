@@ -7,6 +7,7 @@ import com.zenrolix.urbanactive.cityone.ui.billing.PartialPayFragment;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.android.support.FragmentKey;
 import dagger.multibindings.IntoMap;
 
 @dagger.Module(subcomponents = BillingActivityModule_ContributePartialPayFragment.PartialPayFragmentSubcomponent.class)
@@ -15,6 +16,7 @@ public abstract class BillingActivityModule_ContributePartialPayFragment {
 
   @Binds
   @IntoMap
+  @FragmentKey(PartialPayFragment.class)
   abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(
       PartialPayFragmentSubcomponent.Builder builder);
 

@@ -7,6 +7,7 @@ import com.zenrolix.urbanactive.cityone.ui.billing.PartialRebillDialogFragment;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.android.support.FragmentKey;
 import dagger.multibindings.IntoMap;
 
 @dagger.Module(subcomponents = BillingActivityModule_ContributePartialRebillDialogFragment.PartialRebillDialogFragmentSubcomponent.class)
@@ -15,6 +16,7 @@ public abstract class BillingActivityModule_ContributePartialRebillDialogFragmen
 
   @Binds
   @IntoMap
+  @FragmentKey(PartialRebillDialogFragment.class)
   abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(
       PartialRebillDialogFragmentSubcomponent.Builder builder);
 

@@ -7,6 +7,7 @@ import com.zenrolix.urbanactive.cityone.ui.billing.ReBillDialogFragment;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.android.support.FragmentKey;
 import dagger.multibindings.IntoMap;
 
 @dagger.Module(subcomponents = BillingActivityModule_ContributeRebillDialogFragment.ReBillDialogFragmentSubcomponent.class)
@@ -15,6 +16,7 @@ public abstract class BillingActivityModule_ContributeRebillDialogFragment {
 
   @Binds
   @IntoMap
+  @FragmentKey(ReBillDialogFragment.class)
   abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(
       ReBillDialogFragmentSubcomponent.Builder builder);
 

@@ -7,6 +7,7 @@ import com.zenrolix.urbanactive.cityone.ui.billing.InvoiceDetailFragment;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.android.support.FragmentKey;
 import dagger.multibindings.IntoMap;
 
 @dagger.Module(subcomponents = BillingActivityModule_ContributesInvoiceDetailFragment.InvoiceDetailFragmentSubcomponent.class)
@@ -15,6 +16,7 @@ public abstract class BillingActivityModule_ContributesInvoiceDetailFragment {
 
   @Binds
   @IntoMap
+  @FragmentKey(InvoiceDetailFragment.class)
   abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(
       InvoiceDetailFragmentSubcomponent.Builder builder);
 

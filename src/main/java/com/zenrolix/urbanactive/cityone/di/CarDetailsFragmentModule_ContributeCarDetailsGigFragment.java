@@ -7,6 +7,7 @@ import com.zenrolix.urbanactive.cityone.ui.detail.CarDetailsGigFragment;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.android.support.FragmentKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -20,6 +21,7 @@ public abstract class CarDetailsFragmentModule_ContributeCarDetailsGigFragment {
 
   @Binds
   @IntoMap
+  @FragmentKey(CarDetailsGigFragment.class)
   abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(
       CarDetailsGigFragmentSubcomponent.Builder builder);
 

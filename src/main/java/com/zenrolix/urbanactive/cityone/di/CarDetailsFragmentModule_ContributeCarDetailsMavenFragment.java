@@ -7,6 +7,7 @@ import com.zenrolix.urbanactive.cityone.ui.detail.CarDetailsMavenFragment;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.android.support.FragmentKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -20,6 +21,7 @@ public abstract class CarDetailsFragmentModule_ContributeCarDetailsMavenFragment
 
   @Binds
   @IntoMap
+  @FragmentKey(CarDetailsMavenFragment.class)
   abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(
       CarDetailsMavenFragmentSubcomponent.Builder builder);
 

@@ -8,6 +8,7 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.android.support.FragmentKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -28,6 +29,7 @@ public abstract class SignUpFormActivityModule_ContributeSignUpDriverLicenseFrag
      */
     @Binds
     @IntoMap
+    @FragmentKey(SignUpDriverLicenseFragment.class)
     abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(
             SignUpDriverLicenseFragmentSubcomponent.Builder builder);
 
