@@ -2,6 +2,7 @@ package com.zenrolix.urbanactive.cityone.ui.billing;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.zenrolix.urbanactive.cityone.MemberFlow;
 import com.zenrolix.urbanactive.cityone.R;
 import com.zenrolix.urbanactive.cityone.SignedInFlow;
 import com.zenrolix.urbanactive.cityone.StartFlow;
@@ -79,6 +81,40 @@ public class BillingTest {
         List<String> texts = flow.texts();
         int balance = texts.indexOf(flow.current.getString(R.string.kBalanceDue) + ":");
         assertEquals(invoiceTotal, texts.get(balance + 1));
+    }
+
+    @Test
+    public void aBalanceOverAThousandCanBePaidAndAnEmptyPartialAmountIsNotSent() throws Exception {
+        MemberFlow flow = MemberFlow.signIn(SignedInFlow.RESIDENT_EMAIL, SignedInFlow.RESIDENT_PASSWORD);
+        // A trip of 30 days less an hour: its invoice is over $1,000, shown with a thousands separator.
+        JsonObject booking = new JsonObject();
+        booking.addProperty("vehicle_id", 5002);
+        booking.addProperty("immediate", true);
+        booking.addProperty("end_date_time", String.valueOf(System.currentTimeMillis() + 719 * 3600_000L));
+        String id = SignedInFlow.api(SignedInFlow.RESIDENT_EMAIL, SignedInFlow.RESIDENT_PASSWORD, "POST", "/api/reservations", booking)
+                .get("reservation_id").getAsString();
+        SignedInFlow.api(SignedInFlow.RESIDENT_EMAIL, SignedInFlow.RESIDENT_PASSWORD, "POST", "/api/reservations/" + id + "/start", new JsonObject());
+        SignedInFlow.api(SignedInFlow.RESIDENT_EMAIL, SignedInFlow.RESIDENT_PASSWORD, "POST", "/api/reservations/" + id + "/end", new JsonObject());
+        shadowOf(flow.current).clickMenuItem(R.id.action_invoice);
+        flow.until(() -> flow.current instanceof BillingActivity, 20000);
+        RecyclerView list = flow.current.findViewById(R.id.invoiceRecyclerview);
+        flow.until(() -> list.findViewHolderForAdapterPosition(0) != null, 20000);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        flow.until(() -> shown(flow.current.findViewById(R.id.payButton)), 20000);
+
+        flow.current.findViewById(R.id.payButton).performClick();
+        flow.until(() -> flow.dialog() != null, 5000);
+        flow.click(flow.current.getString(R.string.kPartialProceedWithPayment));
+        String declined = flow.current.getString(R.string.kRebillFailedMessage);
+        flow.until(() -> flow.texts().contains(declined), 20000);
+        flow.dialog().getDialog().dismiss();
+
+        // After the refusal the pay button of a partial payment is enabled before an amount is typed.
+        flow.current.findViewById(R.id.partialPayButton).performClick();
+        flow.until(() -> flow.current.findViewById(R.id.partialPayAmountInput) != null, 5000);
+        flow.current.findViewById(R.id.partialPayButton).performClick();
+        flow.idle(500);
+        assertNull("no amount, no confirmation", flow.dialog());
     }
 
     private static StartFlow openInvoices() throws Exception {
