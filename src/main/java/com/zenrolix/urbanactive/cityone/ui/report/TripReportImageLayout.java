@@ -102,11 +102,13 @@ public class TripReportImageLayout extends FrameLayout {
     public void setImagePath(String imagePath) {
         if (imagePath == null) {
             binding.actionImage.setVisibility(View.GONE);
+            Picasso.get().cancelRequest(binding.imageView);
             binding.imageView.setImageBitmap(null);
             binding.delete.setVisibility(View.GONE);
             binding.imageTime.setVisibility(View.GONE);
         } else if (ADD_PHOTO2.equals(imagePath)) {
             binding.actionImage.setVisibility(View.VISIBLE);
+            Picasso.get().cancelRequest(binding.imageView);
             binding.imageView.setImageBitmap(null);
             binding.delete.setVisibility(View.GONE);
             binding.imageTime.setVisibility(View.GONE);
