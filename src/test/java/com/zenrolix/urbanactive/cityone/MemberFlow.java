@@ -319,6 +319,14 @@ public final class MemberFlow extends StartFlow {
         return this;
     }
 
+    /** Turns the screen: the current screen is built again from its saved state, as on a rotation. */
+    public MemberFlow turnScreen() throws Exception {
+        ActivityController<? extends Activity> top = stack.get(stack.size() - 1);
+        top.recreate();
+        current = top.get();
+        return idle(1000);
+    }
+
     /** Runs the app until the condition holds; fails after the timeout. */
     public MemberFlow until(BooleanSupplier condition, long timeoutMillis) throws Exception {
         if (!runUntil(condition, timeoutMillis)) {

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.zenrolix.urbanactive.cityone.fragments.dialog.ConfirmReservationFragment;
 import com.zenrolix.urbanactive.cityone.fragments.dialog.ReservationNotAuthorizedFragment;
+import com.zenrolix.urbanactive.cityone.fragments.dialog.ThankYouFragment;
 import com.zenrolix.urbanactive.cityone.fragments.home.TripsFragment;
 import com.zenrolix.urbanactive.cityone.ui.home.HomeScreenActivity;
 
@@ -83,7 +84,26 @@ public class ReserveCarTest {
         flow.idle(1000);
         assertTrue(String.valueOf(flow.dialog()), flow.dialog() instanceof ConfirmReservationFragment);
         // Turning the device rebuilds the details screen with its confirmation open.
-        flow.current.recreate();
-        flow.idle(1000);
+        flow.turnScreen();
+        assertTrue(String.valueOf(flow.dialog()), flow.dialog() instanceof ConfirmReservationFragment);
+    }
+
+    @Test
+    public void theThankYouStillShowsTheReservationAfterTheScreenTurns() throws Exception {
+        MemberFlow flow = MemberFlow.signIn(SignedInFlow.RESIDENT_EMAIL, SignedInFlow.RESIDENT_PASSWORD);
+        flow.openFirstCar();
+        flow.confirmShownCar();
+        flow.until(() -> flow.dialog() instanceof ThankYouFragment, 20000);
+        String prefix = flow.current.getString(R.string.kReservationNumberUnformatted);
+        String number = flow.texts().stream().filter(t -> t.startsWith(prefix)).findFirst().orElse(null);
+        assertNotNull(flow.texts().toString(), number);
+
+        // The screen turns: the activity is built again, with the dialog restored from its saved state.
+        flow.turnScreen();
+
+        flow.until(() -> flow.dialog() instanceof ThankYouFragment, 5000);
+        List<String> shown = new ArrayList<>();
+        StartFlow.collect(flow.dialog().getDialog().getWindow().getDecorView(), shown);
+        assertTrue(shown.toString(), shown.contains(number));
     }
 }
