@@ -22,11 +22,16 @@ import com.zenrolix.urbanactive.cityone.utils.DataProviderApplication;
  * close it, through the secondary button.
  */
 public class ForceUpdateDialogFragment extends GenericMavenDialogFragment implements View.OnClickListener {
+    private static final String ARG_NEW_VERSION = "newVersion";
+
     private String newVersion;
 
     public static ForceUpdateDialogFragment newInstance(String newVersion) {
         ForceUpdateDialogFragment fragment = new ForceUpdateDialogFragment();
         fragment.newVersion = newVersion;
+        Bundle args = new Bundle();
+        args.putString(ARG_NEW_VERSION, newVersion);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -37,6 +42,9 @@ public class ForceUpdateDialogFragment extends GenericMavenDialogFragment implem
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            this.newVersion = getArguments().getString(ARG_NEW_VERSION);
+        }
     }
 
     @Override
