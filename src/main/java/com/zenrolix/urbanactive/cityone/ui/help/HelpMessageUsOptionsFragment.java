@@ -77,9 +77,9 @@ public class HelpMessageUsOptionsFragment extends Fragment {
         AnalyticsManager.trackAction(R.string.Maven_Help_TabSelect, contextDataMap);
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_help_message_us_options, container, false);
         binding.setVM(viewModel);
-        // The observer is tied to this fragment's lifecycle and stops when the fragment is
+        // The observer is tied to this fragment's view lifecycle and stops when the view is
         // destroyed.
-        viewModel.clickActionLiveData.observe(this, this::onClickAction);
+        viewModel.clickActionLiveData.observe(getViewLifecycleOwner(), this::onClickAction);
 
         //Message advisor
         boolean messageAdvisorEnabled = arguments != null && arguments.containsKey(ARG_MESSAGE_ADVISOR_ENABLED) ? arguments.getBoolean(ARG_MESSAGE_ADVISOR_ENABLED) : false;

@@ -77,12 +77,12 @@ public class HelpV2Fragment extends Fragment {
                 .get(HelpTopLevelFragmentViewModel.class);
 
         //Subscribe to LiveData changes
-        helpTopLevelFragmentViewModel.getOnStarVisibleLiveData().observe(this, isVisible ->
+        helpTopLevelFragmentViewModel.getOnStarVisibleLiveData().observe(getViewLifecycleOwner(), isVisible ->
                 binding.tvOnStarMessage.setVisibility(Boolean.TRUE == isVisible ? View.VISIBLE : View.GONE));
 
         // Observers are registered before checkMessageFeature so they can receive the result it
         // produces.
-        helpTopLevelFragmentViewModel.getSupportMessageUsLiveData().observe(this,
+        helpTopLevelFragmentViewModel.getSupportMessageUsLiveData().observe(getViewLifecycleOwner(),
                 supportMessageUs -> binding.lMessageUs.container.setVisibility(Boolean.TRUE == supportMessageUs ? View.VISIBLE : View.GONE));
 
         //Trigger check if message feature is enabled
