@@ -1,7 +1,12 @@
 package com.zenrolix.urbanactive.cityone;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.pm.PackageManager;
+
+import com.zenrolix.urbanactive.cityone.fragments.dialog.EnableLocationDialogFragment;
 import com.zenrolix.urbanactive.cityone.ui.home.HomeScreenActivity;
 
 import org.junit.AfterClass;
@@ -9,6 +14,9 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.util.Arrays;
 
 import server.BackEnd;
 
@@ -37,5 +45,33 @@ public class StartTest {
         SignedInFlow.home();
         StartFlow flow = new StartFlow().launch().follow(HomeScreenActivity.class, 60000);
         assertTrue(String.valueOf(flow.current), flow.current instanceof HomeScreenActivity);
+    }
+
+    @Test
+    public void backOnTheLocationPromptStillGoesOnToSignIn() throws Exception {
+        // The user denies location, so the app asks how to pick a region; they press back.
+        StartFlow flow = new StartFlow() {
+            private ShadowActivity.PermissionsRequest denied;
+
+            @Override
+            protected boolean answerPermissionPrompt() {
+                ShadowActivity.PermissionsRequest request = shadowOf(current).getLastRequestedPermission();
+                if (request == null || request == denied) {
+                    return false;
+                }
+                denied = request;
+                int[] results = new int[request.requestedPermissions.length];
+                Arrays.fill(results, PackageManager.PERMISSION_DENIED);
+                current.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+                return true;
+            }
+        }.launch().follow(null, 60000);
+        EnableLocationDialogFragment prompt = flow.dialog(EnableLocationDialogFragment.class);
+        assertNotNull(String.valueOf(flow.texts()), prompt);
+
+        prompt.getDialog().onBackPressed();
+
+        flow.follow(SignInUpActivity.class, 60000);
+        assertTrue(String.valueOf(flow.current), flow.current instanceof SignInUpActivity);
     }
 }
