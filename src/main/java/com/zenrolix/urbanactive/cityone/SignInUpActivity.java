@@ -351,9 +351,7 @@ public class SignInUpActivity extends AppCompatActivity implements IntFragmentIn
 
     @Override
     protected void onStop() {
-        if (loginDisposable != null) {
-            loginDisposable.dispose();
-        }
+        GeneralUtils.dispose(loginDisposable);
         super.onStop();
     }
 

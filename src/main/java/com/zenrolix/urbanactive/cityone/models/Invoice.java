@@ -194,9 +194,8 @@ public class Invoice implements Parcelable  {
         return Objects
                 .hash(id, invoiceNumber, invoiceDate, invoiceStatus, currencyCode, invoiceTotal,
                         invoiceSubTotal,
-                        invoiceDue == null || invoiceDue.signum() == 0
-                                ? invoiceDue == null ? null : BigDecimal.ZERO
-                                : invoiceDue.stripTrailingZeros(),
+                        invoiceDue == null ? null
+                                : invoiceDue.signum() == 0 ? BigDecimal.ZERO : invoiceDue.stripTrailingZeros(),
                         invoicePaid, currencySymbol);
     }
 

@@ -156,7 +156,7 @@ public class FragmentListViewVehicle extends BaseCityOneFragment {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((stationGroup, throwable) -> {
                     if (throwable != null) {
-                        Log.e(TAG, "Filtering stations failed", throwable);
+                        Log.e(TAG, "Filtering vehicles failed", throwable);
                         getViewModel().setRefreshing(false);
                         return;
                     }

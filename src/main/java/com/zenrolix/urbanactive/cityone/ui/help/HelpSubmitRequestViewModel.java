@@ -181,21 +181,25 @@ public class HelpSubmitRequestViewModel extends ViewModel {
                         retryFormId = formResponse.getData().getCustomerSupportFormGuid();
                     } else {
                         logManagerLazy.get().d2(TAG, "on error: " + Thread.currentThread().getName());
-                        submissionMap.put(request, STATUS_SUBMISSION_ERROR);
-                        for (ImageInfo info : imageInfo) {
-                            submissionMap.put(info, STATUS_SUBMISSION_ERROR);
-                        }
-                        submittingFormLiveData.postValue(submissionMap);
+                        markFormFailed(request, imageInfo);
                     }
                 })
                 .doOnError(e -> {
                     logManagerLazy.get().d2(TAG, "on error: " + Thread.currentThread().getName());
-                    submissionMap.put(request, STATUS_SUBMISSION_ERROR);
-                    for (ImageInfo info : imageInfo) {
-                        submissionMap.put(info, STATUS_SUBMISSION_ERROR);
-                    }
-                    submittingFormLiveData.postValue(submissionMap);
+                    markFormFailed(request, imageInfo);
                 }).toObservable();
+    }
+
+    /**
+     * A form that failed takes its images with it: all are marked STATUS_SUBMISSION_ERROR, so a
+     * retry sends them again.
+     */
+    private void markFormFailed(PostCustomerSupportFormRequest request, List<ImageInfo> imageInfo) {
+        submissionMap.put(request, STATUS_SUBMISSION_ERROR);
+        for (ImageInfo info : imageInfo) {
+            submissionMap.put(info, STATUS_SUBMISSION_ERROR);
+        }
+        submittingFormLiveData.postValue(submissionMap);
     }
 
     /**

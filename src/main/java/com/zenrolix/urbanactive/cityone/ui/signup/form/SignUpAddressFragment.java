@@ -496,13 +496,7 @@ public class SignUpAddressFragment extends SignUpFormFragment {
             // that is not JSON is treated the same; both fall through to the generic toast.
             String json = event.error.getResponse();
 
-            Gson gson = new Gson();
-            SignUpPostBasicInfoError error;
-            try {
-                error = gson.fromJson(json, SignUpPostBasicInfoError.class);
-            } catch (JsonParseException e) {
-                error = null;
-            }
+            SignUpPostBasicInfoError error = parseBasicInfoError(json);
 
             // A 422 carries a validation message for the activity to show. Any other status gets
             // the generic error.
@@ -542,13 +536,7 @@ public class SignUpAddressFragment extends SignUpFormFragment {
         } else {
             String json = event.error.getResponse();
 
-            Gson gson = new Gson();
-            SignUpPostBasicInfoError error;
-            try {
-                error = gson.fromJson(json, SignUpPostBasicInfoError.class);
-            } catch (JsonParseException e) {
-                error = null;
-            }
+            SignUpPostBasicInfoError error = parseBasicInfoError(json);
 
             if (error != null && error.getStatus() == 422) {
                 getSignUpFormActivity().handlePostBasicInfoError(error.getValidationMessage());
@@ -559,5 +547,17 @@ public class SignUpAddressFragment extends SignUpFormFragment {
 
         // The loading indicator is hidden on every path.
         showLoading(false);
+    }
+
+    /**
+     * Reads an error body as JSON. Gson returns null for an empty body; a body that is not JSON
+     * gives null too.
+     */
+    private static SignUpPostBasicInfoError parseBasicInfoError(String json) {
+        try {
+            return new Gson().fromJson(json, SignUpPostBasicInfoError.class);
+        } catch (JsonParseException e) {
+            return null;
+        }
     }
 }
