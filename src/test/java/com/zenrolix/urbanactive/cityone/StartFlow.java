@@ -86,15 +86,20 @@ public class StartFlow {
         return this;
     }
 
+    /** How the user answers the app's permission prompts: granted unless a test says otherwise. */
+    public int permissionAnswer = PackageManager.PERMISSION_GRANTED;
+
     protected boolean answerPermissionPrompt() {
         ShadowActivity.PermissionsRequest request = shadowOf(current).getLastRequestedPermission();
         if (request == null || request == answered) {
             return false;
         }
         answered = request;
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+        if (permissionAnswer == PackageManager.PERMISSION_GRANTED) {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+        }
         int[] results = new int[request.requestedPermissions.length];
-        Arrays.fill(results, PackageManager.PERMISSION_GRANTED);
+        Arrays.fill(results, permissionAnswer);
         current.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
         return true;
     }

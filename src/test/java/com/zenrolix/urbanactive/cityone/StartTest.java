@@ -2,7 +2,6 @@ package com.zenrolix.urbanactive.cityone;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.pm.PackageManager;
 
@@ -14,9 +13,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
-
-import java.util.Arrays;
 
 import server.BackEnd;
 
@@ -50,22 +46,9 @@ public class StartTest {
     @Test
     public void backOnTheLocationPromptStillGoesOnToSignIn() throws Exception {
         // The user denies location, so the app asks how to pick a region; they press back.
-        StartFlow flow = new StartFlow() {
-            private ShadowActivity.PermissionsRequest denied;
-
-            @Override
-            protected boolean answerPermissionPrompt() {
-                ShadowActivity.PermissionsRequest request = shadowOf(current).getLastRequestedPermission();
-                if (request == null || request == denied) {
-                    return false;
-                }
-                denied = request;
-                int[] results = new int[request.requestedPermissions.length];
-                Arrays.fill(results, PackageManager.PERMISSION_DENIED);
-                current.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
-                return true;
-            }
-        }.launch().follow(null, 60000);
+        StartFlow flow = new StartFlow();
+        flow.permissionAnswer = PackageManager.PERMISSION_DENIED;
+        flow.launch().follow(null, 60000);
         EnableLocationDialogFragment prompt = flow.dialog(EnableLocationDialogFragment.class);
         assertNotNull(String.valueOf(flow.texts()), prompt);
 
