@@ -298,9 +298,10 @@ public class ConfigManager {
     /**
      * Later files override keys from earlier ones: global, then flavor, then app mode, then the
      * region's custom file. Example: a key set in both global.properties and app_mode.properties
-     * takes the app mode value.
+     * takes the app mode value. Refreshes run one at a time, so a refresh that began before a
+     * region change cannot replace the set that the change loaded.
      */
-    public void refreshConfigs(){
+    public synchronized void refreshConfigs(){
         final long now = System.currentTimeMillis();
 
         // Building a fresh set keeps keys from the previous mode's app_mode file from surviving a
