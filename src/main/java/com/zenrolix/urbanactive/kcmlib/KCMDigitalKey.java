@@ -48,7 +48,8 @@ public class KCMDigitalKey {
         Date currentDate = new Date();
 
         //check to see if the digital key is currently within the valid date range
-        return ((currentDate.before(startDate) == false) && (currentDate.after(endDate) == false));
+        return (startDate != null) && (endDate != null)
+                && ((currentDate.before(startDate) == false) && (currentDate.after(endDate) == false));
     }
 
 
@@ -57,7 +58,7 @@ public class KCMDigitalKey {
         Date currentDate = new Date();
 
         //check to see if it is currently too early to connect with the digital key
-        return currentDate.before(startDate);
+        return (startDate != null) && currentDate.before(startDate);
     }
 
     public boolean isTooLateToConnect() {
@@ -65,6 +66,6 @@ public class KCMDigitalKey {
         Date currentDate = new Date();
 
         //check to see if the reservation time has ended
-        return currentDate.after(endDate);
+        return (endDate != null) && currentDate.after(endDate);
     }
 }
