@@ -368,7 +368,7 @@ class KCMPayloadFormatter {
 				// first.
 				short dataSize = (short)data.length;
 				int dataOffset = 3 + cidBytes.length;
-				int dataLengthToCopy = (blockSize - dataOffset);
+				int dataLengthToCopy = Math.min(blockSize - dataOffset, data.length);
 				
 				byte[] blockOne = new byte[blockSize];
 				
@@ -377,9 +377,8 @@ class KCMPayloadFormatter {
 				blockOne[2] = (byte)(dataSize & 0xFF); //LSB
 				
 				System.arraycopy(cidBytes, 0, blockOne, 3, cidBytes.length);
-				// data must hold at least blockSize - 3 - CID length bytes, or this copy throws.
-				// Even when data would fit with room to spare, the first block is filled
-				// completely.
+				// At most blockSize - 3 - CID length bytes of data go into the first block. When
+				// data is shorter, the rest of the block stays zero.
 				System.arraycopy(data, index, blockOne, dataOffset, dataLengthToCopy);
 				
 				index = index + dataLengthToCopy;
@@ -437,7 +436,7 @@ class KCMPayloadFormatter {
 				
 				short dataSize = (short)data.length;
 				int dataOffset = 3 + cidBytes.length;
-				int dataLengthToCopy = (blockSize - dataOffset);
+				int dataLengthToCopy = Math.min(blockSize - dataOffset, data.length);
 				
 				byte[] blockOne = new byte[blockSize];
 				
