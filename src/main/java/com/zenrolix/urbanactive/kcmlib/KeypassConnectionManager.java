@@ -13,6 +13,7 @@ import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
 import android.os.Handler;
 import android.os.IBinder;
+import android.util.Base64;
 
 import java.io.StringBufferInputStream;
 import java.security.MessageDigest;
@@ -472,6 +473,10 @@ public class KeypassConnectionManager implements SensorEventListener {
                                     if (safeguardsEnabled == true) {
                                         startMonitoring(true);
                                     }
+                                    if (bufferredCommand != null) {
+                                        transmitLogMessage("Processing delayed command after zone verification timeout");
+                                        sendCommand(bufferredCommand);
+                                    }
                                 }
                             }, zoneVerificationTimeoutTimerDelay);
 
@@ -529,6 +534,10 @@ public class KeypassConnectionManager implements SensorEventListener {
                                         zoneVerificationTimeoutTimer = null;
                                         if (safeguardsEnabled == true) {
                                             startMonitoring(true);
+                                        }
+                                        if (bufferredCommand != null) {
+                                            transmitLogMessage("Processing delayed command after zone verification timeout");
+                                            sendCommand(bufferredCommand);
                                         }
                                     }
                                 }, zoneVerificationTimeoutTimerDelay);
@@ -1520,8 +1529,8 @@ public class KeypassConnectionManager implements SensorEventListener {
             }, commandTimeoutTimerDelay);
             // sendChallengeRequest moves the state to AwaitingChallenge. bufferredCommand is
             // cleared afterwards, so a replayed buffered command is not sent twice.
-            sendChallengeRequest(command);
             currentCommand = command;
+            sendChallengeRequest(command);
             bufferredCommand = null;
             return true;
         }
@@ -1771,6 +1780,9 @@ public class KeypassConnectionManager implements SensorEventListener {
             // Only full authentication starts this timer. On expiry it reports
             // AuthenticationTimeout and sets FailedAuthentication, a state with no case in
             // KCMBluetoothServiceDataUpdate, so later data is ignored.
+            if (authenticationTimeoutTimer != null) {
+                authenticationTimeoutTimer.cancel();
+            }
             authenticationTimeoutTimer = new Timer();
             authenticationTimeoutTimer.schedule(new TimerTask() {
                 @Override
@@ -2088,7 +2100,7 @@ public class KeypassConnectionManager implements SensorEventListener {
             byte[] vehicleResponseResponseType = {KCMVehicleResponseType.ZoneAuthentication.getValue()};
             data.put("keypassCID", currentSensor.cid);
             data.put("keypassVIN", currentSensor.vin);
-            data.put("keypassHMAC", this.calculateKeypassZoneHMAC(decryptedSharedSecret, currentChallenge, hexStringToBytes(currentSensor.cid), inZone, bluetoothService.getCurrentVKMRSSI()));
+            data.put("keypassHMAC", this.calculateKeypassZoneHMAC(decryptedSharedSecret, currentChallenge, hexStringToBytes(currentSensor.cid), inZone, vkmRSSI[0]));
             data.put("keypassChallengeIndex", currentChallenge);
             data.put("keypassVehicleResponseResponseType", vehicleResponseResponseType);
             data.put("keypassZoneIndication", zoneIndication);
@@ -2281,10 +2293,18 @@ public class KeypassConnectionManager implements SensorEventListener {
     }
 
     /**
-     * Needs vkm and intermediateCertificate to be set; startReservation calls it only after both.
+     * Needs vkm to be set; startReservation calls it only after that.
      */
     private void buildDigitalKey() {
-        currentDigitalKey = new KCMDigitalKey(userCertificate, intermediateCertificate.toString(), "Keypass 2.0", null, vkm.vin, vkm.cid, null, null);
+        String certString = null;
+        try {
+            if (intermediateCertificate != null) {
+                certString = Base64.encodeToString(intermediateCertificate.getEncoded(), Base64.NO_WRAP);
+            }
+        } catch (Exception e) {
+            transmitError(e.toString());
+        }
+        currentDigitalKey = new KCMDigitalKey(userCertificate, certString, "Keypass 2.0", null, vkm.vin, vkm.cid, null, null);
     }
 
     ///
@@ -2834,8 +2854,8 @@ public class KeypassConnectionManager implements SensorEventListener {
         double accelerationX, accelerationY, accelerationZ;
 
         accelerationX = event.values[0];
-        accelerationY = event.values[0];
-        accelerationZ = event.values[0];
+        accelerationY = event.values[1];
+        accelerationZ = event.values[2];
 
         // A reading beyond the threshold resets the movement clock and resumes paused monitoring.
         // Otherwise monitoring stops once more than rssiTransmitInactivityThreshold ms pass
