@@ -61,6 +61,20 @@ public class KCMPayloadFormatterTest {
     }
 
     @Test
+    public void aKeyOrCertificateThatFitsTheFirstBlockIsSentInThatBlockAlone() {
+        byte[] data = {1, 2, 3, 4, 5};
+
+        for (KCMTransmission.KCMTransmissionType type : new KCMTransmission.KCMTransmissionType[]{
+                KCMTransmission.KCMTransmissionType.Key, KCMTransmission.KCMTransmissionType.Certificate}) {
+            ArrayList<byte[]> blocks = format(type, data, params());
+
+            assertEquals(1, blocks.size());
+            assertArrayEquals(new byte[]{0x00, 5, 0x0A, 0x0B, 0x0C, 0x0D, 1, 2, 3, 4, 5, 0},
+                    Arrays.copyOfRange(blocks.get(0), 1, 13));
+        }
+    }
+
+    @Test
     public void commandPacksTypeAndChallengeIndexIntoOneByteAndPutsTheHmacLast() {
         HashMap<String, Object> p = params();
         p.put("keypassVehicleResponseResponseType", new byte[]{0x03});
