@@ -464,21 +464,7 @@ public class KeypassConnectionManager implements SensorEventListener {
                             // after zoneVerificationTimeoutTimerDelay ms and restarts monitoring.
                             // run() executes on the Timer's own thread, not on the Bluetooth
                             // callback thread.
-                            zoneVerificationTimeoutTimer = new Timer();
-                            zoneVerificationTimeoutTimer.schedule(new TimerTask() {
-                                @Override
-                                public void run() {
-                                    currentState = KCMManagerState.ReadyForCommands;
-                                    zoneVerificationTimeoutTimer = null;
-                                    if (safeguardsEnabled == true) {
-                                        startMonitoring(true);
-                                    }
-                                    if (bufferredCommand != null) {
-                                        transmitLogMessage("Processing delayed command after zone verification timeout");
-                                        sendCommand(bufferredCommand);
-                                    }
-                                }
-                            }, zoneVerificationTimeoutTimerDelay);
+                            startZoneVerificationTimeout();
 
                             // Challenges are stored byte-reversed. A received {0x01, 0x02, 0x03,
                             // 0x04} becomes {0x04, 0x03, 0x02, 0x01}, and that reversed form is
@@ -526,21 +512,7 @@ public class KeypassConnectionManager implements SensorEventListener {
                                 if (zoneVerificationTimeoutTimer != null) {
                                     zoneVerificationTimeoutTimer.cancel();
                                 }
-                                zoneVerificationTimeoutTimer = new Timer();
-                                zoneVerificationTimeoutTimer.schedule(new TimerTask() {
-                                    @Override
-                                    public void run() {
-                                        currentState = KCMManagerState.ReadyForCommands;
-                                        zoneVerificationTimeoutTimer = null;
-                                        if (safeguardsEnabled == true) {
-                                            startMonitoring(true);
-                                        }
-                                        if (bufferredCommand != null) {
-                                            transmitLogMessage("Processing delayed command after zone verification timeout");
-                                            sendCommand(bufferredCommand);
-                                        }
-                                    }
-                                }, zoneVerificationTimeoutTimerDelay);
+                                startZoneVerificationTimeout();
 
                                 currentChallenge = KeypassConnectionManager.reverseByteArray((byte[])response.responseFields.get("keypassChallenge"));
                                 transmitZoneEntry(getZoneForValue(zoneValue), false);
@@ -2085,6 +2057,28 @@ public class KeypassConnectionManager implements SensorEventListener {
             disconnectSensors();
             transmitError(e.toString());
         }
+    }
+
+    /**
+     * Schedules the zone verification timeout, which returns to ReadyForCommands, restarts
+     * monitoring and sends a buffered command.
+     */
+    private void startZoneVerificationTimeout() {
+        zoneVerificationTimeoutTimer = new Timer();
+        zoneVerificationTimeoutTimer.schedule(new TimerTask() {
+            @Override
+            public void run() {
+                currentState = KCMManagerState.ReadyForCommands;
+                zoneVerificationTimeoutTimer = null;
+                if (safeguardsEnabled == true) {
+                    startMonitoring(true);
+                }
+                if (bufferredCommand != null) {
+                    transmitLogMessage("Processing delayed command after zone verification timeout");
+                    sendCommand(bufferredCommand);
+                }
+            }
+        }, zoneVerificationTimeoutTimerDelay);
     }
 
     /**
