@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
 
@@ -58,7 +59,7 @@ public class BillingTest {
         RecyclerView list = flow.current.findViewById(R.id.invoiceRecyclerview);
         assertTrue(StartFlow.waitFor(() -> list.findViewHolderForAdapterPosition(0) != null, 20000));
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        assertTrue(StartFlow.waitFor(() -> shown(flow.current.findViewById(R.id.partialPayButton)), 20000));
+        assertTrue(StartFlow.waitFor(() -> shownWithTheInvoice(flow.current, R.id.partialPayButton), 20000));
         View balanceLine = StartFlow.find(flow.current.getWindow().getDecorView(), flow.current.getString(R.string.kBalanceDue) + ":");
         assertTrue("the invoice's lines are drawn", balanceLine.getWidth() > 0);
         flow.current.findViewById(R.id.partialPayButton).performClick();
@@ -100,7 +101,7 @@ public class BillingTest {
         RecyclerView list = flow.current.findViewById(R.id.invoiceRecyclerview);
         flow.until(() -> list.findViewHolderForAdapterPosition(0) != null, 20000);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        flow.until(() -> shown(flow.current.findViewById(R.id.payButton)), 20000);
+        flow.until(() -> shownWithTheInvoice(flow.current, R.id.payButton), 20000);
 
         flow.current.findViewById(R.id.payButton).performClick();
         flow.until(() -> flow.dialog() != null, 5000);
@@ -126,6 +127,12 @@ public class BillingTest {
 
     private static boolean shown(View view) {
         return view != null && view.isShown() && view.isEnabled();
+    }
+
+    /** The button is shown and the invoice has arrived: the layout holds the buttons before it, the balance line only after. */
+    private static boolean shownWithTheInvoice(Activity current, int button) {
+        return shown(current.findViewById(button))
+                && StartFlow.find(current.getWindow().getDecorView(), current.getString(R.string.kBalanceDue) + ":") != null;
     }
 
     /** A two-hour trip of the seeded member, booked, started and ended on the back end; its invoice's number and total. */
