@@ -134,7 +134,7 @@ public class SignInTest {
         assertTrue(StartFlow.click(flow.current.getWindow().getDecorView(), "Change region"));
         assertTrue(StartFlow.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
                 && ShadowAlertDialog.getLatestAlertDialog().isShowing(), 10000));
-        AlertDialog picker = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
         ListView regions = picker.findViewById(R.id.regionPickerList);
         for (int i = 0; i < regions.getCount(); i++) {
             if ("Canada".equals(((RegionHosts) regions.getItemAtPosition(i)).getDisplayName())) {
