@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
+import com.zenrolix.urbanactive.cityone.BR;
 import com.zenrolix.urbanactive.cityone.managers.CountryManager;
 import com.zenrolix.urbanactive.cityone.managers.myInfo.MyInfoManager;
 import com.zenrolix.urbanactive.cityone.utils.GeneralUtils;
@@ -187,13 +188,12 @@ public class PostEnrollBasicInfoRequest extends BaseObservable implements Parcel
 
     /**
      * Only country notifies, because getCountry is the only Bindable getter. Views bound to other
-     * fields are not told of changes. The literal id must stay equal to the generated binding id
-     * for country.
+     * fields are not told of changes. BR.country is the generated binding id for country.
      */
     public void setCountry(String country) {
         this.country = country;
         // data binding id of the "country" property
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.country);
     }
 
     public void setInviteCode(String inviteCode) {
