@@ -412,11 +412,11 @@ public class GetMyInfoResponse {
          * Exact, case-sensitive match on the market GUID. A null GUID gives false.
          */
         public boolean isNYCMarket() {
-            return "9F84618B-BDA1-E295-EA9C-C1D437890685".equals(preferredMarketGuid);
+            return Market.NYC_MARKET_GUID.equals(preferredMarketGuid);
         }
 
         public boolean isDetroitMarket() {
-            return "BF938AB4-1D5C-73E5-EBD0-0CFAF403B522".equals(preferredMarketGuid);
+            return Market.DETROIT_MARKET_GUID.equals(preferredMarketGuid);
         }
     }
 
@@ -628,20 +628,20 @@ public class GetMyInfoResponse {
      * isDetroitMarket checks.
      */
     public boolean isMavenCarShareNonCommercialMarket() {
-        return "BF938AB4-1D5C-73E5-EBD0-0CFAF403B522".equals(personal_info.preferredMarketGuid) ||
-                "8377B0CD-4AA4-FC78-5903-C20D3DEBD33A".equals(personal_info.preferredMarketGuid) ||
-                "86BD6D2A-18D5-40D7-932A-DEDAABF52753".equals(personal_info.preferredMarketGuid) ||
-                "D99155FA-C44B-F4DA-E9A0-B6CD8FDFBD45".equals(personal_info.preferredMarketGuid) ||
-                "077D000C-E0FE-0FE6-9716-7A555460AF1A".equals(personal_info.preferredMarketGuid);
+        return Market.DETROIT_MARKET_GUID.equals(personal_info.preferredMarketGuid) ||
+                Market.ANN_ARBOR_MARKET_GUID.equals(personal_info.preferredMarketGuid) ||
+                Market.WARREN_MARKET_GUID.equals(personal_info.preferredMarketGuid) ||
+                Market.LOS_ANGELES_MARKET_GUID.equals(personal_info.preferredMarketGuid) ||
+                Market.SAN_FRANCISCO_MARKET_GUID.equals(personal_info.preferredMarketGuid);
     }
 
     /**
      * Expects personal_info to be set, and matches the GUID exactly.
      */
     public boolean isMavenCarShareDailyOnlyApprovedAccessMarket() {
-        return "E663225B-A70E-F867-F8CE-84A3DD1F892B".equals(personal_info.preferredMarketGuid) ||
-                "80B02F3E-A58F-8C40-8060-286D0C2D0881".equals(personal_info.preferredMarketGuid) ||
-                "56435B56-AD25-31DB-E053-0E447D0AF452".equals(personal_info.preferredMarketGuid);
+        return Market.BALTIMORE_MARKET_GUID.equals(personal_info.preferredMarketGuid) ||
+                Market.WASHINGTON_DC_MARKET_GUID.equals(personal_info.preferredMarketGuid) ||
+                Market.SAN_DIEGO_MARKET_GUID.equals(personal_info.preferredMarketGuid);
     }
 
     public void setGuid(String guid) {

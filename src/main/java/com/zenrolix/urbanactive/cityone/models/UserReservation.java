@@ -419,7 +419,7 @@ public class UserReservation implements Parcelable {
     // P2P reservations, and non-Gig reservations in one specific market, don't support COI
     public boolean isNotSupportCoi() {
         return (isP2P() || (!isGigProgram() && vehicle != null && vehicle.market != null
-                && "9F84618B-BDA1-E295-EA9C-C1D437890685".equalsIgnoreCase(vehicle.market.guid)));
+                && Market.NYC_MARKET_GUID.equalsIgnoreCase(vehicle.market.guid)));
     }
 
     /**
