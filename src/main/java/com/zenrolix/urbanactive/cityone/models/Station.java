@@ -281,7 +281,7 @@ public class Station implements Cloneable, Parcelable, Serializable {
         int count = 0;
         if (parkingInfos != null) {
             for (ParkingInfo parkingInfo : parkingInfos) {
-                if (parkingInfo.getRentalType() == 2) {
+                if (parkingInfo.getRentalType() == Constants.ONE_WAY_TYPE) {
                     count += parkingInfo.getParkingSpots();
                 }
             }
@@ -294,7 +294,7 @@ public class Station implements Cloneable, Parcelable, Serializable {
         int count = 0;
         if (parkingInfos != null) {
             for (ParkingInfo parkingInfo : parkingInfos) {
-                if (parkingInfo.getRentalType() == 1) {
+                if (parkingInfo.getRentalType() == Constants.ROUND_TRIP_TYPE) {
                     count += parkingInfo.getParkingSpots();
                 }
             }
@@ -307,7 +307,7 @@ public class Station implements Cloneable, Parcelable, Serializable {
         int count = 0;
         if (parkingInfos != null) {
             for (ParkingInfo parkingInfo : parkingInfos) {
-                if (parkingInfo.getRentalType() == 2) {
+                if (parkingInfo.getRentalType() == Constants.ONE_WAY_TYPE) {
                     count += parkingInfo.getAvailableParking();
                 }
             }

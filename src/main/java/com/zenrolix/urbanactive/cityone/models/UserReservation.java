@@ -45,7 +45,7 @@ public class UserReservation implements Parcelable {
      * Gson keeps this default when the JSON has no rental type id, so such a reservation counts as
      * round trip (1), not one way (2).
      */
-    private int rentalTypeId = 1;
+    private int rentalTypeId = Constants.ROUND_TRIP_TYPE;
     private String rentalType;
     private int programId;
     private int marketId;
@@ -342,18 +342,18 @@ public class UserReservation implements Parcelable {
                 GeneralUtils.generateQueryParam("market",
                         String.valueOf(getMarketId()));
         return GeneralUtils.addQueryParam(queryParam,
-                "rental_type", String.valueOf(2));
+                "rental_type", String.valueOf(Constants.ONE_WAY_TYPE));
     }
 
     /**
      * Boxed Boolean, but never null because it comes from an int comparison.
      */
     public Boolean isOneWay() {
-        return rentalTypeId == 2;
+        return rentalTypeId == Constants.ONE_WAY_TYPE;
     }
 
     public Boolean isRoundTrip() {
-        return rentalTypeId == 1;
+        return rentalTypeId == Constants.ROUND_TRIP_TYPE;
     }
 
     public LatLng getStationLatLng() {

@@ -238,7 +238,7 @@ public class Vehicle implements Comparable<Vehicle>, Parcelable {
 
     public boolean isOneWay() {
         // Only rental type 2 counts as one way.
-        return rentalType == 2;
+        return rentalType == Constants.ONE_WAY_TYPE;
     }
 
     public String getVehicleImageUrl() {
