@@ -580,7 +580,7 @@ public class GetMyInfoResponse {
     public int getProgramId() {
         // Gson leaves an int at 0 when its key is absent, so 0 here also covers a missing
         // program_id.
-        return program_id == 0 ? 1 : program_id;
+        return program_id == 0 ? Constants.PROGRAM_TYPE_MAVEN : program_id;
     }
 
     public int[] getPrograms() {

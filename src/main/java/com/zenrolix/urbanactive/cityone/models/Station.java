@@ -321,7 +321,7 @@ public class Station implements Cloneable, Parcelable, Serializable {
         int count = 0;
         if (parkingInfos != null) {
             for (ParkingInfo parkingInfo : parkingInfos) {
-                if (parkingInfo.getProgramId() == 2) {
+                if (parkingInfo.getProgramId() == Constants.PROGRAM_TYPE_MAVEN_PLUS) {
                     count += parkingInfo.getParkingSpots();
                 }
             }

@@ -413,7 +413,7 @@ public class UserReservation implements Parcelable {
     }
 
     private boolean isGigProgram() {
-        return 7 == programId;
+        return Constants.PROGRAM_TYPE_GIG == programId;
     }
 
     // P2P reservations, and non-Gig reservations in one specific market, don't support COI

@@ -260,7 +260,7 @@ public class Vehicle implements Comparable<Vehicle>, Parcelable {
 
     public int getProgramId() {
         // A programId of 0 is reported as 1; the stored field is unchanged.
-        return programId == 0 ? 1 : programId;
+        return programId == 0 ? Constants.PROGRAM_TYPE_MAVEN : programId;
     }
 
     public ArrayList<OtherReservation> getOtherReservations(){
@@ -343,7 +343,7 @@ public class Vehicle implements Comparable<Vehicle>, Parcelable {
         // ascending program id. Both sides read getProgramId, so a stored 0 is compared as 1.
         return getProgramId() == vehicle.getProgramId() ?
                 Integer.valueOf(getVehicleId()).compareTo(vehicle.getVehicleId()) :
-                getProgramId() == 2 ? -1 : vehicle.getProgramId() == 2 ? 1 :
+                getProgramId() == Constants.PROGRAM_TYPE_MAVEN_PLUS ? -1 : vehicle.getProgramId() == Constants.PROGRAM_TYPE_MAVEN_PLUS ? 1 :
                 Integer.valueOf(getProgramId()).compareTo(vehicle.getProgramId());
     }
 
