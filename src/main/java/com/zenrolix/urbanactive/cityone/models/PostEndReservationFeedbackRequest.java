@@ -1,6 +1,7 @@
 package com.zenrolix.urbanactive.cityone.models;
 
 import com.google.gson.annotations.SerializedName;
+import com.zenrolix.urbanactive.cityone.Constants;
 
 public class PostEndReservationFeedbackRequest {
     @SerializedName("damage_status")
@@ -62,8 +63,8 @@ public class PostEndReservationFeedbackRequest {
      * gives true; damage 0 with ratings 13 and 12 gives false.
      */
     public boolean isPositiveFeedback() {
-        return damageStatus == 0
-                && cleanlinessRating == 13
-                && experienceRating == 13;
+        return damageStatus == Constants.FEEDBACK_NO_DAMAGE
+                && cleanlinessRating == Constants.FEEDBACK_EXCELLENT
+                && experienceRating == Constants.FEEDBACK_EXCELLENT;
     }
 }
