@@ -3,6 +3,7 @@ package com.zenrolix.urbanactive.cityone.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.zenrolix.urbanactive.cityone.Constants;
 import com.zenrolix.urbanactive.cityone.utils.DataProviderApplication;
 
 import java.util.Calendar;
@@ -82,9 +83,9 @@ public class Promo implements Parcelable {
     public String getAmountFormatted() {
         int amountInt = (int) amount;
         switch (amountType) {
-            case 1:
+            case Constants.PROMO_TYPE_AMOUNT:
                 return DataProviderApplication.getConfigManager().getCurrencySymbol() + amountInt;
-            case 2:
+            case Constants.PROMO_TYPE_PERCENTAGE:
                 return amountInt + "%";
             default:
                 return String.valueOf(amountInt);
