@@ -339,11 +339,11 @@ public class Station implements Cloneable, Parcelable, Serializable {
 
     // Integer division drops partial days: 47 hours gives 1 day and 23 hours gives 0.
     public int getMaxLengthDays() {
-        return getMaxLengthHours() / 24;
+        return getMaxLengthHours() / Constants.HOURS_PER_DAY;
     }
 
     public int getMinLengthDays() {
-        return getMinLengthHours() / 24;
+        return getMinLengthHours() / Constants.HOURS_PER_DAY;
     }
 
     public boolean isImmediateEnabled() {

@@ -133,7 +133,7 @@ public class UserReservation implements Parcelable {
         // example, a 10:00 start gives 09:52.
         if (earliestKeyFetchTime == null || earliestKeyFetchTime == 0) {
             Calendar startDateTime = BaseMobileApiResponse.getCalendarFromStr(reservationStartDate);
-            startDateTime.add(Calendar.MINUTE, -8);
+            startDateTime.add(Calendar.MINUTE, Constants.digitalKeyFetchBufferMinutes);
             return startDateTime.getTime();
         }
         return new Date(earliestKeyFetchTime);
@@ -328,7 +328,7 @@ public class UserReservation implements Parcelable {
         // gives 0, so the reservation is never too early.
         long earliestRenewMilliseconds = reservationEndDate == null ? 0L
                 : BaseMobileApiResponse.getCalendarFromStr(reservationEndDate).getTimeInMillis()
-                        - ((long) daysDiff * (long) (24 * 60 * 60 * 1000));
+                        - ((long) daysDiff * Constants.MILLIS_PER_DAY);
 
         return (new Date().getTime() < earliestRenewMilliseconds);
     }
@@ -388,7 +388,7 @@ public class UserReservation implements Parcelable {
         long startMilliseconds = startCalendar.getTimeInMillis();
         long currentMilliseconds = Calendar.getInstance().getTimeInMillis();
         // 60000 ms per minute.
-        long diffMinutes = (startMilliseconds - currentMilliseconds) / 60000L;
+        long diffMinutes = (startMilliseconds - currentMilliseconds) / Constants.MILLIS_PER_MIN;
 
         return diffMinutes >= DataProviderApplication.getConfigManager().getReservationChangeWindowInMins();
     }
