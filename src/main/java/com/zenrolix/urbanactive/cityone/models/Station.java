@@ -669,7 +669,7 @@ public class Station implements Cloneable, Parcelable, Serializable {
     }
 
     public boolean isP2P() {
-        return "p2p".equals(stationType);
+        return Constants.STATION_TYPE_P2P.equals(stationType);
     }
 
     public void setStationType(String stationType) {

@@ -409,7 +409,7 @@ public class UserReservation implements Parcelable {
     }
 
     public boolean isP2P() {
-        return "p2p".equals(stationType);
+        return Constants.STATION_TYPE_P2P.equals(stationType);
     }
 
     private boolean isGigProgram() {
