@@ -299,7 +299,7 @@ public class Vehicle implements Comparable<Vehicle>, Parcelable {
     }
 
     public long startTimeOfNextRes() {
-        Long timeWithMinDifference = null;
+        Long earliestStartTime = null;
 
         // earliest start time among the other reservations
         int numberOfReservations = otherReservations.size();
@@ -312,14 +312,14 @@ public class Vehicle implements Comparable<Vehicle>, Parcelable {
                 final Long next = or.getStartDateTimeRaw();
                 // The first usable start seeds the minimum; later ones replace it only when
                 // strictly earlier.
-                if (timeWithMinDifference == null || next < timeWithMinDifference) {
-                    timeWithMinDifference = next;
+                if (earliestStartTime == null || next < earliestStartTime) {
+                    earliestStartTime = next;
                 }
 
             }
         }
 
-        return timeWithMinDifference;
+        return earliestStartTime;
     }
 
     public Long getNextAvailableTime() {
