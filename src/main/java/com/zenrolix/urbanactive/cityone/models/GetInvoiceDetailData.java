@@ -368,11 +368,11 @@ public class GetInvoiceDetailData implements Parcelable {
         private String getFormattedDate(String dateStr) {
 
             if (dateStr != null) {
-                Calendar startDate = BaseMobileApiResponse.getCalendarFromStr(dateStr);
-                if (startDate != null) {
+                Calendar calendar = BaseMobileApiResponse.getCalendarFromStr(dateStr);
+                if (calendar != null) {
                     String format = CountryResourceHelper.getInvoiceDateFormat();
                     SimpleDateFormat formatter = new SimpleDateFormat(format, Locale.getDefault());
-                    return formatter.format(startDate.getTime());
+                    return formatter.format(calendar.getTime());
                 }
             }
             return "";
