@@ -68,13 +68,13 @@ public class Cost implements Parcelable {
     }
 
     /**
-     * Null when there is no weekly rate or it has no text to show. iStrId must be a format string
-     * with one slot for the amount.
+     * Null when there is no weekly rate or it has no text to show. formatResId must be a format
+     * string with one slot for the amount.
      */
-    public String getWeeklyStr(int iStrId) {
+    public String getWeeklyStr(int formatResId) {
         String str = null;
         if (weekly != null) {
-            str = weekly.getFormattedStr(iStrId);
+            str = weekly.getFormattedStr(formatResId);
         }
 
         return str;
@@ -170,19 +170,19 @@ public class Cost implements Parcelable {
          * In the Australia region totalFormatted is used when non-empty; otherwise formatted. If
          * the chosen text is null, the result is null.
          */
-        private String getFormattedStr(int iStrId) {
+        private String getFormattedStr(int formatResId) {
             String str = null;
-            String szUse = null;
+            String amountText = null;
 
             // For Australia, use the totalFormatted
             if (EnvironmentManager.getInstance().isAustraliaRegion() && !Utils.isNullOrEmpty(totalFormatted)) {
-                szUse = totalFormatted;
+                amountText = totalFormatted;
             } else {
-                szUse = formatted;
+                amountText = formatted;
             }
 
-            if (szUse != null) {
-                str = String.format(GeneralUtils.getString(iStrId), szUse);
+            if (amountText != null) {
+                str = String.format(GeneralUtils.getString(formatResId), amountText);
             }
 
             return str;
