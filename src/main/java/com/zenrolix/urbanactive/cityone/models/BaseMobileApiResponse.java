@@ -104,15 +104,15 @@ public class BaseMobileApiResponse<T> {
                     if (!Utils.isBlank(str)) {
                         // With no 'T' this is -1, and substring throws. The outer catch turns that
                         // into a null result.
-                        int iTee = str.indexOf('T');
-                        String szOnlyDate = str.substring(0, iTee);
+                        int timeSeparatorIndex = str.indexOf('T');
+                        String datePart = str.substring(0, timeSeparatorIndex);
                         // A leading 'T' leaves an empty date, which is skipped, so the result is
                         // null.
-                        if (!Utils.isNullOrEmpty(szOnlyDate)) {
+                        if (!Utils.isNullOrEmpty(datePart)) {
                             try {
                                 // Gives midnight in the device zone, and timezoneId is not applied
                                 // here. E.g. "2014-01-13T14:12:29.039Z" becomes 2014-01-13 00:00.
-                                calendar.setTime(((DateFormat) SERVER_DATE_FORMAT.clone()).parse(szOnlyDate));
+                                calendar.setTime(((DateFormat) SERVER_DATE_FORMAT.clone()).parse(datePart));
                                 return calendar;
                             } catch (ParseException e) {
                                 e.printStackTrace();
