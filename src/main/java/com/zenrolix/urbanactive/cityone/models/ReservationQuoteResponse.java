@@ -91,8 +91,8 @@ public class ReservationQuoteResponse extends BaseMobileApiResponse<ReservationQ
             // Every non-digit is stripped, the decimal point included, so "$1,234.50" becomes
             // "123450" and returns 1234.5. Throws NullPointerException when totalPrice is null and
             // NumberFormatException when it has no digits.
-            final float number = Float.parseFloat( totalPrice.replaceAll( "[^0-9]" , "" ) );
-            return number / 100.0f;
+            final float cents = Float.parseFloat( totalPrice.replaceAll( "[^0-9]" , "" ) );
+            return cents / 100.0f;
         }
 
         public String getTotalTax()
@@ -146,10 +146,10 @@ public class ReservationQuoteResponse extends BaseMobileApiResponse<ReservationQ
             // Rewind before reading; otherwise the read starts at the end of what was just
             // written.
             parcel.setDataPosition( 0 );
-            ReservationQuoteResponseData ret = CREATOR.createFromParcel( parcel );
+            ReservationQuoteResponseData copy = CREATOR.createFromParcel( parcel );
             // Recycle only after createFromParcel has read everything it needs.
             parcel.recycle();
-            return ret;
+            return copy;
         }
 
         /**
@@ -432,12 +432,12 @@ public class ReservationQuoteResponse extends BaseMobileApiResponse<ReservationQ
                 }
 
                 @Override
-                public void writeToParcel( Parcel parcel, int i )
+                public void writeToParcel( Parcel parcel, int flags )
                 {
                     parcel.writeString( type );
                     // cost may be null; writeParcelable records that and readParcelable returns
                     // null.
-                    parcel.writeParcelable( cost , i );
+                    parcel.writeParcelable( cost , flags );
                     parcel.writeTypedList( lineItems );
                     parcel.writeTypedList( taxInfos );
                 }
