@@ -9,7 +9,7 @@ public class PostCustomerSupportFormResponse extends BaseMobileApiResponse<PostC
     /**
      * Returns null when data is absent or holds no GUID.
      */
-    public String getResIdTypeIndex() {
+    public String getCustomerSupportFormGuid() {
         if (data != null) {
             return data.customerSupportFormGuid;
         }
