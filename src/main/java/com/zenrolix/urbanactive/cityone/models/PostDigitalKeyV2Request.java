@@ -67,7 +67,7 @@ public class PostDigitalKeyV2Request {
     }
 
     /**
-     * Returns createNewKey. Callers use this spelling.
+     * Returns createNewKey.
      */
-    public boolean getCreateNewKKey() { return createNewKey; }
+    public boolean getCreateNewKey() { return createNewKey; }
 }
