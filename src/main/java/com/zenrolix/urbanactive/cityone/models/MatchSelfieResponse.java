@@ -50,7 +50,7 @@ public class MatchSelfieResponse {
         return MatchScore;
     }
 
-    public double getHighFRThreshhold() {
+    public double getHighFRThreshold() {
         return HighFRThreshold;
     }
 
