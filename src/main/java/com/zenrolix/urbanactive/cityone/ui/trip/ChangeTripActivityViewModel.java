@@ -12,7 +12,6 @@ import com.zenrolix.urbanactive.cityone.managers.log.LogManager;
 import com.zenrolix.urbanactive.cityone.managers.myInfo.MyInfoManager;
 import com.zenrolix.urbanactive.cityone.managers.reservation.ReservationManager;
 import com.zenrolix.urbanactive.cityone.models.Cost;
-import com.zenrolix.urbanactive.cityone.models.ReservationQuoteResponse;
 import com.zenrolix.urbanactive.cityone.models.UpdateReservationResponse2;
 import com.zenrolix.urbanactive.cityone.models.UserReservation;
 import com.zenrolix.urbanactive.cityone.utils.GeneralUtils;
@@ -287,8 +286,7 @@ public class ChangeTripActivityViewModel extends ViewModel {
 							changeEstimateLiveData.setValue("N/A");
 						} else {
 							changeEstimateLiveData.setValue(
-									((ReservationQuoteResponse.ReservationQuoteResponseData)
-											reservationQuoteResponse.getData()).getTotalPrice());
+									reservationQuoteResponse.getData().getTotalPrice());
 						}
 					});
 
