@@ -438,7 +438,7 @@ public class HomeScreenActivity extends AppCompatActivity implements IntFragment
             return;
         }
 
-        Fragment currentFragment = (Fragment) mHomeScreenViewPagerAdapter.getItem(viewPager.getCurrentItem());
+        Fragment currentFragment = mHomeScreenViewPagerAdapter.getItem(viewPager.getCurrentItem());
 
         if (currentFragment != null && currentFragment.isVisible()) {
             // This runs for CleanerFindACarFragment before the back stack check, even when that
