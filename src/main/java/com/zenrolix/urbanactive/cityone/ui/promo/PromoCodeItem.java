@@ -15,7 +15,7 @@ public class PromoCodeItem extends PromoAdapterItem implements Parcelable {
    * Compare promotions by EXP date.
    */
   static final Comparator<PromoCodeItem> EXP_COMPARATOR =
-      (i1, i2) -> ((PromoCodeItem) i1).promo.getEndDate().compareTo(((PromoCodeItem) i2).promo.getEndDate());
+      (i1, i2) -> i1.promo.getEndDate().compareTo(i2.promo.getEndDate());
 
   private Promo promo;
 
