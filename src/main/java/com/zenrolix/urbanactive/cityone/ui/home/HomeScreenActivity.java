@@ -313,23 +313,23 @@ public class HomeScreenActivity extends AppCompatActivity implements IntFragment
      * title stays. Position 0 with the logo feature on shows the logo whichever tab sits there.
      */
     private void updateToolbarTitle(int position) {
-        int mResource = 0;
+        int titleRes = 0;
         if (mHomeScreenViewPagerAdapter.getPosFindACar() == position) {
-            mResource = R.string.kFindACar;
+            titleRes = R.string.kFindACar;
         } else if (mHomeScreenViewPagerAdapter.getPosMyTrips() == position) {
-            mResource = R.string.kMyTrips;
+            titleRes = R.string.kMyTrips;
         } else if (mHomeScreenViewPagerAdapter.getPosMyInfo() == position) {
-            mResource = R.string.kMyInfo;
+            titleRes = R.string.kMyInfo;
         } else if (mHomeScreenViewPagerAdapter.getPosHelp() == position) {
-            mResource = R.string.kHelp;
+            titleRes = R.string.kHelp;
         } else if (mHomeScreenViewPagerAdapter.getPosFaq() == position) {
-            mResource = R.string.kAnswers;
+            titleRes = R.string.kAnswers;
         }
         if (position == 0 && configManager.isFeatureLogoTitleBar()) {
             updateLogo();
         } else {
             binding.toolbar.setNavigationIcon(null);
-            setToolbarTitle(mResource);
+            setToolbarTitle(titleRes);
         }
     }
 
@@ -383,10 +383,10 @@ public class HomeScreenActivity extends AppCompatActivity implements IntFragment
             binding.toolbar.setNavigationIcon(null);
             // Picks the title of whichever tab sits at position 0, checked in this order. It is 0
             // when none match, and 0 sets no title.
-            int mResource = mHomeScreenViewPagerAdapter.getPosFindACar() == 0 ? R.string.kFindACar : mHomeScreenViewPagerAdapter.getPosMyTrips() == 0 ? R.string.kMyTrips :
+            int titleRes = mHomeScreenViewPagerAdapter.getPosFindACar() == 0 ? R.string.kFindACar : mHomeScreenViewPagerAdapter.getPosMyTrips() == 0 ? R.string.kMyTrips :
                     mHomeScreenViewPagerAdapter.getPosHelp() == 0 ? R.string.kHelp :
                             mHomeScreenViewPagerAdapter.getPosFaq() == 0 ? R.string.kFaq : mHomeScreenViewPagerAdapter.getPosMyInfo() == 0 ? R.string.kMyInfo : 0;
-            setToolbarTitle(mResource);
+            setToolbarTitle(titleRes);
         }
         initMenu(binding.toolbar.getMenu());
         // Must run after initMenu, because initMenu ends with updateLogo, which clears the title.
@@ -400,13 +400,13 @@ public class HomeScreenActivity extends AppCompatActivity implements IntFragment
      */
     private void setToolbarTitle(int resource) {
         if (resource == 0) { return; }
-        Spannable mTitle = fontManager.getFontSpannable(this, GeneralUtils.getString(resource).toUpperCase(),
+        Spannable title = fontManager.getFontSpannable(this, GeneralUtils.getString(resource).toUpperCase(),
                 configManager.getActionbarTitleFont());
         // AbsoluteSizeSpan(int) takes pixels, and titleFontSize was already resolved to pixels in
         // initToolbar.
-        mTitle.setSpan(new AbsoluteSizeSpan(titleFontSize), 0, mTitle.length(),
+        title.setSpan(new AbsoluteSizeSpan(titleFontSize), 0, title.length(),
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        binding.toolbar.setTitle(mTitle);
+        binding.toolbar.setTitle(title);
     }
 
     @Override
@@ -598,8 +598,8 @@ public class HomeScreenActivity extends AppCompatActivity implements IntFragment
 
         // update fonts
         for (int i = 0; i < menu.size(); i++) {
-            MenuItem mItem = menu.getItem(i);
-            mItem.setTitle(FontManager.getInstance().getFontSpannable(this, mItem.getTitle().toString(), R.font.normal_fonts));
+            MenuItem menuItem = menu.getItem(i);
+            menuItem.setTitle(FontManager.getInstance().getFontSpannable(this, menuItem.getTitle().toString(), R.font.normal_fonts));
         }
         updateLogo();
     }
@@ -690,9 +690,9 @@ public class HomeScreenActivity extends AppCompatActivity implements IntFragment
                 // Acts only when the current page is the configured find-a-car position. The
                 // toggle goes to whichever of the two fragment types is registered there;
                 // otherwise nothing happens.
-                int CLEANER_FILTER_TOGGLE = configManager.getHomeScreenTabPosFindACar();
-                if (viewPager.getCurrentItem() == CLEANER_FILTER_TOGGLE) {
-                    Fragment fragment = mHomeScreenViewPagerAdapter.getRegisteredFragment(CLEANER_FILTER_TOGGLE);
+                int findACarPosition = configManager.getHomeScreenTabPosFindACar();
+                if (viewPager.getCurrentItem() == findACarPosition) {
+                    Fragment fragment = mHomeScreenViewPagerAdapter.getRegisteredFragment(findACarPosition);
                     if (fragment instanceof FindACarFragment) {
                         ((FindACarFragment) fragment).onFilterToggleClick();
                     } else if (fragment instanceof CleanerFindACarFragment) {
@@ -846,12 +846,12 @@ public class HomeScreenActivity extends AppCompatActivity implements IntFragment
     public void reservationNotificationListener(final NotifyReservationNotificationEvent receivedEvent) {
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        ReservationTimerResponseDialogFragment mReservationTimerResponseDialog =
+        ReservationTimerResponseDialogFragment reservationTimerResponseDialog =
                 ReservationTimerResponseDialogFragment.newInstance(receivedEvent.notificationType,
                         receivedEvent.resID);
         // The tag includes the reservation id, so dialogs for different reservations get distinct
         // tags. Every event shows a new dialog.
-        mReservationTimerResponseDialog.show(transaction, "IPTT " + receivedEvent.resID);
+        reservationTimerResponseDialog.show(transaction, "IPTT " + receivedEvent.resID);
     }
 
     /**
