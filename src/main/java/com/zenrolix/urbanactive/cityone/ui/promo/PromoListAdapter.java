@@ -97,15 +97,13 @@ public class PromoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         DataBindingUtil.inflate(inflater, R.layout.promo_list_promo_header, parent, false);
                 // ViewHolder is abstract, so header rows get an empty anonymous subclass; they
                 // have nothing to bind.
-                RecyclerView.ViewHolder viewHolder = new RecyclerView.ViewHolder(binding.getRoot()) {};
-                return viewHolder;
+                return new RecyclerView.ViewHolder(binding.getRoot()) {};
             }
 
             case TYPE_REFERRAL_HEADER: {
                 PromoListRefHeaderBinding binding =
                         DataBindingUtil.inflate(inflater, R.layout.promo_list_ref_header, parent, false);
-                RecyclerView.ViewHolder viewHolder = new RecyclerView.ViewHolder(binding.getRoot()){};
-                return viewHolder;
+                return new RecyclerView.ViewHolder(binding.getRoot()){};
             }
 
             case TYPE_REFERRAL_MESSAGE: {
