@@ -54,8 +54,7 @@ public class HelpSubmitRequestCategoryFragment extends Fragment {
     public HelpSubmitRequestCategoryFragment() {}
 
     public static HelpSubmitRequestCategoryFragment newInstance() {
-        HelpSubmitRequestCategoryFragment fragment = new HelpSubmitRequestCategoryFragment();
-        return fragment;
+        return new HelpSubmitRequestCategoryFragment();
     }
 
     @Override
