@@ -57,8 +57,7 @@ public class ImageCacheManager {
      */
     public File genImageFile(int imageIndex) {
         File imageCacheDir = buildImageCacheDir();
-        File imgFile = new File(imageCacheDir, genFileName(imageIndex));
-        return imgFile;
+        return new File(imageCacheDir, genFileName(imageIndex));
     }
 
     public String genFileName(int imageIndex) {
