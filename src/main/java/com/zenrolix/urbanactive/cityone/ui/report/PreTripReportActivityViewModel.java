@@ -393,7 +393,6 @@ public class PreTripReportActivityViewModel extends ViewModel {
      * stays null and no survey is re-sent.
      */
     public void onRetryClicked() {
-        Map<Object, Integer> submissionMap = this.submissionMap;
         Set<Map.Entry<Object, Integer>> entries = submissionMap.entrySet();
         List<ImageInfo> imageInfoList = new LinkedList<>();
         PostSurveyRequest postSurveyRequest = null;
