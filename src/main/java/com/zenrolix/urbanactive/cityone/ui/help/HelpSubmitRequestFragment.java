@@ -323,9 +323,9 @@ public class HelpSubmitRequestFragment extends Fragment implements
                 boolean isFinishedSubmitting = true;
 
                 for (int result : statusRecord.values()) {
-                    if (result == 1) {
+                    if (result == HelpSubmitRequestViewModel.STATUS_SUBMISSION_SUCCESS) {
                         totalSubmitted++;
-                    } else if (result == 0) {
+                    } else if (result == HelpSubmitRequestViewModel.STATUS_SUBMITTING) {
                         isFinishedSubmitting = false;
                     }
                 }
