@@ -182,10 +182,10 @@ public class PreTripReportActivity extends AppCompatActivity implements ImageLay
             // The value is unboxed, so a null posted here would throw. Only codes 1 and 3 act;
             // every other code is just logged.
             switch (integer) {
-                case 1: // open the member agreement
+                case PreTripReportActivityViewModel.UI_MEMBER_AGREEMENT: // open the member agreement
                     startActivity(new Intent(this, MemberAgreementActivity.class));
                     break;
-                case 3: // submission finished
+                case PreTripReportActivityViewModel.UI_CLOSE_PROGRESS: // submission finished
                     binding.progressLayout.progressContainer.setVisibility(View.GONE);
                     break;
                 default:

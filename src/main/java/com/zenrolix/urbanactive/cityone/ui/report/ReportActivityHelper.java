@@ -128,10 +128,10 @@ public class ReportActivityHelper {
      */
     void handleUIRequest(Integer key, IncludeReportProgressBinding binding) {
         switch (key) {
-            case 1:
+            case PreTripReportActivityViewModel.UI_MEMBER_AGREEMENT:
                 activity.startActivity(new Intent(activity, MemberAgreementActivity.class));
                 break;
-            case 3:
+            case PreTripReportActivityViewModel.UI_CLOSE_PROGRESS:
                 binding.progressContainer.setVisibility(View.GONE);
                 break;
             default:
@@ -159,9 +159,9 @@ public class ReportActivityHelper {
 
         int i = 0; // completed count
         for (Integer value : list.values()) {
-            if (value == 1) // 1 is completed, 0 is still submitting
+            if (value == PreTripReportActivityViewModel.STATUS_SUBMISSION_SUCCESS) // 1 is completed, 0 is still submitting
                 i++;
-            else if (value == 0) {
+            else if (value == PreTripReportActivityViewModel.STATUS_SUBMITTING) {
                 isCompleted = false;
             }
         }
