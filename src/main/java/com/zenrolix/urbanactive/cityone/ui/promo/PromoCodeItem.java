@@ -36,10 +36,10 @@ public class PromoCodeItem extends PromoAdapterItem implements Parcelable {
   /**
    * The third argument is stored as enableApplyButton as it stands.
    */
-  PromoCodeItem(Promo promo, boolean isApplied, boolean isNotMarketValid) {
+  PromoCodeItem(Promo promo, boolean isApplied, boolean enableApplyButton) {
     this(promo);
     this.isApplied = isApplied;
-    this.enableApplyButton = isNotMarketValid;
+    this.enableApplyButton = enableApplyButton;
   }
 
   public boolean isApplied() {
