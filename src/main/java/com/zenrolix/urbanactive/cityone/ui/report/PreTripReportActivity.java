@@ -178,10 +178,10 @@ public class PreTripReportActivity extends AppCompatActivity implements ImageLay
             }
         });
 
-        viewModel.getNavLiveData().observe(this, integer -> {
+        viewModel.getNavLiveData().observe(this, navCode -> {
             // The value is unboxed, so a null posted here would throw. Only codes 1 and 3 act;
             // every other code is just logged.
-            switch (integer) {
+            switch (navCode) {
                 case PreTripReportActivityViewModel.UI_MEMBER_AGREEMENT: // open the member agreement
                     startActivity(new Intent(this, MemberAgreementActivity.class));
                     break;
@@ -189,12 +189,12 @@ public class PreTripReportActivity extends AppCompatActivity implements ImageLay
                     binding.progressLayout.progressContainer.setVisibility(View.GONE);
                     break;
                 default:
-                    logManager.w2(TAG, "not handled key: "+ integer);
+                    logManager.w2(TAG, "not handled key: "+ navCode);
             }
         });
 
-        viewModel.getSubmittingSurveyLiveData().observe(this, hashMap -> {
-            reportActivityHelper.handleSubmission(hashMap, binding.progressLayout, viewModel);
+        viewModel.getSubmittingSurveyLiveData().observe(this, statusRecord -> {
+            reportActivityHelper.handleSubmission(statusRecord, binding.progressLayout, viewModel);
         });
     }
 

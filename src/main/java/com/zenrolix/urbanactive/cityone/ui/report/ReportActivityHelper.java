@@ -144,12 +144,12 @@ public class ReportActivityHelper {
      * Map values are per-item states: 1 is completed, 0 is still submitting, and any other value
      * is neither. A null or empty map leaves the UI untouched.
      */
-    void handleSubmission(Map<Object, Integer> list, IncludeReportProgressBinding binding, PreTripReportActivityViewModel viewModel) {
-        if (list == null)
+    void handleSubmission(Map<Object, Integer> statusRecord, IncludeReportProgressBinding binding, PreTripReportActivityViewModel viewModel) {
+        if (statusRecord == null)
             return;
 
         boolean isCompleted = true;
-        int size = list.keySet().size();
+        int size = statusRecord.keySet().size();
         if (size <= 0)
             return;
 
@@ -158,7 +158,7 @@ public class ReportActivityHelper {
         }
 
         int i = 0; // completed count
-        for (Integer value : list.values()) {
+        for (Integer value : statusRecord.values()) {
             if (value == PreTripReportActivityViewModel.STATUS_SUBMISSION_SUCCESS) // 1 is completed, 0 is still submitting
                 i++;
             else if (value == PreTripReportActivityViewModel.STATUS_SUBMITTING) {
