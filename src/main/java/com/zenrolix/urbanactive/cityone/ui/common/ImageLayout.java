@@ -30,7 +30,7 @@ public class ImageLayout extends FrameLayout {
     /**
      * Marker value for setImagePath that shows the add action instead of an image.
      */
-    public static final String ADD_PHOTO2 = "ADD_PHOTO";
+    public static final String ADD_PHOTO = "ADD_PHOTO";
 
     /**
      * 12-hour clock with an AM/PM marker, in the default locale.
@@ -102,7 +102,7 @@ public class ImageLayout extends FrameLayout {
     }
 
     /**
-     * null hides everything. ADD_PHOTO2 shows only the add action. Any other value is treated as a
+     * null hides everything. ADD_PHOTO shows only the add action. Any other value is treated as a
      * file path.
      */
     public void setImagePath(String imagePath) {
@@ -113,7 +113,7 @@ public class ImageLayout extends FrameLayout {
 
             binding.delete.setVisibility(View.GONE);
             binding.imageTime.setVisibility(View.GONE);
-        } else if (ADD_PHOTO2.equals(imagePath)) {
+        } else if (ADD_PHOTO.equals(imagePath)) {
             binding.actionImage.setVisibility(View.VISIBLE);
             Picasso.get().cancelRequest(binding.imageView);
             binding.imageView.setImageBitmap(null);

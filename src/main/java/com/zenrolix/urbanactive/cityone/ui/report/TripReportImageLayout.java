@@ -28,7 +28,7 @@ public class TripReportImageLayout extends FrameLayout {
     /**
      * Sentinel path value that means show the add-photo action instead of an image.
      */
-    public static final String ADD_PHOTO2 = "ADD_PHOTO";
+    public static final String ADD_PHOTO = "ADD_PHOTO";
     private static final String TAG = "TripReportImageLayout";
     private String imagePath;
 
@@ -106,7 +106,7 @@ public class TripReportImageLayout extends FrameLayout {
             binding.imageView.setImageBitmap(null);
             binding.delete.setVisibility(View.GONE);
             binding.imageTime.setVisibility(View.GONE);
-        } else if (ADD_PHOTO2.equals(imagePath)) {
+        } else if (ADD_PHOTO.equals(imagePath)) {
             binding.actionImage.setVisibility(View.VISIBLE);
             Picasso.get().cancelRequest(binding.imageView);
             binding.imageView.setImageBitmap(null);
