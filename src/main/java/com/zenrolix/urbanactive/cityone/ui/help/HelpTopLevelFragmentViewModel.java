@@ -54,7 +54,7 @@ public class HelpTopLevelFragmentViewModel extends ViewModel {
     /**
      * Marks chat and form support as available without a remote check.
      */
-    void checkMessageFeature2() {
+    void markMessageFeaturesSupported() {
         isSupportChat = true;
         isSupportForm = true;
         supportMessageUsLiveData.setValue(true);
