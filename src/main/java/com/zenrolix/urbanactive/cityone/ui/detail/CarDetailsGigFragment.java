@@ -381,14 +381,14 @@ public class CarDetailsGigFragment extends Fragment {
                 fragment.show(getFragmentManager(), "confirm_dialog");
             }
 
-            String tenantTimezone = TimeUtil.formatDatePretty(viewModel.getPickupTime(),
+            String pickupDate = TimeUtil.formatDatePretty(viewModel.getPickupTime(),
                     station.getTimezoneName(),
                     configManager);
 
             analyticsManager.logOnCarDetailReserveClicked(
                     configManager.getModeDefaultProgramId(),
                     vehicle.getMakeAndModel(),
-                    tenantTimezone,
+                    pickupDate,
                     station.getName());
         } else if(configManager.isSupportLdw() && viewModel.getSelectedLdwPlan() == LDWActivity.LDWPlan.NOT_CHOSEN) {
             GeneralUtils.showToastShort(GeneralUtils.getString(R.string.kLDWSelectProtectionPlanToastMessage));
