@@ -322,10 +322,10 @@ public class CarDetailsMavenFragment extends Fragment {
 
         // The upper bound for the start picker comes from getLatestPickUp for the current start
         // time.
-        long latestDropoffTime = VehicleManager.getInstance().getLatestPickUp(vehicle, startTime, null);
+        long latestPickUpTime = VehicleManager.getInstance().getLatestPickUp(vehicle, startTime, null);
 
         dtPicker.loadDateTimePicker(getActivity(),
-                startTime, earliestPickUp, latestDropoffTime, timeZone.getID(), startTimeCallback, false, vehicle.canReserveImmediate());
+                startTime, earliestPickUp, latestPickUpTime, timeZone.getID(), startTimeCallback, false, vehicle.canReserveImmediate());
     }
 
     @Subscribe
