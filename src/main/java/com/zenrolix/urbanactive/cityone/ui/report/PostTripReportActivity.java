@@ -287,11 +287,11 @@ public class PostTripReportActivity extends AppCompatActivity
         });
 
         // The second image row shows only while the value is true. Null hides it.
-        viewModel.getShow2ndRow().observe(this, hasFour -> {
-            if (hasFour != null) {
-                if (hasFour && binding.imageRow1.getVisibility() == View.GONE) {
+        viewModel.getShow2ndRow().observe(this, showSecondRow -> {
+            if (showSecondRow != null) {
+                if (showSecondRow && binding.imageRow1.getVisibility() == View.GONE) {
                     binding.imageRow1.setVisibility(View.VISIBLE);
-                } else if (!hasFour && binding.imageRow1.getVisibility() == View.VISIBLE) {
+                } else if (!showSecondRow && binding.imageRow1.getVisibility() == View.VISIBLE) {
                     binding.imageRow1.setVisibility(View.GONE);
                 }
             } else {
