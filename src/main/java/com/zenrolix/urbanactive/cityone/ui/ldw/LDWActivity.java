@@ -249,12 +249,12 @@ public class LDWActivity extends AppCompatActivity {
      * The text must contain a '/'.
      */
     private SpannableString getPriceString(String string) {
-        int indexOf = string.indexOf('/');
+        int slashIndex = string.indexOf('/');
         SpannableString spannableString = new SpannableString(string);
-        spannableString.setSpan(new AbsoluteSizeSpan(DataProviderApplication.getInstance().getResources().getDimensionPixelSize(R.dimen.large_text_size)), 0, indexOf, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
-        spannableString.setSpan(new AbsoluteSizeSpan(DataProviderApplication.getInstance().getResources().getDimensionPixelSize(R.dimen.small_text_size)), indexOf, string.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
-        spannableString.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.light_text)), indexOf, string.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
-        spannableString.setSpan(new FontManager.TypefaceSpan(this, R.font.light_fonts), indexOf, string.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+        spannableString.setSpan(new AbsoluteSizeSpan(DataProviderApplication.getInstance().getResources().getDimensionPixelSize(R.dimen.large_text_size)), 0, slashIndex, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+        spannableString.setSpan(new AbsoluteSizeSpan(DataProviderApplication.getInstance().getResources().getDimensionPixelSize(R.dimen.small_text_size)), slashIndex, string.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+        spannableString.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.light_text)), slashIndex, string.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+        spannableString.setSpan(new FontManager.TypefaceSpan(this, R.font.light_fonts), slashIndex, string.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
 
         return spannableString;
     }

@@ -188,27 +188,27 @@ public class LDWDetailsActivity extends AppCompatActivity {
 		// The text must contain '/': with none, indexOf returns -1 and setSpan throws. For a
 		// 10-character text with '/' at index 4, indices 0-3 get the large size and indices 4-9
 		// get the small, light-coloured, light-font style.
-		int salesIntOffSet = text.indexOf('/');
+		int slashIndex = text.indexOf('/');
 
 		SpannableString s = new SpannableString(text);
 
 		s.setSpan(new AbsoluteSizeSpan(DataProviderApplication.getInstance().getResources().getDimensionPixelSize(R.dimen.text_size_32)),
 				0,
-				salesIntOffSet,
+				slashIndex,
 				Spannable.SPAN_INCLUSIVE_INCLUSIVE);
 
 		s.setSpan(new AbsoluteSizeSpan(DataProviderApplication.getInstance().getResources().getDimensionPixelSize(R.dimen.small_text_size)),
-				salesIntOffSet,
+				slashIndex,
 				text.length(),
 				Spannable.SPAN_INCLUSIVE_INCLUSIVE);
 
 		s.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.light_text)),
-				salesIntOffSet,
+				slashIndex,
 				text.length(),
 				Spannable.SPAN_INCLUSIVE_INCLUSIVE);
 
 		s.setSpan(new FontManager.TypefaceSpan(this, R.font.light_fonts),
-				salesIntOffSet,
+				slashIndex,
 				text.length(),
 				Spannable.SPAN_INCLUSIVE_INCLUSIVE);
 
