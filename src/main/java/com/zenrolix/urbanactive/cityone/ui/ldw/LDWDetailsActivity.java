@@ -19,6 +19,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProviders;
 
+import com.zenrolix.urbanactive.cityone.Constants;
 import com.zenrolix.urbanactive.cityone.R;
 import com.zenrolix.urbanactive.cityone.api.GMApi;
 import com.zenrolix.urbanactive.cityone.databinding.ActivityLdwDetailsBinding;
@@ -232,7 +233,7 @@ public class LDWDetailsActivity extends AppCompatActivity {
 				}).subscribe(pair -> {
 					// Terms open only when the response holds data of type 8, the same type
 					// LDWTermsActivity shows.
-					if (pair == null || pair.second == null || !pair.second.isSuccessful() || pair.second.getDataByType(8) == null) {
+					if (pair == null || pair.second == null || !pair.second.isSuccessful() || pair.second.getDataByType(Constants.CONSENT_DOC_TYPE_LDW_AUTH_AGREEMENT) == null) {
 						GeneralUtils.showToast(R.string.kErrorTryAgain);
 					} else {
 						startActivityForResult(new Intent(LDWDetailsActivity.this, LDWTermsActivity.class), LDWTermsActivity.LDW_TERMS_REQUEST_CODE);

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 
+import com.zenrolix.urbanactive.cityone.Constants;
 import com.zenrolix.urbanactive.cityone.MavenBaseActivity;
 import com.zenrolix.urbanactive.cityone.R;
 import com.zenrolix.urbanactive.cityone.SignUpMemberAgreementActivity;
@@ -94,7 +95,7 @@ public class LDWTermsActivity extends MavenBaseActivity {
 					if (pair == null || pair.second == null || !pair.second.isSuccessful()) {
 						failedToFetchContent();
 					} else {
-						GetConsentDataResponse.Data data = pair.second.getDataByType(8);
+						GetConsentDataResponse.Data data = pair.second.getDataByType(Constants.CONSENT_DOC_TYPE_LDW_AUTH_AGREEMENT);
 
 						if (data != null) {
 							binding.ldwTermsAuthMessage.setText(Html.fromHtml(data.getContent()));

@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
+import com.zenrolix.urbanactive.cityone.Constants;
 import com.zenrolix.urbanactive.cityone.MavenBaseActivity;
 import com.zenrolix.urbanactive.cityone.R;
 import com.zenrolix.urbanactive.cityone.api.GMApi;
@@ -101,7 +102,7 @@ public class LDWTermsAgreementActivity extends MavenBaseActivity {
                 failedToFetchContent();
               } else {
                 // setupWebContent handles a null result itself.
-                setupWebContent(legalData.second.getDataByType(7));
+                setupWebContent(legalData.second.getDataByType(Constants.CONSENT_DOC_TYPE_LDW_TERMS_AGREEMENT));
               }
             }, error -> failedToFetchContent())
     );
