@@ -195,17 +195,17 @@ public class SignUpPersonalInfoFragment extends SignUpFormFragment implements Da
         viewModel.setSignUpInfo(getSignupInfo());
 
         viewModel.getEmailLockedLiveData().observe(this,
-                aBoolean -> lockEditField(binding.emailEdit, Boolean.TRUE == aBoolean, InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS));
+                isEmailLocked -> lockEditField(binding.emailEdit, Boolean.TRUE == isEmailLocked, InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS));
 
         viewModel.getFieldLockedLiveData().observe(this, isFieldsLocked -> {
-            final boolean islocked = Boolean.TRUE == isFieldsLocked;
+            final boolean isLocked = Boolean.TRUE == isFieldsLocked;
 
-            lockEditField(binding.firstNameEdit, islocked, InputType.TYPE_TEXT_FLAG_CAP_WORDS
+            lockEditField(binding.firstNameEdit, isLocked, InputType.TYPE_TEXT_FLAG_CAP_WORDS
                     | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
-            lockEditField(binding.lastNameEdit, islocked, InputType.TYPE_TEXT_FLAG_CAP_WORDS
+            lockEditField(binding.lastNameEdit, isLocked, InputType.TYPE_TEXT_FLAG_CAP_WORDS
                     | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
-            lockEditField(binding.phoneEdit, islocked, InputType.TYPE_CLASS_PHONE);
-            lockCustomClickableEditField(binding.dobEdit, islocked, new View.OnClickListener() {
+            lockEditField(binding.phoneEdit, isLocked, InputType.TYPE_CLASS_PHONE);
+            lockCustomClickableEditField(binding.dobEdit, isLocked, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     onDobClicked(v);
@@ -409,10 +409,10 @@ public class SignUpPersonalInfoFragment extends SignUpFormFragment implements Da
                     .subscribeOn(Schedulers.io())
                     .doOnSuccess(markets -> Collections.sort(markets, Market.NAME_COMPARATOR))
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(markets1 -> {
+                    .subscribe(loadedMarkets -> {
                         showLoading(false);
                         binding.marketEdit.setEnabled(true);
-                        markets = markets1;
+                        markets = loadedMarkets;
                     }, throwable -> {
                         showLoading(false);
                         GeneralUtils.showToast(GeneralUtils.getString(R.string.kGenericError));
