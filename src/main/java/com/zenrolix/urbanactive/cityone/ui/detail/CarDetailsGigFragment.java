@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProviders;
 
+import com.zenrolix.urbanactive.cityone.ApiCodeConstants;
 import com.zenrolix.urbanactive.cityone.R;
 import com.zenrolix.urbanactive.cityone.StationMapActivity;
 import com.zenrolix.urbanactive.cityone.api.GMApi;
@@ -498,11 +499,11 @@ public class CarDetailsGigFragment extends Fragment {
             // parent fragment manager, while the generic cases use the child manager. Codes 70335,
             // 70336 and 70337 show the same text and differ only in the dialog tag.
             int errorCode = bundle.getInt("code");
-            if (errorCode == 70048) {
+            if (errorCode == ApiCodeConstants.USER_NEGATIVE_ACCOUNT_BALANCE_ERROR_CODE) {
                 new NegativeAccountBalanceDialogFragment().show(getChildFragmentManager(), "dialog");
-            } else if (errorCode == 70006) {
+            } else if (errorCode == ApiCodeConstants.NOT_AUTHORIZED_TO_CREATE_RESERVATIONS) {
                 ReservationNotAuthorizedFragment.newInstance().show(getChildFragmentManager(), "user_dialog");
-            } else if (errorCode == 70332) {
+            } else if (errorCode == ApiCodeConstants.RESERVATION_FAIL_LICENSE_EXPIRED) {
                 GenericMavenDialogFragment dialogFragment = GenericMavenDialogFragment.newBasicDialogInstance(
                         GeneralUtils.getString(R.string.kExpiredDriversLicenseTitle),
                         GeneralUtils.getString(R.string.kExpiredDriversLicenseMessage),
@@ -510,7 +511,7 @@ public class CarDetailsGigFragment extends Fragment {
                         GeneralUtils.getString(R.string.kClose));
                 dialogFragment.setPrimaryButtonListener(() -> myInfoManager.handleLicenseErrors());
                 dialogFragment.show(getFragmentManager(), "missing_license");
-            } else if (errorCode == 70333) {
+            } else if (errorCode == ApiCodeConstants.RESERVATION_FAIL_LICENSE_MISSING) {
                 GenericMavenDialogFragment dialogFragment = GenericMavenDialogFragment.newBasicDialogInstance(
                         GeneralUtils.getString(R.string.kExpiredMissingLicenseTitle),
                         GeneralUtils.getString(R.string.kMissingDriversLicenseMessage),
@@ -518,7 +519,7 @@ public class CarDetailsGigFragment extends Fragment {
                         GeneralUtils.getString(R.string.kClose));
                 dialogFragment.setPrimaryButtonListener(() -> myInfoManager.handleLicenseErrors());
                 dialogFragment.show(getFragmentManager(), "missing_license");
-            } else if (errorCode == 70335) {
+            } else if (errorCode == ApiCodeConstants.RESERVATION_FAIL_TLC_MISSING) {
                 GenericMavenDialogFragment dialogFragment = GenericMavenDialogFragment.newBasicDialogInstance(
                         GeneralUtils.getString(R.string.kTLCErrorDialogTitle),
                         GeneralUtils.getString(R.string.kTLCErrorDialogMessage),
@@ -526,7 +527,7 @@ public class CarDetailsGigFragment extends Fragment {
                         GeneralUtils.getString(R.string.kClose));
                 dialogFragment.setPrimaryButtonListener(() -> myInfoManager.handleTLCErrors());
                 dialogFragment.show(getFragmentManager(), "missing_tlc");
-            } else if (errorCode == 70336) {
+            } else if (errorCode == ApiCodeConstants.RESERVATION_FAIL_TLC_UNVERIFIED) {
                 GenericMavenDialogFragment dialogFragment = GenericMavenDialogFragment.newBasicDialogInstance(
                         GeneralUtils.getString(R.string.kTLCErrorDialogTitle),
                         GeneralUtils.getString(R.string.kTLCErrorDialogMessage),
@@ -534,7 +535,7 @@ public class CarDetailsGigFragment extends Fragment {
                         GeneralUtils.getString(R.string.kClose));
                 dialogFragment.setPrimaryButtonListener(() -> myInfoManager.handleTLCErrors());
                 dialogFragment.show(getFragmentManager(), "unverified_tlc");
-            } else if (errorCode == 70337) {
+            } else if (errorCode == ApiCodeConstants.RESERVATION_FAIL_TLC_EXPIRED) {
                 GenericMavenDialogFragment dialogFragment = GenericMavenDialogFragment.newBasicDialogInstance(
                         GeneralUtils.getString(R.string.kTLCErrorDialogTitle),
                         GeneralUtils.getString(R.string.kTLCErrorDialogMessage),
@@ -542,13 +543,13 @@ public class CarDetailsGigFragment extends Fragment {
                         GeneralUtils.getString(R.string.kClose));
                 dialogFragment.setPrimaryButtonListener(() -> myInfoManager.handleTLCErrors());
                 dialogFragment.show(getFragmentManager(), "expired_tlc");
-            } else if (errorCode == 70334) {
+            } else if (errorCode == ApiCodeConstants.DL_NOT_VERIFIED) {
                 GenericMavenDialogFragment.newBasicDialogInstance(
                         GeneralUtils.getString(R.string.kDriversLicenseNotVerifiedTitle),
                         GeneralUtils.getString(R.string.kDriversLicenseNotVerifiedMessage),
                         GeneralUtils.getString(R.string.kClose)
                 ).show(getFragmentManager(), "dl_not_verified");
-            } else if (errorCode == 70063) {
+            } else if (errorCode == ApiCodeConstants.DL_SUBMISSION_ERROR) {
                 GenericMavenDialogFragment.newBasicDialogInstance(
                         GeneralUtils.getString(R.string.kError),
                         GeneralUtils.getString(R.string.kDLSubmissionError),
