@@ -17,6 +17,7 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.zenrolix.urbanactive.cityone.ApiCodeConstants;
 import com.zenrolix.urbanactive.cityone.MavenBaseActivity;
 import com.zenrolix.urbanactive.cityone.R;
 import com.zenrolix.urbanactive.cityone.databinding.ActivityPromoListBinding;
@@ -196,19 +197,19 @@ public class PromoListActivity extends MavenBaseActivity implements SwipeRefresh
                                     promoListAdapter.showPromoEditErrorMessage(R.string.kInvalidPromoMessage);
                                 }
                                 break;
-                            case 73004:
+                            case ApiCodeConstants.PROMO_FIRST_TIME_RIDER_ONLY:
                                 //not a first time user
                                 promoListAdapter.showPromoEditErrorMessage(R.string.kFirstTimeOnly);
                                 break;
-                            case 73005:
+                            case ApiCodeConstants.PROMO_CANNOT_USE_OWN_REFERRAL_CODE:
                                 //own code
                                 promoListAdapter.showPromoEditErrorMessage(R.string.kCannotUseOwnRefCode);
                                 break;
-                            case 73006:
+                            case ApiCodeConstants.PROMO_CODE_ALREADY_IN_WALLET:
                                 //referral already in list
                                 promoListAdapter.showPromoEditErrorMessage(R.string.kAlreadyInList);
                                 break;
-                            case 73012:
+                            case ApiCodeConstants.ONLY_ONE_REFERRAL_CODE_IN_WALLET:
                                 //one referral code per user
                                 promoListAdapter.showPromoEditErrorMessage(R.string.kOneReferralCodeOnly);
                                 break;
