@@ -18,6 +18,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelProviders;
 
+import com.zenrolix.urbanactive.cityone.ApiCodeConstants;
 import com.zenrolix.urbanactive.cityone.R;
 import com.zenrolix.urbanactive.cityone.SignUpFormActivity;
 import com.zenrolix.urbanactive.cityone.api.GMApi;
@@ -619,11 +620,11 @@ public class SignUpDriverLicenseFragment extends SignUpFormFragment implements D
     private void handleDLErrorCode(int errorCode, String message) {
         String errorCodeText = String.format(GeneralUtils.getString(R.string.kErrorCode), errorCode);
         switch (errorCode) {
-            case 30001:
-            case 30016:
+            case ApiCodeConstants.INVALID_PARAMETERS:
+            case ApiCodeConstants.INVALID_DRIVERS_LICENSE:
                 binding.dlNumberLayout.setError(String.format(MESSAGE_CODE_FORMAT, getString(R.string.kInvalidForStateDL), errorCodeText));
                 break;
-            case 40010:
+            case ApiCodeConstants.DUPLICATE_DRIVERS_LICENSE:
                 binding.dlNumberLayout.setError(String.format(MESSAGE_CODE_FORMAT, getString(R.string.kInUseAlreadyDL), errorCodeText));
                 break;
             default:
