@@ -795,16 +795,16 @@ public class HomeScreenActivity extends AppCompatActivity implements IntFragment
             return;
         }
         switch (mode) {
-            case 1:
+            case HomeScreenActivityViewModel.SWITCH_TO_MAVEN:
                 showGigToMavenDialog();
                 break;
-            case 2:
+            case HomeScreenActivityViewModel.SWITCH_TO_GIG:
                 toggleAndRestart(2);
                 break;
-            case 4:
+            case HomeScreenActivityViewModel.NOT_MAVEN_PARTICIPANT:
                 showNoneParticipantDialog();
                 break;
-            case 5:
+            case HomeScreenActivityViewModel.IN_GUEST_MODE:
                 GuestLimitationFragment.show(this);
                 break;
             default:
