@@ -174,17 +174,17 @@ public class ChangeTripActivity extends AppCompatActivity implements ConfirmRese
             // The switch unboxes nav, so the view model must never post null. Codes not listed are
             // ignored.
             switch (nav) {
-                case 4: // enable saving
+                case ChangeTripActivityViewModel.UI_HIDE_PROGRESS: // enable saving
                     binding.saveChangeBtn.setClickable(true);
                     binding.progressbar.setVisibility(View.GONE);
                     break;
-                case 3: // update in progress
+                case ChangeTripActivityViewModel.UI_SHOW_PROGRESS: // update in progress
                     // The save button stays unclickable while the progress bar shows, which blocks
                     // repeat submits until code 4 arrives.
                     binding.progressbar.setVisibility(View.VISIBLE);
                     binding.saveChangeBtn.setClickable(false);
                     break;
-                case 1: // invalid time
+                case ChangeTripActivityViewModel.UI_INVALID_TIME: // invalid time
                     Toast toast = Toast.makeText(this, getString(R.string.kInvalidTime), Toast.LENGTH_SHORT);
                     // show near the bottom edge
                     int xOffset = 0;
@@ -192,10 +192,10 @@ public class ChangeTripActivity extends AppCompatActivity implements ConfirmRese
                     toast.setGravity(Gravity.BOTTOM, xOffset, yOffset);
                     toast.show();
                     break;
-                case 2: // back
+                case ChangeTripActivityViewModel.UI_FINISH: // back
                     finish();
                     break;
-                case 5: // generic error
+                case ChangeTripActivityViewModel.UI_API_ERROR: // generic error
                     GeneralUtils.showToast(getString(R.string.kGenericError));
                     break;
             }
