@@ -377,7 +377,7 @@ public class CarDetailsGigFragment extends Fragment {
                             viewModel.getPromo());
             // Request code 158 must match the case in onActivityResult that posts the reservation
             // after confirmation.
-            fragment.setTargetFragment(this, 158);
+            fragment.setTargetFragment(this, GigReservationConfirmDialogFragment.GIG_CONFIRM_RES_REQUEST_CODE);
             if (getFragmentManager() != null) {
                 fragment.show(getFragmentManager(), "confirm_dialog");
             }
@@ -425,7 +425,7 @@ public class CarDetailsGigFragment extends Fragment {
                     calculatePrice();
                 }
                 break;
-            case 158:
+            case GigReservationConfirmDialogFragment.GIG_CONFIRM_RES_REQUEST_CODE:
                 if(resultCode == Activity.RESULT_OK) {
                     // A confirmed dialog means the gig legal terms were accepted.
                     postCreateReservation(true);

@@ -389,7 +389,7 @@ public class CarDetailsMavenFragment extends Fragment {
                 break;
             // 353 is the request code given to FirstReservationFragment in onReserveClicked; an OK
             // result carries first-time users on to the confirm dialog.
-            case 353:
+            case FirstReservationFragment.FIRST_RES_MESSAGE_REQUEST_CODE:
                 if(resultCode == Activity.RESULT_OK){
                     showConfirmDialog();
                 }
@@ -650,7 +650,7 @@ public class CarDetailsMavenFragment extends Fragment {
             if (myInfoManager.isFirstTimeUser()) {
                 if (getFragmentManager() != null) {
                     FirstReservationFragment fragment = FirstReservationFragment.newInstance();
-                    fragment.setTargetFragment(this, 353);
+                    fragment.setTargetFragment(this, FirstReservationFragment.FIRST_RES_MESSAGE_REQUEST_CODE);
                     fragment.show(getFragmentManager(), "first_res_dialog");
                 } else {
                     GeneralUtils.showToast(R.string.kErrorTryAgain);
