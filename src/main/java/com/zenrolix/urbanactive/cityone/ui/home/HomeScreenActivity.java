@@ -759,11 +759,11 @@ public class HomeScreenActivity extends AppCompatActivity implements IntFragment
         // If program 1 is already held, the app restarts in mode 1. Otherwise sign-up starts with
         // program 1 and convert mode.
         dialog.setPrimaryButtonListener(() -> {
-            if (GMPreferenceHelper.hasProgram(1)) {
+            if (GMPreferenceHelper.hasProgram(Constants.PROGRAM_TYPE_MAVEN)) {
                 toggleAndRestart(1);
             } else {
                 Intent intent = new Intent(this, SignUpMemberAgreementActivity.class);
-                intent.putExtra("SignUpLegalActivity.extra.programId", 1);
+                intent.putExtra("SignUpLegalActivity.extra.programId", Constants.PROGRAM_TYPE_MAVEN);
                 intent.putExtra("GigSignUpMarketActivity.extra.convertMode", true);
                 startActivity(intent);
             }

@@ -154,7 +154,7 @@ public class LDWTermsActivity extends MavenBaseActivity {
 				} catch (NullPointerException npe) {
 					// no preferred market available, open without one
 				}
-				iSignUpMemberAgreement.putExtra("SignUpLegalActivity.extra.programId", 7);
+				iSignUpMemberAgreement.putExtra("SignUpLegalActivity.extra.programId", Constants.PROGRAM_TYPE_GIG);
 				iSignUpMemberAgreement.putExtra("GigSignUpMarketActivity.extra.convertMode", false);
 				iSignUpMemberAgreement.putExtra("SignUpLegalActivity.extra.viewOnly", true);
 				startActivity(iSignUpMemberAgreement);
