@@ -361,7 +361,7 @@ public class PostTripReportActivity extends AppCompatActivity
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Request codes 0 to 7 are image slot indices. Other codes and cancelled results are
         // ignored.
-        if (requestCode >= 0 && requestCode < 8 &&
+        if (requestCode >= 0 && requestCode < PreTripReportActivityViewModel.MAX_IMAGE_COUNT &&
                 resultCode == Activity.RESULT_OK) {
             reportActivityHelper.setThumbnailAtIndex(requestCode, viewModel);
         }

@@ -234,7 +234,7 @@ public class PreTripReportActivity extends AppCompatActivity implements ImageLay
         // Request codes 0 to 7 are image slot indexes. Cancelled results and any other codes are
         // ignored.
         if (requestCode >= 0
-                && requestCode < 8
+                && requestCode < PreTripReportActivityViewModel.MAX_IMAGE_COUNT
                 && resultCode == RESULT_OK) {
             reportActivityHelper.setThumbnailAtIndex(requestCode, viewModel);
         }
