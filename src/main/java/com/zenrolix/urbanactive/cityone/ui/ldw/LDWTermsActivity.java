@@ -141,23 +141,23 @@ public class LDWTermsActivity extends MavenBaseActivity {
 		binding.ldwTermsDwMessage.setText(spannableString, TextView.BufferType.SPANNABLE);
 		binding.ldwTermsDwMessage.setMovementMethod(LinkMovementMethod.getInstance());
 
-		SpannableString spannableString2 = new SpannableString(getString(R.string.kLDWLeaseAgreementTerms));
+		SpannableString leaseAgreementText = new SpannableString(getString(R.string.kLDWLeaseAgreementTerms));
 		// Here the link covers the last 30 characters of the lease agreement text.
-		spannableString2.setSpan(new ClickableSpan() {
+		leaseAgreementText.setSpan(new ClickableSpan() {
 			@Override
 			public void onClick(@NonNull View widget) {
-				Intent iSignUpMemberAgreement = new Intent(LDWTermsActivity.this, SignUpMemberAgreementActivity.class);
+				Intent memberAgreementIntent = new Intent(LDWTermsActivity.this, SignUpMemberAgreementActivity.class);
 				// A NullPointerException anywhere in the getInfo() chain skips only the market
 				// extra; the remaining extras are still added.
 				try {
-					iSignUpMemberAgreement.putExtra("SignUpLegalActivity.extra.marketId", myInfoManager.getInfo().getPersonalInfo().getPreferredMarketId());
+					memberAgreementIntent.putExtra("SignUpLegalActivity.extra.marketId", myInfoManager.getInfo().getPersonalInfo().getPreferredMarketId());
 				} catch (NullPointerException npe) {
 					// no preferred market available, open without one
 				}
-				iSignUpMemberAgreement.putExtra("SignUpLegalActivity.extra.programId", Constants.PROGRAM_TYPE_GIG);
-				iSignUpMemberAgreement.putExtra("GigSignUpMarketActivity.extra.convertMode", false);
-				iSignUpMemberAgreement.putExtra("SignUpLegalActivity.extra.viewOnly", true);
-				startActivity(iSignUpMemberAgreement);
+				memberAgreementIntent.putExtra("SignUpLegalActivity.extra.programId", Constants.PROGRAM_TYPE_GIG);
+				memberAgreementIntent.putExtra("GigSignUpMarketActivity.extra.convertMode", false);
+				memberAgreementIntent.putExtra("SignUpLegalActivity.extra.viewOnly", true);
+				startActivity(memberAgreementIntent);
 			}
 
 			@Override
@@ -165,9 +165,9 @@ public class LDWTermsActivity extends MavenBaseActivity {
 				ds.setColor(ds.linkColor);
 				ds.setUnderlineText(false);
 			}
-		}, spannableString2.length() - 30, spannableString2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+		}, leaseAgreementText.length() - 30, leaseAgreementText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-		binding.ldwTermsLaMessage.setText(spannableString2, TextView.BufferType.SPANNABLE);
+		binding.ldwTermsLaMessage.setText(leaseAgreementText, TextView.BufferType.SPANNABLE);
 		binding.ldwTermsLaMessage.setMovementMethod(LinkMovementMethod.getInstance());
 	}
 
