@@ -178,7 +178,7 @@ public class HomeScreenActivity extends AppCompatActivity implements IntFragment
 
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
@@ -212,7 +212,7 @@ public class HomeScreenActivity extends AppCompatActivity implements IntFragment
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
 
