@@ -2279,7 +2279,7 @@ public class KeypassConnectionManager implements SensorEventListener {
                 certString = "-----BEGIN CERTIFICATE-----\n" + certString + "\n-----END CERTIFICATE-----\n";
             }
             CertificateFactory facy = CertificateFactory.getInstance("X.509");
-            return (Certificate) facy.generateCertificate(new StringBufferInputStream(certString));
+            return facy.generateCertificate(new StringBufferInputStream(certString));
         } catch (Exception e) {
             transmitError(e.toString());
             return null;
