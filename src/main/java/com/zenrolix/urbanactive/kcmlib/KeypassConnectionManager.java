@@ -2278,8 +2278,8 @@ public class KeypassConnectionManager implements SensorEventListener {
             if (certString.startsWith("-----BEGIN CERTIFICATE-----") == false) {
                 certString = "-----BEGIN CERTIFICATE-----\n" + certString + "\n-----END CERTIFICATE-----\n";
             }
-            CertificateFactory facy = CertificateFactory.getInstance("X.509");
-            return facy.generateCertificate(new StringBufferInputStream(certString));
+            CertificateFactory certificateFactory = CertificateFactory.getInstance("X.509");
+            return certificateFactory.generateCertificate(new StringBufferInputStream(certString));
         } catch (Exception e) {
             transmitError(e.toString());
             return null;
