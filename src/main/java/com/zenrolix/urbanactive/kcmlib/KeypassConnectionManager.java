@@ -2229,11 +2229,11 @@ public class KeypassConnectionManager implements SensorEventListener {
             // secret was decrypted or set therefore ends in the catch below and yields null.
             SecretKeySpec secretKey = new SecretKeySpec(keyBytes, mac.getAlgorithm());
             mac.init(secretKey);
-            byte[] chunkToReverse = mac.doFinal(hashData);
+            byte[] digest = mac.doFinal(hashData);
             // Only the first 8 of the 32 HMAC-SHA256 bytes are kept, and their order is then
             // reversed. Digest bytes d0..d7 go out as d7..d0.
             byte[] chunkFinal = new byte[8];
-            System.arraycopy(chunkToReverse, 0, chunkFinal, 0, 8);
+            System.arraycopy(digest, 0, chunkFinal, 0, 8);
             return reverseByteArray(chunkFinal);
         } catch (Exception e) {
             transmitError(e.toString());
@@ -2256,11 +2256,11 @@ public class KeypassConnectionManager implements SensorEventListener {
             byte[] keyBytes = sharedSecret;
             SecretKeySpec secretKey = new SecretKeySpec(keyBytes, mac.getAlgorithm());
             mac.init(secretKey);
-            byte[] chunkToReverse = mac.doFinal(hashData);
+            byte[] digest = mac.doFinal(hashData);
             // The result is truncated to 8 bytes and reversed, exactly as in calculateKeypassHMAC,
             // so both authenticators have the same length and byte order.
             byte[] chunkFinal = new byte[8];
-            System.arraycopy(chunkToReverse, 0, chunkFinal, 0, 8);
+            System.arraycopy(digest, 0, chunkFinal, 0, 8);
             return reverseByteArray(chunkFinal);
         } catch (Exception e) {
             transmitError(e.toString());
@@ -2937,14 +2937,14 @@ public class KeypassConnectionManager implements SensorEventListener {
      * length is a multiple of four gets no padding.
      */
     protected static String fixServerBase64String(String input) {
-        int stringLength = input.length() % 4;
+        int lengthRemainder = input.length() % 4;
         String result = input.replace('-','+');
         result = result.replace('_', '/');
-        if (stringLength == 0) {
+        if (lengthRemainder == 0) {
             return result;
-        } else if (stringLength == 1) {
+        } else if (lengthRemainder == 1) {
             return result + "=";
-        } else if (stringLength == 2) {
+        } else if (lengthRemainder == 2) {
             return result + "==";
         } else {
             return result + "=";
@@ -2965,10 +2965,10 @@ public class KeypassConnectionManager implements SensorEventListener {
                 // Character 0 is dropped. Characters 1..8 and 9..16 are each reversed and the
                 // 16-character result is repeated. "XABCDEFGHIJKLMNOP" becomes "HGFEDCBAPONMLKJI"
                 // written twice, 32 characters.
-                String firstHalf = vin.substring(1);
-                String strippedVIN = firstHalf.substring(0, 8);
-                String backHalf = firstHalf.substring(8);
-                StringBuffer frontBuffer = new StringBuffer(strippedVIN);
+                String vinAfterFirstChar = vin.substring(1);
+                String frontHalf = vinAfterFirstChar.substring(0, 8);
+                String backHalf = vinAfterFirstChar.substring(8);
+                StringBuffer frontBuffer = new StringBuffer(frontHalf);
                 StringBuffer backBuffer = new StringBuffer(backHalf);
                 String vinfront = frontBuffer.reverse().toString();
                 String vinback = backBuffer.reverse().toString();
