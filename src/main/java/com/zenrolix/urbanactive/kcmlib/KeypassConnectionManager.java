@@ -2224,10 +2224,9 @@ public class KeypassConnectionManager implements SensorEventListener {
         byte[] hashData = hexStringToBytes(byteArrayToHex(command) + byteArrayToHex(challenge) + byteArrayToHex(reverseByteArray(cid)));
         try {
             final Mac mac = Mac.getInstance("HmacSHA256");
-            byte[] keyBytes = sharedSecret;
             // A null shared secret makes SecretKeySpec throw. A command attempted before any
             // secret was decrypted or set therefore ends in the catch below and yields null.
-            SecretKeySpec secretKey = new SecretKeySpec(keyBytes, mac.getAlgorithm());
+            SecretKeySpec secretKey = new SecretKeySpec(sharedSecret, mac.getAlgorithm());
             mac.init(secretKey);
             byte[] digest = mac.doFinal(hashData);
             // Only the first 8 of the 32 HMAC-SHA256 bytes are kept, and their order is then
@@ -2253,8 +2252,7 @@ public class KeypassConnectionManager implements SensorEventListener {
         byte[] hashData = hexStringToBytes(byteArrayToHex(zoneIndicationEncoded) + byteArrayToHex(vkmRSSIEncoded) + byteArrayToHex(challenge) + byteArrayToHex(reverseByteArray(cid)));
         try {
             final Mac mac = Mac.getInstance("HmacSHA256");
-            byte[] keyBytes = sharedSecret;
-            SecretKeySpec secretKey = new SecretKeySpec(keyBytes, mac.getAlgorithm());
+            SecretKeySpec secretKey = new SecretKeySpec(sharedSecret, mac.getAlgorithm());
             mac.init(secretKey);
             byte[] digest = mac.doFinal(hashData);
             // The result is truncated to 8 bytes and reversed, exactly as in calculateKeypassHMAC,
