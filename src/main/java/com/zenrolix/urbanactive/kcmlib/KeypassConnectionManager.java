@@ -2191,7 +2191,7 @@ public class KeypassConnectionManager implements SensorEventListener {
             return new Integer(result);
         } else {
             // don't scale if the value is 0x7f or 127 in decimal
-            if (result == 127) {
+            if (result == KCMConfiguration.defaultRSSIValue) {
                 return new Integer(result);
             }
             // scale only strictly within the configured scaling boundaries,
@@ -2231,8 +2231,8 @@ public class KeypassConnectionManager implements SensorEventListener {
             byte[] digest = mac.doFinal(hashData);
             // Only the first 8 of the 32 HMAC-SHA256 bytes are kept, and their order is then
             // reversed. Digest bytes d0..d7 go out as d7..d0.
-            byte[] chunkFinal = new byte[8];
-            System.arraycopy(digest, 0, chunkFinal, 0, 8);
+            byte[] chunkFinal = new byte[KCMConfiguration.HMACSize];
+            System.arraycopy(digest, 0, chunkFinal, 0, KCMConfiguration.HMACSize);
             return reverseByteArray(chunkFinal);
         } catch (Exception e) {
             transmitError(e.toString());
@@ -2257,8 +2257,8 @@ public class KeypassConnectionManager implements SensorEventListener {
             byte[] digest = mac.doFinal(hashData);
             // The result is truncated to 8 bytes and reversed, exactly as in calculateKeypassHMAC,
             // so both authenticators have the same length and byte order.
-            byte[] chunkFinal = new byte[8];
-            System.arraycopy(digest, 0, chunkFinal, 0, 8);
+            byte[] chunkFinal = new byte[KCMConfiguration.HMACSize];
+            System.arraycopy(digest, 0, chunkFinal, 0, KCMConfiguration.HMACSize);
             return reverseByteArray(chunkFinal);
         } catch (Exception e) {
             transmitError(e.toString());
@@ -2957,7 +2957,7 @@ public class KeypassConnectionManager implements SensorEventListener {
         try {
             // Upper-casing happens before the split, so VINs that differ only in case hash alike.
             String vin = originalVINNumber.toUpperCase();
-            if (originalVINNumber.length() != 17) {
+            if (originalVINNumber.length() != KCMConfiguration.vinLength) {
                 return null;
             } else {
                 // Character 0 is dropped. Characters 1..8 and 9..16 are each reversed and the
