@@ -40,31 +40,31 @@ class KCMResponseParser  {
 
         switch (responsePacket[0]) {
 
-            case (byte) 0x06: // VehicleResponse
+            case KCMConfiguration.vehicleResponsePacketIdentifier: // VehicleResponse
 
                 response = new KCMResponse(KCMResponse.KCMResponseType.VehicleResponse,
                         responsePacket,parseVehicleResponsePacket(responsePacket));
                 break;
 
-            case (byte) 0x07: // encrypted secret first packet
+            case KCMConfiguration.encryptedSecretStartPacketIdentifier: // encrypted secret first packet
 
                 response = new KCMResponse(KCMResponse.KCMResponseType.Incomplete,
                         responsePacket,parseEncryptedSecretPacket(responsePacket[0], responsePacket));
                 break;
 
-            case (byte) 0x08: // encrypted secret middle packet
+            case KCMConfiguration.encryptedSecretMiddlePacketIdentifier: // encrypted secret middle packet
 
                 response = new KCMResponse(KCMResponse.KCMResponseType.Incomplete,
                         responsePacket,parseEncryptedSecretPacket(responsePacket[0], responsePacket));
                 break;
 
-            case (byte) 0x09: // encrypted secret final packet
+            case KCMConfiguration.encryptedSecretEndPacketIdentifier: // encrypted secret final packet
 
                 response = new KCMResponse(KCMResponse.KCMResponseType.EncryptedSecretResponse,
                         responsePacket,parseEncryptedSecretPacket(responsePacket[0], responsePacket));
                 break;
 
-            case (byte) 0x0F: // AuthenticationStart
+            case KCMConfiguration.authenticationStartPacketIdentifier: // AuthenticationStart
 
                 response = new KCMResponse(KCMResponse.KCMResponseType.AuthenticatonQueryResponse,
                     responsePacket,parseAuthenticationStartPacket(responsePacket));
@@ -411,7 +411,7 @@ class KCMResponseParser  {
 
         switch (packetNumber) {
 
-            case (byte) 0x07: // first packet
+            case KCMConfiguration.encryptedSecretStartPacketIdentifier: // first packet
 
                 bufferedResponseFields = new HashMap<String, Object>();
 
@@ -435,7 +435,7 @@ class KCMResponseParser  {
 
                 break;
 
-            case (byte) 0x08: // middle packet
+            case KCMConfiguration.encryptedSecretMiddlePacketIdentifier: // middle packet
 
                 if (bufferedData == null) {
                     break;
@@ -447,7 +447,7 @@ class KCMResponseParser  {
 
                 break;
 
-            case (byte) 0x09: // last packet
+            case KCMConfiguration.encryptedSecretEndPacketIdentifier: // last packet
 
                 if (bufferedData == null || bufferedResponseFields == null) {
                     break;
