@@ -88,27 +88,27 @@ class KCMResponseParser  {
 
         switch (actionRequestByte) {
 
-            case 0x00:
+            case KCMConfiguration.authenticationStartStateAuthComplete:
 
                 actionRequest = KeypassConnectionManager.KCMAuthenticationActionRequest.NoActionRequired;
                 break;
 
-            case 0x01:
+            case KCMConfiguration.authenticationStartStateSerialNumber:
 
                 actionRequest = KeypassConnectionManager.KCMAuthenticationActionRequest.SendCertificateSerialNumber;
                 break;
 
-            case 0x02:
+            case KCMConfiguration.authenticationStartStateIntermediateCertificate:
 
                 actionRequest = KeypassConnectionManager.KCMAuthenticationActionRequest.SendIntermediateCertificate;
                 break;
 
-            case 0x03:
+            case KCMConfiguration.authenticationStartStateDigitalKey:
 
                 actionRequest = KeypassConnectionManager.KCMAuthenticationActionRequest.SendDigitalKey;
                 break;
 
-            case 0x04:
+            case KCMConfiguration.authenticationStartStateEncryptedSecret:
 
                 actionRequest = KeypassConnectionManager.KCMAuthenticationActionRequest.SendSharedSecret;
                 break;
@@ -128,27 +128,27 @@ class KCMResponseParser  {
 
         switch (pairingStateByte) {
 
-            case 0x00:
+            case KCMConfiguration.pairingResponseStateNoFailure:
                 pairingState = KeypassConnectionManager.KCMPairingState.Paired;
                 break;
 
-            case 0x01:
+            case KCMConfiguration.pairingResponseStateTimeout:
                 pairingState = KeypassConnectionManager.KCMPairingState.Timeout;
                 break;
 
-            case 0x02:
+            case KCMConfiguration.pairingResponseStateAuthInProgress:
                 pairingState = KeypassConnectionManager.KCMPairingState.Authenticating;
                 break;
 
-            case 0x03:
+            case KCMConfiguration.pairingResponseStateDuplicateReservation:
                 pairingState = KeypassConnectionManager.KCMPairingState.DuplicateReservation;
                 break;
 
-            case 0x04:
+            case KCMConfiguration.pairingResponseStateMismatchedCID:
                 pairingState = KeypassConnectionManager.KCMPairingState.BadCID;
                 break;
 
-            case 0x05:
+            case KCMConfiguration.pairingResponseStateNotAuthenticated:
                 pairingState = KeypassConnectionManager.KCMPairingState.NotAuthenticated;
                 break;
 
@@ -167,23 +167,23 @@ class KCMResponseParser  {
 
         switch (verificationByte) {
 
-            case 0x00:
+            case KCMConfiguration.responseVerificationNoAction:
                 verification =  KeypassConnectionManager.KCMResponseVerification.NoAction;
                 break;
 
-            case 0x01:
+            case KCMConfiguration.responseVerificationZoneVerified:
                 verification =  KeypassConnectionManager.KCMResponseVerification.ZoneVerified;
                 break;
 
-            case 0x02:
+            case KCMConfiguration.responseVerificationZoneNotVerified:
                 verification =  KeypassConnectionManager.KCMResponseVerification.ZoneNotVerified;
                 break;
 
-            case 0x03:
+            case KCMConfiguration.responseVerificationCommandVerified:
                 verification =  KeypassConnectionManager.KCMResponseVerification.CommandVerified;
                 break;
 
-            case 0x04:
+            case KCMConfiguration.responseVerificationCommandNotVerified:
                 verification =  KeypassConnectionManager.KCMResponseVerification.CommandNotVerified;
                 break;
 
