@@ -200,7 +200,7 @@ class KCMResponseParser  {
         HashMap<String, Object> responseFields = new HashMap<String, Object>();
         KeypassConnectionManager.KCMAuthenticationActionRequest actionRequest;
         KeypassConnectionManager.KCMPairingState pairingState;
-        byte [] cid = new byte[4];
+        byte [] cid = new byte[KCMConfiguration.cidSize];
         short resumeByte;
         
         byte pairingStateByte = (byte) ((responsePacket[5] >> 4) & 0x0F);
@@ -209,7 +209,7 @@ class KCMResponseParser  {
 
         ByteBuffer resumeByteBuff = ByteBuffer.wrap(resumeBuff);
         resumeByte = resumeByteBuff.getShort();
-        System.arraycopy(responsePacket,1,cid, 0,4);
+        System.arraycopy(responsePacket,1,cid, 0,KCMConfiguration.cidSize);
 
         actionRequest = getAuthenticationStartActionRequest(actionRequestByte);
         pairingState = getAuthenticationPairingState(pairingStateByte);
@@ -247,7 +247,7 @@ class KCMResponseParser  {
         byte zoneIndication = responsePacket[11];
         int lat;
         int lon;
-        byte [] challengeBuffer = new byte[8];
+        byte [] challengeBuffer = new byte[KCMConfiguration.challengeSize];
 
         buff[0] = responsePacket[5];
         buff[1] = responsePacket[4];
@@ -261,7 +261,7 @@ class KCMResponseParser  {
         buff[3] = (byte) (responsePacket[6] & 0xFE);
         lat = ByteBuffer.wrap(buff).getInt();
 
-        System.arraycopy(responsePacket,12,challengeBuffer, 0,8);
+        System.arraycopy(responsePacket,KCMConfiguration.challengeOffset,challengeBuffer, 0,KCMConfiguration.challengeSize);
 
         verification = getResponseVerification(rvByte);
         pairingState = getAuthenticationPairingState(pairingStateByte);
@@ -404,7 +404,7 @@ class KCMResponseParser  {
     }
 
     private  HashMap<String, Object> parseEncryptedSecretPacket(byte packetNumber, byte [] responsePacket) {
-        byte [] cid = new byte[4];
+        byte [] cid = new byte[KCMConfiguration.cidSize];
         byte [] pl = new byte[2];
         int length = 0;
         int count;
@@ -422,7 +422,7 @@ class KCMResponseParser  {
                 }
 
                 System.arraycopy(responsePacket,1,pl, 0,2);
-                System.arraycopy(responsePacket,3,cid, 0,4);
+                System.arraycopy(responsePacket,3,cid, 0,KCMConfiguration.cidSize);
                 length = ByteBuffer.wrap(pl).getShort() & 0xFFFF;
 
                 bufferedData = new byte[length];
