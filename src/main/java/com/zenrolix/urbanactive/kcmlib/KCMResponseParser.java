@@ -232,7 +232,7 @@ class KCMResponseParser  {
         byte [] challenge;
 
         byte authByte = (byte) ((responsePacket[1] >> 4) & 0x0F);
-        byte rvByte = (byte) (responsePacket[1] & 0x0F);
+        byte verificationByte = (byte) (responsePacket[1] & 0x0F);
         byte pairingStateByte = (byte) ((responsePacket[10] >> 2) & 0x0F);
         byte lonFlag = (byte) (responsePacket[2] & 0x01);
         byte latFlag = (byte) (responsePacket[6] & 0x01);
@@ -263,7 +263,7 @@ class KCMResponseParser  {
 
         System.arraycopy(responsePacket,KCMConfiguration.challengeOffset,challengeBuffer, 0,KCMConfiguration.challengeSize);
 
-        verification = getResponseVerification(rvByte);
+        verification = getResponseVerification(verificationByte);
         pairingState = getAuthenticationPairingState(pairingStateByte);
 
         switch (authByte) {
@@ -403,13 +403,13 @@ class KCMResponseParser  {
         return responseFields;
     }
 
-    private  HashMap<String, Object> parseEncryptedSecretPacket(byte packetNumber, byte [] responsePacket) {
+    private  HashMap<String, Object> parseEncryptedSecretPacket(byte packetIdentifier, byte [] responsePacket) {
         byte [] cid = new byte[KCMConfiguration.cidSize];
-        byte [] pl = new byte[2];
+        byte [] lengthBytes = new byte[2];
         int length = 0;
         int count;
 
-        switch (packetNumber) {
+        switch (packetIdentifier) {
 
             case KCMConfiguration.encryptedSecretStartPacketIdentifier: // first packet
 
@@ -421,9 +421,9 @@ class KCMResponseParser  {
                     break;
                 }
 
-                System.arraycopy(responsePacket,1,pl, 0,2);
+                System.arraycopy(responsePacket,1,lengthBytes, 0,2);
                 System.arraycopy(responsePacket,3,cid, 0,KCMConfiguration.cidSize);
-                length = ByteBuffer.wrap(pl).getShort() & 0xFFFF;
+                length = ByteBuffer.wrap(lengthBytes).getShort() & 0xFFFF;
 
                 bufferedData = new byte[length];
 
