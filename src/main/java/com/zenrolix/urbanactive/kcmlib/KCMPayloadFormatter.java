@@ -71,7 +71,7 @@ class KCMPayloadFormatter {
 		byte[] scrambledTime = scrambleTime(vin);
 		
 		Arrays.fill(timeSyncPayload, (byte)0x0);
-		timeSyncPayload[0] = 0x0C;
+		timeSyncPayload[0] = KCMConfiguration.timeSyncPacketIdentifier;
 		
 		System.arraycopy(cidBytes, 0, timeSyncPayload, 1, cidBytes.length);
 		System.arraycopy(scrambledTime, 0, timeSyncPayload, 1 + cidBytes.length, scrambledTime.length);
@@ -89,7 +89,7 @@ class KCMPayloadFormatter {
 		
 		Arrays.fill(responsePayload, (byte)0x0);
 		
-		responsePayload[0] = 0x0A;
+		responsePayload[0] = KCMConfiguration.mobileDeviceResponsePacketIdentifier;
 		System.arraycopy(cidBytes, 0, responsePayload, 1, cidBytes.length);
 		
 		// Fields follow the CID directly. With a 4-byte CID the header byte sits at index 5 and
@@ -181,7 +181,7 @@ class KCMPayloadFormatter {
 		
 		Arrays.fill(rssiDataPayload, (byte)0x0);
 		
-		rssiDataPayload[0] = 0x0B;
+		rssiDataPayload[0] = KCMConfiguration.vehicleRSSICollectionPacketIdentifier;
 		System.arraycopy(cidBytes, 0, rssiDataPayload, 1, cidBytes.length);
 		
 		int rssiOffsetByte = 1 + cidBytes.length;
@@ -316,8 +316,8 @@ class KCMPayloadFormatter {
 		Arrays.fill(serialNumberPayload, (byte)0x0);
 		Arrays.fill(serialNumberPayloadTwo, (byte)0x0);
 		
-		serialNumberPayload[0] = 0x0D;
-		serialNumberPayloadTwo[0] = 0x0E;
+		serialNumberPayload[0] = KCMConfiguration.serialNumberStartPacketIdentifier;
+		serialNumberPayloadTwo[0] = KCMConfiguration.serialNumberEndPacketIdentifier;
 		
 		System.arraycopy(cidBytes, 0, serialNumberPayload, 1, cidBytes.length);
 		
@@ -372,7 +372,7 @@ class KCMPayloadFormatter {
 				
 				byte[] blockOne = new byte[blockSize];
 				
-				blockOne[0] = 0x03;
+				blockOne[0] = KCMConfiguration.digitalKeyStartPacketIdentifier;
 				blockOne[1] = (byte)((dataSize >> 8) & 0xFF); //MSB
 				blockOne[2] = (byte)(dataSize & 0xFF); //LSB
 				
@@ -396,7 +396,7 @@ class KCMPayloadFormatter {
 				byte[] lastBlock = new byte[lastBlockTotalLength];
 				Arrays.fill(lastBlock, (byte)0x0);
 				
-				lastBlock[0] = 0x05;
+				lastBlock[0] = KCMConfiguration.digitalKeyEndPacketIdentifier;
 				System.arraycopy(data, index, lastBlock, 1, lastBlockDataCopiedLength);
 				index = index + lastBlockDataCopiedLength;
 								
@@ -409,7 +409,7 @@ class KCMPayloadFormatter {
 				
 				byte[] intermediateBlock = new byte[blockSize];
 				
-				intermediateBlock[0] = 0x04;
+				intermediateBlock[0] = KCMConfiguration.digitalKeyIntermediatePacketIdentifier;
 				System.arraycopy(data, index, intermediateBlock, 1, lastBlockDataCopiedLength);
 				index = index + lastBlockDataCopiedLength;
 				
@@ -440,7 +440,7 @@ class KCMPayloadFormatter {
 				
 				byte[] blockOne = new byte[blockSize];
 				
-				blockOne[0] = 0x00;
+				blockOne[0] = KCMConfiguration.certificateStartPacketIdentifier;
 				blockOne[1] = (byte)((dataSize >> 8) & 0xFF); //MSB
 				blockOne[2] = (byte)(dataSize & 0xFF); //LSB
 				
@@ -459,7 +459,7 @@ class KCMPayloadFormatter {
 				byte[] lastBlock = new byte[lastBlockTotalLength];
 				Arrays.fill(lastBlock, (byte)0x0);
 				
-				lastBlock[0] = 0x02;
+				lastBlock[0] = KCMConfiguration.certificateEndPacketIdentifier;
 				System.arraycopy(data, index, lastBlock, 1, lastBlockDataCopiedLength);
 				index = index + lastBlockDataCopiedLength;
 								
@@ -470,7 +470,7 @@ class KCMPayloadFormatter {
 				
 				byte[] intermediateBlock = new byte[blockSize];
 				
-				intermediateBlock[0] = 0x01;
+				intermediateBlock[0] = KCMConfiguration.certificateIntermediatePacketIdentifier;
 				System.arraycopy(data, index, intermediateBlock, 1, lastBlockDataCopiedLength);
 				index = index + lastBlockDataCopiedLength;
 				
