@@ -162,7 +162,7 @@ class KCMPayloadFormatter {
 		if(additionalParameters.containsKey("keypassHMAC")) {
 			byte[]hmac = (byte[])additionalParameters.get("keypassHMAC");
 			
-			System.arraycopy(hmac, 0, responsePayload, responseHeaderByteOffset + 7, 8);
+			System.arraycopy(hmac, 0, responsePayload, responseHeaderByteOffset + 7, KCMConfiguration.HMACSize);
 		}
 		
 		return payloadBlocks;
