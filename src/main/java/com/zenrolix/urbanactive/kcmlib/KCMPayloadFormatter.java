@@ -405,13 +405,13 @@ class KCMPayloadFormatter {
 			} else {
 				// Intermediate blocks carry blockSize - 1 data bytes after the tag. For example, a
 				// block size of 20 carries 19 bytes.
-				int lastBlockDataCopiedLength = blockSize - 1;
+				int intermediateBlockDataLength = blockSize - 1;
 				
 				byte[] intermediateBlock = new byte[blockSize];
 				
 				intermediateBlock[0] = KCMConfiguration.digitalKeyIntermediatePacketIdentifier;
-				System.arraycopy(data, index, intermediateBlock, 1, lastBlockDataCopiedLength);
-				index = index + lastBlockDataCopiedLength;
+				System.arraycopy(data, index, intermediateBlock, 1, intermediateBlockDataLength);
+				index = index + intermediateBlockDataLength;
 				
 				payloadBlocks.add(intermediateBlock);
 			}
@@ -466,13 +466,13 @@ class KCMPayloadFormatter {
 				payloadBlocks.add(lastBlock);
 				
 			} else {
-				int lastBlockDataCopiedLength = blockSize - 1;
+				int intermediateBlockDataLength = blockSize - 1;
 				
 				byte[] intermediateBlock = new byte[blockSize];
 				
 				intermediateBlock[0] = KCMConfiguration.certificateIntermediatePacketIdentifier;
-				System.arraycopy(data, index, intermediateBlock, 1, lastBlockDataCopiedLength);
-				index = index + lastBlockDataCopiedLength;
+				System.arraycopy(data, index, intermediateBlock, 1, intermediateBlockDataLength);
+				index = index + intermediateBlockDataLength;
 				
 				payloadBlocks.add(intermediateBlock);
 			}
@@ -496,7 +496,7 @@ class KCMPayloadFormatter {
 			vinCharSet[i] = vin.charAt(DEFAULT_SCRAMBLE_DIGITS[i] - 1);
 		}
 
-		byte[] reversedVINBytes = new String(vinCharSet).getBytes();
+		byte[] vinBytes = new String(vinCharSet).getBytes();
 		ByteBuffer byteBuffer = ByteBuffer.allocate(Long.SIZE >> 3);
 		byteBuffer.putLong(currentTime);
 		// Reversing the big-endian buffer puts the least significant byte first. Only the first
@@ -506,7 +506,7 @@ class KCMPayloadFormatter {
 
 		// There is one output byte per encoded VIN byte. Four single-byte characters fill
 		// scrambledTime exactly.
-		for (byte xorByte : reversedVINBytes) {
+		for (byte xorByte : vinBytes) {
 			scrambledTime[timeByteIndex] = (byte) (xorByte ^ reversedTimeBytes[timeByteIndex++]);
 		}
 
