@@ -617,14 +617,14 @@ public class KCMBluetoothService extends Service {
                                                                                         Long timeStamp = new Long(date.getTime());
 
                                                                                         long timeSinceLastResult = timeStamp - timeOfLastScanResult;
-                                                                                        if (timeSinceLastResult > 3000) {
+                                                                                        if (timeSinceLastResult > KCMConfiguration.bluetoothScanFailureToleranceTime) {
                                                                                             transmitLogMessage("Failed to start receiving scan results while monitoring RSSI. Forcing scan reset.");
                                                                                             resetScan();
                                                                                         }
                                                                                     }
                                                                                 }
                                                                             },
-                                                                            3000
+                                                                            KCMConfiguration.bluetoothScanFailureCheckDelay
                                                                     );
                                                                 }
                                                             });
@@ -683,14 +683,14 @@ public class KCMBluetoothService extends Service {
                                                                             Long timeStamp = new Long(date.getTime());
 
                                                                             long timeSinceLastResult = timeStamp - timeOfLastScanResult;
-                                                                            if (timeSinceLastResult > 3000) {
+                                                                            if (timeSinceLastResult > KCMConfiguration.bluetoothScanFailureToleranceTime) {
                                                                                 transmitLogMessage("Failed to start receiving scan results while monitoring RSSI. Forcing scan reset.");
                                                                                 resetScan();
                                                                             }
                                                                         }
                                                                     }
                                                                 },
-                                                                3000
+                                                                KCMConfiguration.bluetoothScanFailureCheckDelay
                                                         );
 
                                                     }
@@ -1594,14 +1594,14 @@ public class KCMBluetoothService extends Service {
                                                                             Long timeStamp = new Long(date.getTime());
 
                                                                             long timeSinceLastResult = timeStamp - timeOfLastScanResult;
-                                                                            if( timeSinceLastResult > 3000 ) {
+                                                                            if( timeSinceLastResult > KCMConfiguration.bluetoothScanFailureToleranceTime ) {
                                                                                 transmitLogMessage("Failed to start receiving scan results while monitoring RSSI. Forcing scan reset.");
                                                                                 resetScan();
                                                                             }
                                                                         }
                                                                     }
                                                                 },
-                                                                3000
+                                                                KCMConfiguration.bluetoothScanFailureCheckDelay
                                                         );
 
                                                     }
@@ -1804,14 +1804,14 @@ public class KCMBluetoothService extends Service {
                                                                         Long timeStamp = new Long(date.getTime());
 
                                                                         long timeSinceLastResult = timeStamp - timeOfLastScanResult;
-                                                                        if( timeSinceLastResult > 3000 ) {
+                                                                        if( timeSinceLastResult > KCMConfiguration.bluetoothScanFailureToleranceTime ) {
                                                                             transmitLogMessage("Failed to start receiving scan results while monitoring RSSI. Forcing scan reset.");
                                                                             resetScan();
                                                                         }
                                                                     }
                                                                 }
                                                             },
-                                                            3000
+                                                            KCMConfiguration.bluetoothScanFailureCheckDelay
                                                     );
 
                                                 }
@@ -1868,14 +1868,14 @@ public class KCMBluetoothService extends Service {
                                                             Long timeStamp = new Long(date.getTime());
 
                                                             long timeSinceLastResult = timeStamp - timeOfLastScanResult;
-                                                            if( timeSinceLastResult > 3000 ) {
+                                                            if( timeSinceLastResult > KCMConfiguration.bluetoothScanFailureToleranceTime ) {
                                                                 transmitLogMessage("Failed to start receiving scan results while monitoring RSSI. Forcing scan reset.");
                                                                 resetScan();
                                                             }
                                                         }
                                                     }
                                                 },
-                                                3000
+                                                KCMConfiguration.bluetoothScanFailureCheckDelay
                                         );
 
                                     }
@@ -1966,14 +1966,14 @@ public class KCMBluetoothService extends Service {
                                                                         Long timeStamp = new Long(date.getTime());
 
                                                                         long timeSinceLastResult = timeStamp - timeOfLastScanResult;
-                                                                        if( timeSinceLastResult > 3000 ) {
+                                                                        if( timeSinceLastResult > KCMConfiguration.bluetoothScanFailureToleranceTime ) {
                                                                             transmitLogMessage("Failed to start receiving scan results while monitoring RSSI. Forcing scan reset.");
                                                                             resetScan();
                                                                         }
                                                                     }
                                                                 }
                                                             },
-                                                            3000
+                                                            KCMConfiguration.bluetoothScanFailureCheckDelay
                                                     );
 
                                                 }
@@ -2021,14 +2021,14 @@ public class KCMBluetoothService extends Service {
                                             Long timeStamp = new Long(date.getTime());
 
                                             long timeSinceLastResult = timeStamp - timeOfLastScanResult;
-                                            if( timeSinceLastResult > 3000 ) {
+                                            if( timeSinceLastResult > KCMConfiguration.bluetoothScanFailureToleranceTime ) {
                                                 transmitLogMessage("Failed to start receiving scan results while monitoring RSSI. Forcing scan reset.");
                                                 resetScan();
                                             }
                                         }
                                     }
                                 },
-                                3000
+                                KCMConfiguration.bluetoothScanFailureCheckDelay
                         );
 
                     }
@@ -2194,14 +2194,14 @@ public class KCMBluetoothService extends Service {
                                                                             Long timeStamp = new Long(date.getTime());
 
                                                                             long timeSinceLastResult = timeStamp - timeOfLastScanResult;
-                                                                            if( timeSinceLastResult > 3000 ) {
+                                                                            if( timeSinceLastResult > KCMConfiguration.bluetoothScanFailureToleranceTime ) {
                                                                                 transmitLogMessage("Failed to start receiving scan results while monitoring RSSI. Forcing scan reset.");
                                                                                 resetScan();
                                                                             }
                                                                         }
                                                                     }
                                                                 },
-                                                                3000
+                                                                KCMConfiguration.bluetoothScanFailureCheckDelay
                                                         );
 
                                                     }
@@ -2258,14 +2258,14 @@ public class KCMBluetoothService extends Service {
                                                                 Long timeStamp = new Long(date.getTime());
 
                                                                 long timeSinceLastResult = timeStamp - timeOfLastScanResult;
-                                                                if( timeSinceLastResult > 3000 ) {
+                                                                if( timeSinceLastResult > KCMConfiguration.bluetoothScanFailureToleranceTime ) {
                                                                     transmitLogMessage("Failed to start receiving scan results while monitoring RSSI. Forcing scan reset.");
                                                                     resetScan();
                                                                 }
                                                             }
                                                         }
                                                     },
-                                                    3000
+                                                    KCMConfiguration.bluetoothScanFailureCheckDelay
                                             );
 
                                         }
@@ -2355,14 +2355,14 @@ public class KCMBluetoothService extends Service {
                                                                             Long timeStamp = new Long(date.getTime());
 
                                                                             long timeSinceLastResult = timeStamp - timeOfLastScanResult;
-                                                                            if( timeSinceLastResult > 3000 ) {
+                                                                            if( timeSinceLastResult > KCMConfiguration.bluetoothScanFailureToleranceTime ) {
                                                                                 transmitLogMessage("Failed to start receiving scan results while monitoring RSSI. Forcing scan reset.");
                                                                                 resetScan();
                                                                             }
                                                                         }
                                                                     }
                                                                 },
-                                                                3000
+                                                                KCMConfiguration.bluetoothScanFailureCheckDelay
                                                         );
 
                                                     }
@@ -2410,14 +2410,14 @@ public class KCMBluetoothService extends Service {
                                                 Long timeStamp = new Long(date.getTime());
 
                                                 long timeSinceLastResult = timeStamp - timeOfLastScanResult;
-                                                if (timeSinceLastResult > 3000) {
+                                                if (timeSinceLastResult > KCMConfiguration.bluetoothScanFailureToleranceTime) {
                                                     transmitLogMessage("Failed to start receiving scan results while monitoring RSSI. Forcing scan reset.");
                                                     resetScan();
                                                 }
                                             }
                                         }
                                     },
-                                    3000
+                                    KCMConfiguration.bluetoothScanFailureCheckDelay
                             );
 
                         }
@@ -2584,14 +2584,14 @@ public class KCMBluetoothService extends Service {
                                                                             Long timeStamp = new Long(date.getTime());
 
                                                                             long timeSinceLastResult = timeStamp - timeOfLastScanResult;
-                                                                            if( timeSinceLastResult > 3000 ) {
+                                                                            if( timeSinceLastResult > KCMConfiguration.bluetoothScanFailureToleranceTime ) {
                                                                                 transmitLogMessage("Failed to start receiving scan results while monitoring RSSI. Forcing scan reset.");
                                                                                 resetScan();
                                                                             }
                                                                         }
                                                                     }
                                                                 },
-                                                                3000
+                                                                KCMConfiguration.bluetoothScanFailureCheckDelay
                                                         );
 
                                                     }
@@ -2648,14 +2648,14 @@ public class KCMBluetoothService extends Service {
                                                                 Long timeStamp = new Long(date.getTime());
 
                                                                 long timeSinceLastResult = timeStamp - timeOfLastScanResult;
-                                                                if( timeSinceLastResult > 3000 ) {
+                                                                if( timeSinceLastResult > KCMConfiguration.bluetoothScanFailureToleranceTime ) {
                                                                     transmitLogMessage("Failed to start receiving scan results while monitoring RSSI. Forcing scan reset.");
                                                                     resetScan();
                                                                 }
                                                             }
                                                         }
                                                     },
-                                                    3000
+                                                    KCMConfiguration.bluetoothScanFailureCheckDelay
                                             );
 
                                         }
@@ -2745,14 +2745,14 @@ public class KCMBluetoothService extends Service {
                                                                             Long timeStamp = new Long(date.getTime());
 
                                                                             long timeSinceLastResult = timeStamp - timeOfLastScanResult;
-                                                                            if( timeSinceLastResult > 3000 ) {
+                                                                            if( timeSinceLastResult > KCMConfiguration.bluetoothScanFailureToleranceTime ) {
                                                                                 transmitLogMessage("Failed to start receiving scan results while monitoring RSSI. Forcing scan reset.");
                                                                                 resetScan();
                                                                             }
                                                                         }
                                                                     }
                                                                 },
-                                                                3000
+                                                                KCMConfiguration.bluetoothScanFailureCheckDelay
                                                         );
 
                                                     }
@@ -2800,14 +2800,14 @@ public class KCMBluetoothService extends Service {
                                                 Long timeStamp = new Long(date.getTime());
 
                                                 long timeSinceLastResult = timeStamp - timeOfLastScanResult;
-                                                if( timeSinceLastResult > 3000 ) {
+                                                if( timeSinceLastResult > KCMConfiguration.bluetoothScanFailureToleranceTime ) {
                                                     transmitLogMessage("Failed to start receiving scan results while monitoring RSSI. Forcing scan reset.");
                                                     resetScan();
                                                 }
                                             }
                                         }
                                     },
-                                    3000
+                                    KCMConfiguration.bluetoothScanFailureCheckDelay
                             );
 
                         }
@@ -2976,14 +2976,14 @@ public class KCMBluetoothService extends Service {
                                                                         Long timeStamp = new Long(date.getTime());
 
                                                                         long timeSinceLastResult = timeStamp - timeOfLastScanResult;
-                                                                        if( timeSinceLastResult > 3000 ) {
+                                                                        if( timeSinceLastResult > KCMConfiguration.bluetoothScanFailureToleranceTime ) {
                                                                             transmitLogMessage("Failed to start receiving scan results while monitoring RSSI. Forcing scan reset.");
                                                                             resetScan();
                                                                         }
                                                                     }
                                                                 }
                                                             },
-                                                            3000
+                                                            KCMConfiguration.bluetoothScanFailureCheckDelay
                                                     );
 
                                                 }
@@ -3040,14 +3040,14 @@ public class KCMBluetoothService extends Service {
                                                             Long timeStamp = new Long(date.getTime());
 
                                                             long timeSinceLastResult = timeStamp - timeOfLastScanResult;
-                                                            if( timeSinceLastResult > 3000 ) {
+                                                            if( timeSinceLastResult > KCMConfiguration.bluetoothScanFailureToleranceTime ) {
                                                                 transmitLogMessage("Failed to start receiving scan results while monitoring RSSI. Forcing scan reset.");
                                                                 resetScan();
                                                             }
                                                         }
                                                     }
                                                 },
-                                                3000
+                                                KCMConfiguration.bluetoothScanFailureCheckDelay
                                         );
 
                                     }
@@ -3137,14 +3137,14 @@ public class KCMBluetoothService extends Service {
                                                                         Long timeStamp = new Long(date.getTime());
 
                                                                         long timeSinceLastResult = timeStamp - timeOfLastScanResult;
-                                                                        if( timeSinceLastResult > 3000 ) {
+                                                                        if( timeSinceLastResult > KCMConfiguration.bluetoothScanFailureToleranceTime ) {
                                                                             transmitLogMessage("Failed to start receiving scan results while monitoring RSSI. Forcing scan reset.");
                                                                             resetScan();
                                                                         }
                                                                     }
                                                                 }
                                                             },
-                                                            3000
+                                                            KCMConfiguration.bluetoothScanFailureCheckDelay
                                                     );
 
                                                 }
@@ -3192,14 +3192,14 @@ public class KCMBluetoothService extends Service {
                                             Long timeStamp = new Long(date.getTime());
 
                                             long timeSinceLastResult = timeStamp - timeOfLastScanResult;
-                                            if( timeSinceLastResult > 3000 ) {
+                                            if( timeSinceLastResult > KCMConfiguration.bluetoothScanFailureToleranceTime ) {
                                                 transmitLogMessage("Failed to start receiving scan results while monitoring RSSI. Forcing scan reset.");
                                                 resetScan();
                                             }
                                         }
                                     }
                                 },
-                                3000
+                                KCMConfiguration.bluetoothScanFailureCheckDelay
                         );
 
                     }
@@ -3322,14 +3322,14 @@ public class KCMBluetoothService extends Service {
                                                         Long timeStamp = new Long(date.getTime());
 
                                                         long timeSinceLastResult = timeStamp - timeOfLastScanResult;
-                                                        if( timeSinceLastResult > 3000 ) {
+                                                        if( timeSinceLastResult > KCMConfiguration.bluetoothScanFailureToleranceTime ) {
                                                             transmitLogMessage("Failed to start receiving scan results while monitoring RSSI. Forcing scan reset.");
                                                             resetScan();
                                                         }
                                                     }
                                                 }
                                             },
-                                            3000
+                                            KCMConfiguration.bluetoothScanFailureCheckDelay
                                     );
 
                                 }
@@ -4450,14 +4450,14 @@ public class KCMBluetoothService extends Service {
                                                     Long timeStamp = new Long(date.getTime());
 
                                                     long timeSinceLastResult = timeStamp - timeOfLastScanResult;
-                                                    if( timeSinceLastResult > 3000 ) {
+                                                    if( timeSinceLastResult > KCMConfiguration.bluetoothScanFailureToleranceTime ) {
                                                         transmitLogMessage("Failed to start receiving scan results while monitoring RSSI. Forcing scan reset.");
                                                         resetScan();
                                                     }
                                                 }
                                             }
                                         },
-                                        3000
+                                        KCMConfiguration.bluetoothScanFailureCheckDelay
                                 );
 
                             }
