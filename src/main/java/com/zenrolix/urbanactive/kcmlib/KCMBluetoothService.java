@@ -122,11 +122,11 @@ public class KCMBluetoothService extends Service {
     /**
      * Ten minutes between forced stop and restart cycles of the scan.
      */
-    private long cycleScanningPeriod = 600000L;
+    private long cycleScanningPeriod = KCMConfiguration.bluetoothScanCyclePeriod;
     /**
      * The 3 s gap between the stop and the restart in each cycle.
      */
-    private long cycelScanningRestartDelay = 3000L;
+    private long cycelScanningRestartDelay = KCMConfiguration.bluetoothScanCycleRestartDelay;
     private boolean safeguardsEnabled = true;
     private long connectionTimeoutDelay = KCMConfiguration.defaultConnectionTimeout;
     /**
