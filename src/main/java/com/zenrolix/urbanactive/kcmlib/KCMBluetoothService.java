@@ -343,7 +343,7 @@ public class KCMBluetoothService extends Service {
                                         // For example, state 2 read at 10,000 ms and again at
                                         // 10,450 ms stores 450 under key 1002. The first reading
                                         // for a state only records its time.
-                                        latestDeviceRSSIValues.put( rssiDictKey + 1000,  new Integer(updateProcessTime) );
+                                        latestDeviceRSSIValues.put( rssiDictKey + KCMConfiguration.RSSIRateOffset,  new Integer(updateProcessTime) );
                                         latestRSSIUpdateTime.put(deviceStatus, timeStamp);
                                     }
                                     else
@@ -463,7 +463,7 @@ public class KCMBluetoothService extends Service {
                                                 Long lastUpdateTime = latestRSSIUpdateTime.get( deviceStatus );
                                                 int updateProcessTime = (int)(timeStamp - lastUpdateTime);
 
-                                                latestDeviceRSSIValues.put( rssiDictKey + 1000,  new Integer(updateProcessTime) );
+                                                latestDeviceRSSIValues.put( rssiDictKey + KCMConfiguration.RSSIRateOffset,  new Integer(updateProcessTime) );
                                                 latestRSSIUpdateTime.put(deviceStatus, timeStamp);
                                             }
                                             else
@@ -1275,21 +1275,21 @@ public class KCMBluetoothService extends Service {
             if (status == BluetoothGatt.GATT_SUCCESS) {
 
                 //Set the chunk size based upon the MTU
-                chunkSize = mtu - 3;
+                chunkSize = mtu - KCMConfiguration.numBluetoothMTUHeaderBytes;
 
                 //Send log message
                 transmitLogMessage("Confirmed " + chunkSize + " byte packet size");
             }
             else
             {
-                chunkSize = 20;
+                chunkSize = KCMConfiguration.defaultBluetoothChunkSize;
 
                 //Send log message
                 transmitLogMessage("Defaulting to 20 byte packet size");
             }
 
             //Setup connection moving forward
-            setupConnection( chunkSize + 3, setupParameters );
+            setupConnection( chunkSize + KCMConfiguration.numBluetoothMTUHeaderBytes, setupParameters );
         }
 
         @Override
@@ -1352,17 +1352,17 @@ public class KCMBluetoothService extends Service {
         this.registerReceiver(bluetoothStateReceiver, filter);
 
         //Prep the RSSI history list
-        latestDeviceRSSIValues.put(0, (Integer)127);
+        latestDeviceRSSIValues.put(0, (Integer)KCMConfiguration.defaultRSSIValue);
         // Keys 0 to 8 start at 127, which lies outside the -127 to 126 range that
         // ScanResult.getRssi reports, so a receiver can tell when a state has no reading yet.
-        latestDeviceRSSIValues.put(1, (Integer)127);
-        latestDeviceRSSIValues.put(2, (Integer)127);
-        latestDeviceRSSIValues.put(3, (Integer)127);
-        latestDeviceRSSIValues.put(4, (Integer)127);
-        latestDeviceRSSIValues.put(5, (Integer)127);
-        latestDeviceRSSIValues.put(6, (Integer)127);
-        latestDeviceRSSIValues.put(7, (Integer)127);
-        latestDeviceRSSIValues.put(8, (Integer)127);
+        latestDeviceRSSIValues.put(1, (Integer)KCMConfiguration.defaultRSSIValue);
+        latestDeviceRSSIValues.put(2, (Integer)KCMConfiguration.defaultRSSIValue);
+        latestDeviceRSSIValues.put(3, (Integer)KCMConfiguration.defaultRSSIValue);
+        latestDeviceRSSIValues.put(4, (Integer)KCMConfiguration.defaultRSSIValue);
+        latestDeviceRSSIValues.put(5, (Integer)KCMConfiguration.defaultRSSIValue);
+        latestDeviceRSSIValues.put(6, (Integer)KCMConfiguration.defaultRSSIValue);
+        latestDeviceRSSIValues.put(7, (Integer)KCMConfiguration.defaultRSSIValue);
+        latestDeviceRSSIValues.put(8, (Integer)KCMConfiguration.defaultRSSIValue);
     }
 
 
@@ -3455,16 +3455,16 @@ public class KCMBluetoothService extends Service {
         currentState = KCMBluetoothServiceDeviceState.Connecting;
 
         //Set the default RSSI values
-        latestDeviceRSSIValues.put( 0, (Integer)127 );
+        latestDeviceRSSIValues.put( 0, (Integer)KCMConfiguration.defaultRSSIValue );
         // Restores the same nine placeholders of 127 as onCreate after the clear above.
-        latestDeviceRSSIValues.put( 1, (Integer)127 );
-        latestDeviceRSSIValues.put( 2, (Integer)127 );
-        latestDeviceRSSIValues.put( 3, (Integer)127 );
-        latestDeviceRSSIValues.put( 4, (Integer)127 );
-        latestDeviceRSSIValues.put( 5, (Integer)127 );
-        latestDeviceRSSIValues.put( 6, (Integer)127 );
-        latestDeviceRSSIValues.put( 7, (Integer)127 );
-        latestDeviceRSSIValues.put( 8, (Integer)127 );
+        latestDeviceRSSIValues.put( 1, (Integer)KCMConfiguration.defaultRSSIValue );
+        latestDeviceRSSIValues.put( 2, (Integer)KCMConfiguration.defaultRSSIValue );
+        latestDeviceRSSIValues.put( 3, (Integer)KCMConfiguration.defaultRSSIValue );
+        latestDeviceRSSIValues.put( 4, (Integer)KCMConfiguration.defaultRSSIValue );
+        latestDeviceRSSIValues.put( 5, (Integer)KCMConfiguration.defaultRSSIValue );
+        latestDeviceRSSIValues.put( 6, (Integer)KCMConfiguration.defaultRSSIValue );
+        latestDeviceRSSIValues.put( 7, (Integer)KCMConfiguration.defaultRSSIValue );
+        latestDeviceRSSIValues.put( 8, (Integer)KCMConfiguration.defaultRSSIValue );
 
         //Set the connection timeout delay
         if( autoConnectSet == false ) {
@@ -3591,15 +3591,15 @@ public class KCMBluetoothService extends Service {
         currentState = KCMBluetoothServiceDeviceState.Connecting;
 
         //Set the default RSSI values
-        latestDeviceRSSIValues.put( 0, (Integer)127 );
-        latestDeviceRSSIValues.put( 1, (Integer)127 );
-        latestDeviceRSSIValues.put( 2, (Integer)127 );
-        latestDeviceRSSIValues.put( 3, (Integer)127 );
-        latestDeviceRSSIValues.put( 4, (Integer)127 );
-        latestDeviceRSSIValues.put( 5, (Integer)127 );
-        latestDeviceRSSIValues.put( 6, (Integer)127 );
-        latestDeviceRSSIValues.put( 7, (Integer)127 );
-        latestDeviceRSSIValues.put( 8, (Integer)127 );
+        latestDeviceRSSIValues.put( 0, (Integer)KCMConfiguration.defaultRSSIValue );
+        latestDeviceRSSIValues.put( 1, (Integer)KCMConfiguration.defaultRSSIValue );
+        latestDeviceRSSIValues.put( 2, (Integer)KCMConfiguration.defaultRSSIValue );
+        latestDeviceRSSIValues.put( 3, (Integer)KCMConfiguration.defaultRSSIValue );
+        latestDeviceRSSIValues.put( 4, (Integer)KCMConfiguration.defaultRSSIValue );
+        latestDeviceRSSIValues.put( 5, (Integer)KCMConfiguration.defaultRSSIValue );
+        latestDeviceRSSIValues.put( 6, (Integer)KCMConfiguration.defaultRSSIValue );
+        latestDeviceRSSIValues.put( 7, (Integer)KCMConfiguration.defaultRSSIValue );
+        latestDeviceRSSIValues.put( 8, (Integer)KCMConfiguration.defaultRSSIValue );
 
         //Set the connection timeout delay
         if( autoConnectSet == false ) {
@@ -3757,7 +3757,7 @@ public class KCMBluetoothService extends Service {
                     public void run() {
                         if( bluetoothGatt != null )
                         {
-                            bluetoothGatt.requestMtu( desiredMTU + 3 );
+                            bluetoothGatt.requestMtu( desiredMTU + KCMConfiguration.numBluetoothMTUHeaderBytes );
                         }
                     }
                 });
@@ -4503,7 +4503,7 @@ public class KCMBluetoothService extends Service {
         // 3 to 10 the CUID, byte 11 the device state and byte 12 the J2534 state. Bytes 13 to 19
         // are not read. The eight CUID bytes become sixteen lowercase hex characters before the
         // comparison below.
-        byte[] cuidData = new byte[8];
+        byte[] cuidData = new byte[KCMConfiguration.cuidSize];
         System.arraycopy(serviceData, dataIndex, cuidData, 0, cuidData.length);
         dataIndex += cuidData.length;
         String deviceCUID = byteArrayToHex(cuidData);
