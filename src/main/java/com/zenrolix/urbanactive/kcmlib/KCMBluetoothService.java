@@ -3896,8 +3896,8 @@ public class KCMBluetoothService extends Service {
 
                 int remainingData = packet.length;
                 byte[] packetSubSection;
-                int paramBegin;
-                int paramLength;
+                int chunkStart;
+                int chunkLength;
                 boolean firstChunk = false;
                 // Only an idle queue starts a write. When the queue is busy, onCharacteristicWrite
                 // sends the appended chunks after those ahead of them, and lastTransmittedVKMRSSI
@@ -3909,16 +3909,16 @@ public class KCMBluetoothService extends Service {
                 // bytes at 20, the chunks are [0,20), [20,40) and [40,50).
                 for (int i = 0; i < numChunks; i++) {
                     //Get the data for the sub section
-                    paramLength = chunkSize;
+                    chunkLength = chunkSize;
                     if (remainingData <= chunkSize) {
-                        paramLength = remainingData;
+                        chunkLength = remainingData;
                     }
-                    paramBegin = chunkSize * i;
-                    packetSubSection = new byte[paramLength];
-                    System.arraycopy(packet, paramBegin, packetSubSection, 0, paramLength);
+                    chunkStart = chunkSize * i;
+                    packetSubSection = new byte[chunkLength];
+                    System.arraycopy(packet, chunkStart, packetSubSection, 0, chunkLength);
 
                     //Decrement out remaining data
-                    remainingData -= paramLength;
+                    remainingData -= chunkLength;
 
                     //Add data to queue
                     chunks.add(packetSubSection);
@@ -4003,8 +4003,8 @@ public class KCMBluetoothService extends Service {
                 }
 
                 //Disconnect the current device
-                java.util.Timer failureTimer = new java.util.Timer();
-                failureTimer.schedule(
+                java.util.Timer disconnectTimer = new java.util.Timer();
+                disconnectTimer.schedule(
                         new java.util.TimerTask() {
                             @Override
                             public void run() {
