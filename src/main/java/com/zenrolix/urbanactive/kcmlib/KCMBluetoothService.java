@@ -74,7 +74,7 @@ public class KCMBluetoothService extends Service {
      * The key is the address as reported and the value is the ScanRecord text. It is cleared
      * together with discoveredDevices at the start of each scan.
      */
-    private HashMap<String, String> discoveredAdveretisingPackets = new HashMap<String, String> ();
+    private HashMap<String, String> discoveredAdvertisingPackets = new HashMap<String, String> ();
     private boolean scanning = false;
     private boolean connectDeviceWhenScanned = false; //Used to denote if a device should be connected to as it is scanned for
     /**
@@ -126,7 +126,7 @@ public class KCMBluetoothService extends Service {
     /**
      * The 3 s gap between the stop and the restart in each cycle.
      */
-    private long cycelScanningRestartDelay = KCMConfiguration.bluetoothScanCycleRestartDelay;
+    private long cycleScanningRestartDelay = KCMConfiguration.bluetoothScanCycleRestartDelay;
     private boolean safeguardsEnabled = true;
     private long connectionTimeoutDelay = KCMConfiguration.defaultConnectionTimeout;
     /**
@@ -248,7 +248,7 @@ public class KCMBluetoothService extends Service {
                                 }
                                 if (isNewDevice == true) {
                                     discoveredDevices.put(macAddress, result.getDevice());
-                                    discoveredAdveretisingPackets.put(macAddress, result.getScanRecord().toString());
+                                    discoveredAdvertisingPackets.put(macAddress, result.getScanRecord().toString());
 
                                     //If we're passively scanning for data, then connect to first device found
                                     if (connectDeviceWhenScanned == true) {
@@ -280,7 +280,7 @@ public class KCMBluetoothService extends Service {
                                        String macAddress = result.getDevice().getAddress();
 
                                        discoveredDevices.put(macAddress, result.getDevice());
-                                       discoveredAdveretisingPackets.put(macAddress, result.getScanRecord().toString());
+                                       discoveredAdvertisingPackets.put(macAddress, result.getScanRecord().toString());
 
                                        transmitNewDeviceDiscovered(result.getDevice(), result);
                                    }
@@ -387,7 +387,7 @@ public class KCMBluetoothService extends Service {
                                 }
                                 if (isNewDevice == true) {
                                     discoveredDevices.put(macAddress, result.getDevice());
-                                    discoveredAdveretisingPackets.put(macAddress, result.getScanRecord().toString());
+                                    discoveredAdvertisingPackets.put(macAddress, result.getScanRecord().toString());
 
                                     //If we're passively scanning for data, then connect to first device found
                                     if (connectDeviceWhenScanned == true) {
@@ -417,7 +417,7 @@ public class KCMBluetoothService extends Service {
                                             //Send device found back to callback
 
                                             discoveredDevices.put(macAddress, result.getDevice());
-                                            discoveredAdveretisingPackets.put(macAddress, result.getScanRecord().toString());
+                                            discoveredAdvertisingPackets.put(macAddress, result.getScanRecord().toString());
 
                                             transmitNewDeviceDiscovered(result.getDevice(), result);
                                         }
@@ -565,7 +565,7 @@ public class KCMBluetoothService extends Service {
                                             transmitLogMessage("Stopping scanning from cycleScanningTimer");
 
 
-                                            // The restart waits cycelScanningRestartDelay (3000
+                                            // The restart waits cycleScanningRestartDelay (3000
                                             // ms) after the stop was posted.
                                             java.util.Timer restartScannerTimer = new java.util.Timer();
                                             restartScannerTimer.schedule(
@@ -631,7 +631,7 @@ public class KCMBluetoothService extends Service {
                                                             transmitLogMessage("Starting scanning from cycleScanningTimer");
                                                         }
                                                     },
-                                                    cycelScanningRestartDelay
+                                                    cycleScanningRestartDelay
                                             );
                                         }
                                     }
@@ -1609,7 +1609,7 @@ public class KCMBluetoothService extends Service {
                                                 transmitLogMessage("Starting scanning from cycleScanningTimer");
                                             }
                                         },
-                                        cycelScanningRestartDelay
+                                        cycleScanningRestartDelay
                                 );
                             }
                         }
@@ -1679,7 +1679,7 @@ public class KCMBluetoothService extends Service {
             discoveredDevices.clear();
 
             //Clear the old list of advertising packets
-            discoveredAdveretisingPackets.clear();
+            discoveredAdvertisingPackets.clear();
 
             //Set the Bluetooth state to scanning
             this.monitoringRSSI = false;
@@ -1819,7 +1819,7 @@ public class KCMBluetoothService extends Service {
                                             transmitLogMessage("Starting scanning from cycleScanningTimer");
                                         }
                                     },
-                                    cycelScanningRestartDelay
+                                    cycleScanningRestartDelay
                             );
                         }
                     }
@@ -1981,7 +1981,7 @@ public class KCMBluetoothService extends Service {
                                             transmitLogMessage("Starting scanning from cycleScanningTimer");
                                         }
                                     },
-                                    cycelScanningRestartDelay
+                                    cycleScanningRestartDelay
                             );
                         }
                     }
@@ -2059,17 +2059,17 @@ public class KCMBluetoothService extends Service {
             discoveredDevices.clear();
 
             //Clear the old list of advertising packets
-            discoveredAdveretisingPackets.clear();
+            discoveredAdvertisingPackets.clear();
 
             //Set the Bluetooth state to scanning
             this.monitoringRSSI = false;
             this.scanning = false;
 
             //Translate the MAC to all uppercase to ensure we can properly validate it
-            String uppsercaseMAC = macAddress.toUpperCase();
+            String uppercaseMAC = macAddress.toUpperCase();
 
             //Validate the MAC before supplying it to the filter
-            if( BluetoothAdapter.checkBluetoothAddress( uppsercaseMAC ) == true ) {
+            if( BluetoothAdapter.checkBluetoothAddress( uppercaseMAC ) == true ) {
 
                 //Add scan filter
                 scanFilters = new ArrayList<ScanFilter>();
@@ -2077,7 +2077,7 @@ public class KCMBluetoothService extends Service {
                 // so the address was upper-cased first, and the filter receives that form. The
                 // discovery lists and monitoring are cleared before validation, so an invalid
                 // address still clears them.
-                scanFilters.add( new ScanFilter.Builder().setDeviceAddress(uppsercaseMAC).build() );
+                scanFilters.add( new ScanFilter.Builder().setDeviceAddress(uppercaseMAC).build() );
 
                 //Set the scanning mode
                 setScanMode( ScanSettings.SCAN_MODE_LOW_LATENCY );
@@ -2209,7 +2209,7 @@ public class KCMBluetoothService extends Service {
                                                 transmitLogMessage("Starting scanning from cycleScanningTimer");
                                             }
                                         },
-                                        cycelScanningRestartDelay
+                                        cycleScanningRestartDelay
                                 );
                             }
                         }
@@ -2370,7 +2370,7 @@ public class KCMBluetoothService extends Service {
                                                 transmitLogMessage("Starting scanning from cycleScanningTimer");
                                             }
                                         },
-                                        cycelScanningRestartDelay
+                                        cycleScanningRestartDelay
                                 );
                             }
                         }
@@ -2432,7 +2432,7 @@ public class KCMBluetoothService extends Service {
             {
                 // The discovery lists and monitoring were already cleared above. Any scan and
                 // cycle timer that were running are left as they were.
-                transmitError(null, new Exception("Asked to scan for device by MAC with invalid MAC address: " + uppsercaseMAC ));
+                transmitError(null, new Exception("Asked to scan for device by MAC with invalid MAC address: " + uppercaseMAC ));
             }
         }
         else
@@ -2455,7 +2455,7 @@ public class KCMBluetoothService extends Service {
             discoveredDevices.clear();
 
             //Clear the old list of advertising packets
-            discoveredAdveretisingPackets.clear();
+            discoveredAdvertisingPackets.clear();
 
             //Set the Bluetooth state to scanning
             this.monitoringRSSI = false;
@@ -2599,7 +2599,7 @@ public class KCMBluetoothService extends Service {
                                                 transmitLogMessage("Starting scanning from cycleScanningTimer");
                                             }
                                         },
-                                        cycelScanningRestartDelay
+                                        cycleScanningRestartDelay
                                 );
                             }
                         }
@@ -2760,7 +2760,7 @@ public class KCMBluetoothService extends Service {
                                                 transmitLogMessage("Starting scanning from cycleScanningTimer");
                                             }
                                         },
-                                        cycelScanningRestartDelay
+                                        cycleScanningRestartDelay
                                 );
                             }
                         }
@@ -2843,7 +2843,7 @@ public class KCMBluetoothService extends Service {
         discoveredDevices.clear();
 
         //Clear the old list of advertising packets
-        discoveredAdveretisingPackets.clear();
+        discoveredAdvertisingPackets.clear();
 
         //Set the Bluetooth state to scanning
         this.monitoringRSSI = false;
@@ -2991,7 +2991,7 @@ public class KCMBluetoothService extends Service {
                                             transmitLogMessage("Starting scanning from cycleScanningTimer");
                                         }
                                     },
-                                    cycelScanningRestartDelay
+                                    cycleScanningRestartDelay
                             );
                         }
                     }
@@ -3152,7 +3152,7 @@ public class KCMBluetoothService extends Service {
                                             transmitLogMessage("Starting scanning from cycleScanningTimer");
                                         }
                                     },
-                                    cycelScanningRestartDelay
+                                    cycleScanningRestartDelay
                             );
                         }
                     }
@@ -4047,7 +4047,7 @@ public class KCMBluetoothService extends Service {
         // Returns the ScanRecord text recorded for this address in the current scan session, or
         // null if the address is unknown. The lookup is case-sensitive, so pass the address
         // exactly as the device reported it.
-        return(discoveredAdveretisingPackets.get(macAddress));
+        return(discoveredAdvertisingPackets.get(macAddress));
     }
 
 
