@@ -247,7 +247,7 @@ public class AV2ConnectionManager {
         this.waitingToConnect = false;
         if(this.bluetoothService != null)
             this.bluetoothService.disconnectAndStopScanning();
-        this.transmitAccesoryStateChanged(this.identifier, AV2AccessoryState.Disconnected);
+        this.transmitAccessoryStateChanged(this.identifier, AV2AccessoryState.Disconnected);
     }
 
     public void setScanMode(int scanMode) {
@@ -288,7 +288,7 @@ public class AV2ConnectionManager {
             }
 
             this.transmittedDisconnect = true;
-            transmitAccesoryStateChanged(this.identifier, AV2AccessoryState.Disconnected);
+            transmitAccessoryStateChanged(this.identifier, AV2AccessoryState.Disconnected);
             return;
         }
 
@@ -337,7 +337,7 @@ public class AV2ConnectionManager {
                 String commandToWrite = cmdFormatter.format(this.privateKey, cmd, params);
 
                 this.currentState = AV2AccessoryState.CommandInTransit;
-                this.transmitAccesoryStateChanged(this.identifier, AV2AccessoryState.CommandInTransit);
+                this.transmitAccessoryStateChanged(this.identifier, AV2AccessoryState.CommandInTransit);
 
                 // The command was submitted, so set it as the active command.
                 this.activeCommand = cmd;
@@ -539,7 +539,7 @@ public class AV2ConnectionManager {
         }
     }
 
-    private void transmitAccesoryStateChanged(final String identifier, final AV2AccessoryState newState)
+    private void transmitAccessoryStateChanged(final String identifier, final AV2AccessoryState newState)
     {
         if(this.callbackReceivers.size() > 0)
         {
@@ -774,7 +774,7 @@ public class AV2ConnectionManager {
                         holdingForConnectResponse = false;
                         bluetoothService.verifyConnection();
                         currentState = AV2AccessoryState.ReadyForCommands;
-                        transmitAccesoryStateChanged(identifier, AV2AccessoryState.ReadyForCommands);
+                        transmitAccessoryStateChanged(identifier, AV2AccessoryState.ReadyForCommands);
                         transmitAccessoryBluetoothActivityLogMessage(1, "Bluetooth asymmetric CNCT command succeeded");
                     }else{
                         // Process the command that we attempted to send.
@@ -974,7 +974,7 @@ public class AV2ConnectionManager {
 
                     if(!transmittedDisconnect) {
                         transmittedDisconnect = true;
-                        transmitAccesoryStateChanged(identifier, AV2AccessoryState.Disconnected);
+                        transmitAccessoryStateChanged(identifier, AV2AccessoryState.Disconnected);
                     }
 
                     currentState = AV2AccessoryState.Disconnected;
@@ -985,7 +985,7 @@ public class AV2ConnectionManager {
 
                 case (1):
 
-                    transmitAccesoryStateChanged(identifier, AV2AccessoryState.Scanning);
+                    transmitAccessoryStateChanged(identifier, AV2AccessoryState.Scanning);
 
                     String extendedInfo = "Hardware Model: " + getDeviceName() + "\n" +
                             "Android Version: " + Build.VERSION.RELEASE;
@@ -997,7 +997,7 @@ public class AV2ConnectionManager {
                 case (2):
 
                     transmitAccessoryLogMessage("Bluetooth device connecting - " + identifier);
-                    transmitAccesoryStateChanged(identifier, AV2AccessoryState.Connecting);
+                    transmitAccessoryStateChanged(identifier, AV2AccessoryState.Connecting);
 
                     break;
 
@@ -1021,7 +1021,7 @@ public class AV2ConnectionManager {
                     if(activeCommand != null)
                         activeCommand = null;
 
-                    transmitAccesoryStateChanged(identifier, AV2AccessoryState.Timeout);
+                    transmitAccessoryStateChanged(identifier, AV2AccessoryState.Timeout);
 
                     // If we have timed out, reset all state data.
                     currentState = AV2AccessoryState.Timeout;
@@ -1053,7 +1053,7 @@ public class AV2ConnectionManager {
 
                         transmitAccessoryBluetoothActivityLogMessage(1, "Bluetooth device connected - " + identifier);
                         currentState = AV2AccessoryState.Connected;
-                        transmitAccesoryStateChanged(identifier, AV2AccessoryState.Connected);
+                        transmitAccessoryStateChanged(identifier, AV2AccessoryState.Connected);
 
                         holdingForConnectResponse = false;
                         holdingForCommandAuthorizationResponse = false;
@@ -1099,7 +1099,7 @@ public class AV2ConnectionManager {
                 // If the BLE service has finished transmitting.
                 if(!holdingForConnectResponse && !holdingForCommandAuthorizationResponse) {
                     currentState = AV2AccessoryState.ReadyForCommands;
-                    transmitAccesoryStateChanged(identifier, AV2AccessoryState.ReadyForCommands);
+                    transmitAccessoryStateChanged(identifier, AV2AccessoryState.ReadyForCommands);
                     bluetoothService.verifyConnection();
                 }
 
