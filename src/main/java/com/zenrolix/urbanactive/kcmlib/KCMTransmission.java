@@ -26,17 +26,17 @@ class KCMTransmission {
         Command,
     }
 
-    public KCMTransmissionType transmissisonType = KCMTransmissionType.Undefined;
+    public KCMTransmissionType transmissionType = KCMTransmissionType.Undefined;
     private byte [] payload;
     private ArrayList<byte []> packets  = null;
     private int indexOfNextPacketToSend = 0;
     private int packetSize  = 0;
 
     public KCMTransmission (KCMTransmissionType type, byte [] payloadData, int mtu, HashMap<String, Object> params) {
-        transmissisonType = type;
+        transmissionType = type;
         payload = payloadData;
         packetSize = mtu;
-        packets = KCMPayloadFormatter.getSharedInstance().getFormattedPayloadForTransmission(transmissisonType,payload,packetSize,params);
+        packets = KCMPayloadFormatter.getSharedInstance().getFormattedPayloadForTransmission(transmissionType,payload,packetSize,params);
     }
 
     public byte [] getNextPacket () {
