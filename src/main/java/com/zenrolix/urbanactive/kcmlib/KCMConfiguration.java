@@ -180,7 +180,7 @@ class KCMConfiguration {
      * Scaling covers RSSI from -105 up to -50, a 55-unit span; the minimum must stay below the
      * maximum.
      */
-    public static int rssiMinScalingBoindary = -105;
+    public static int rssiMinScalingBoundary = -105;
     public static int rssiMaxScalingBoundary = -50;
 
 

@@ -2196,7 +2196,7 @@ public class KeypassConnectionManager implements SensorEventListener {
             }
             // scale only strictly within the configured scaling boundaries,
             // outside those bounds just return the result we get
-            if (result < KCMConfiguration.rssiMaxScalingBoundary && result > KCMConfiguration.rssiMinScalingBoindary) {
+            if (result < KCMConfiguration.rssiMaxScalingBoundary && result > KCMConfiguration.rssiMinScalingBoundary) {
                 // Both boundaries are exclusive, so a value equal to either one is returned
                 // unscaled.
                 result = (int)((result - deviceScalingReferenceRSSI) * masterScalingSignalPropogationConstant / deviceScalingSignalPropogationConstant + masterScalingReferenceRSSI);
