@@ -62,7 +62,7 @@ public class KeypassConnectionManager implements SensorEventListener {
      * Raw payload of a zone challenge that arrived while a command waited for its challenge. It is
      * replayed after the command completes or times out.
      */
-    private byte[] bufferredResponseData = null;
+    private byte[] bufferedResponseData = null;
     /**
      * Last verified zone bit, paired with the VKM RSSI read at that moment; both are sent with
      * every command challenge request and response.
@@ -73,7 +73,7 @@ public class KeypassConnectionManager implements SensorEventListener {
     /**
      * A command issued during zone verification, sent once the zone result arrives.
      */
-    private KCMCommand bufferredCommand = null;
+    private KCMCommand bufferedCommand = null;
     private boolean safeguardsEnabled = true;
     private boolean rssiScalingEnabled = true;
     private KCMSensor vkm = null;
@@ -408,13 +408,13 @@ public class KeypassConnectionManager implements SensorEventListener {
                             if (safeguardsEnabled == true) {
                                 startMonitoring(true);
                             }
-                            if (bufferredResponseData != null) {
+                            if (bufferedResponseData != null) {
                                 // there was a zone authentication request while we were waiting for the
                                 // command to complete, it has been bufferred and needs to be processed at
                                 // this point now that the monitoring is restarted and state is updated
                                 transmitLogMessage("Re-issuing buffered zone challenge data after command completion");
-                                KCMBluetoothServiceDataUpdate(null, bufferredResponseData);
-                                bufferredResponseData = null;
+                                KCMBluetoothServiceDataUpdate(null, bufferedResponseData);
+                                bufferedResponseData = null;
                             }
                         }
                         if (response.responseFields.containsKey("keypassAuthenticationState")) {
@@ -546,7 +546,7 @@ public class KeypassConnectionManager implements SensorEventListener {
                             authenticationState = (KCMAuthenticationState)response.responseFields.get("keypassAuthenticationState");
                             KCMPairingState pairingState = (KCMPairingState) response.responseFields.get("keypassPairingState");
                             // A key rejection here returns before the buffered command is
-                            // replayed, so that command stays in bufferredCommand.
+                            // replayed, so that command stays in bufferedCommand.
                             if (authenticationState == KCMAuthenticationState.DigitalKeyInvalid || pairingState == KCMPairingState.NotAuthenticated || pairingState == KCMPairingState.DuplicateReservation) {
                                 if (authenticationTimeoutTimer != null) {
                                     authenticationTimeoutTimer.cancel();
@@ -568,13 +568,13 @@ public class KeypassConnectionManager implements SensorEventListener {
                         transmitVehicleResponse(responseInfo);
                         // The replay runs after the state has gone back to ReadyForCommands, so
                         // sendCommand sends it instead of buffering it again. sendCommand clears
-                        // bufferredCommand once sent. If a new zone challenge arrived instead, the
+                        // bufferedCommand once sent. If a new zone challenge arrived instead, the
                         // state is still AwaitingZoneChallengeVerification and the command is
                         // simply re-buffered.
-                        if (bufferredCommand != null) {
+                        if (bufferedCommand != null) {
                             // there was a command waiting for the zone response to complete, it has been bufferred and needs to be processed at this point
                             transmitLogMessage("Processing delayed command after zone challenge completion");
-                            sendCommand(bufferredCommand);
+                            sendCommand(bufferedCommand);
                         }
                     }
                     break;
@@ -592,8 +592,8 @@ public class KeypassConnectionManager implements SensorEventListener {
                                 transmitLogMessage("Buffering zone challenge data while processing command");
                                 // The raw payload is copied, so the buffer is independent of the
                                 // caller's array. Only the latest zone challenge is kept.
-                                bufferredResponseData = new byte[data.length];
-                                System.arraycopy(data, 0, bufferredResponseData, 0, data.length);
+                                bufferedResponseData = new byte[data.length];
+                                System.arraycopy(data, 0, bufferedResponseData, 0, data.length);
                             } else {
                                 // A command challenge is stored reversed and answered at once for
                                 // currentCommand.
@@ -1239,7 +1239,7 @@ public class KeypassConnectionManager implements SensorEventListener {
         currentSensor = null;
         currentTransmission = null;
         currentCommand = null;
-        bufferredCommand = null;
+        bufferedCommand = null;
         decryptedSharedSecret = null;
         encryptedSharedSecret = null;
         hmac = null;
@@ -1467,7 +1467,7 @@ public class KeypassConnectionManager implements SensorEventListener {
                 transmitLogMessage("Buffering command for delayed execution");
                 // Only one command is held. A second command during the same zone check replaces
                 // the first, and both calls return true.
-                bufferredCommand = command;
+                bufferedCommand = command;
                 return true;
             }
 
@@ -1489,21 +1489,21 @@ public class KeypassConnectionManager implements SensorEventListener {
                     if (safeguardsEnabled) {
                         startMonitoring(true);
                     }
-                    if (bufferredResponseData != null) {
+                    if (bufferedResponseData != null) {
                         // there was a zone authentication request while we were waiting for the
                         // command to complete, it has been bufferred and needs to be processed at
                         // this point now that the monitoring is restarted and state is updated
                         transmitLogMessage("Sending delayed command after command timeout");
-                        callbackReceiver.KCMBluetoothServiceDataUpdate(null, bufferredResponseData);
-                        bufferredResponseData = null;
+                        callbackReceiver.KCMBluetoothServiceDataUpdate(null, bufferedResponseData);
+                        bufferedResponseData = null;
                     }
                 }
             }, commandTimeoutTimerDelay);
-            // sendChallengeRequest moves the state to AwaitingChallenge. bufferredCommand is
+            // sendChallengeRequest moves the state to AwaitingChallenge. bufferedCommand is
             // cleared afterwards, so a replayed buffered command is not sent twice.
             currentCommand = command;
             sendChallengeRequest(command);
-            bufferredCommand = null;
+            bufferedCommand = null;
             return true;
         }
     }
@@ -2073,9 +2073,9 @@ public class KeypassConnectionManager implements SensorEventListener {
                 if (safeguardsEnabled == true) {
                     startMonitoring(true);
                 }
-                if (bufferredCommand != null) {
+                if (bufferedCommand != null) {
                     transmitLogMessage("Processing delayed command after zone verification timeout");
-                    sendCommand(bufferredCommand);
+                    sendCommand(bufferedCommand);
                 }
             }
         }, zoneVerificationTimeoutTimerDelay);
