@@ -845,7 +845,7 @@ public class KCMBluetoothService extends Service {
                                                 });
                                             }
                                         },
-                                        1000
+                                        KCMConfiguration.immediateConnectionFailureRetryDelay
                                 );
                             } else //Try a direct connection attempt
                             {
@@ -881,7 +881,7 @@ public class KCMBluetoothService extends Service {
                                                 connectToDevice( currentDevice );
                                             }
                                         },
-                                        1000
+                                        KCMConfiguration.immediateConnectionFailureRetryDelay
                                 );
                             }
                         }
@@ -912,7 +912,7 @@ public class KCMBluetoothService extends Service {
                                             connectToDevice( currentDevice );
                                         }
                                     },
-                                    1000
+                                    KCMConfiguration.immediateConnectionFailureRetryDelay
                             );
                         }
                         else
