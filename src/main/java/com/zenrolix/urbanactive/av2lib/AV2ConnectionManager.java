@@ -385,21 +385,21 @@ public class AV2ConnectionManager {
         {
             try
             {
-                byte[] sharedsecretBytes = null;
+                byte[] sharedSecretBytes = null;
 
                 // Trim the shared secret bytes of the last character we write to indicate the end of the command.
                 if(data[data.length - 1] == '\0')
                 {
-                    sharedsecretBytes = new byte[data.length - 1];
-                    System.arraycopy( data, 0, sharedsecretBytes, 0, data.length - 1);
+                    sharedSecretBytes = new byte[data.length - 1];
+                    System.arraycopy( data, 0, sharedSecretBytes, 0, data.length - 1);
                 }
                 else
                 {
-                    sharedsecretBytes = new byte[data.length];
-                    System.arraycopy( data, 0, sharedsecretBytes, 0, data.length);
+                    sharedSecretBytes = new byte[data.length];
+                    System.arraycopy( data, 0, sharedSecretBytes, 0, data.length);
                 }
 
-                String sharedSecret = new String(sharedsecretBytes);
+                String sharedSecret = new String(sharedSecretBytes);
 
                 if(!sharedSecret.contains("CNCT:"))
                 {
@@ -420,13 +420,13 @@ public class AV2ConnectionManager {
 
                 // Now that we have the shared secret, let's decode the base64 string into a byte array.
                 // Then, decrypt the byte array with the private key.
-                byte[] rawStringBytes = Base64.decode(sharedSecret, android.util.Base64.NO_WRAP);
+                byte[] encryptedSecretBytes = Base64.decode(sharedSecret, android.util.Base64.NO_WRAP);
 
                 // Decrypt the shared secret
                 Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
                 cipher.init(Cipher.DECRYPT_MODE,this.privateKey);
 
-                byte[] decryptedBytes = cipher.doFinal(rawStringBytes);
+                byte[] decryptedBytes = cipher.doFinal(encryptedSecretBytes);
 
                 if(decryptedBytes.length == 8)
                 {
