@@ -93,7 +93,7 @@ public class RegionPickerDialogView implements View.OnClickListener {
         // Stores the tapped region and redraws the list so getView moves the selected marker to
         // that row.
         listView.setOnItemClickListener((parent, view, position, id) -> {
-            currentRegion = (RegionHosts) listAdapter.getItem(position);
+            currentRegion = listAdapter.getItem(position);
             listAdapter.notifyDataSetChanged();
         });
 
