@@ -115,7 +115,7 @@ public class BottomNavLayout extends FrameLayout implements ViewPager.OnPageChan
 		
 		navItems = new LinkedList<>();
 		binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.home_bottom_nav, this, true);
-		binding.setGigMode(DataProviderApplication.getConfigManager().getAppMode() == 2);
+		binding.setGigMode(DataProviderApplication.getConfigManager().getAppMode() == ConfigManager.GIG);
 
 		if (DataProviderApplication.getConfigManager().isCleanerMode()) {
 			binding.navMyinfo.setText(R.string.kAnswers);

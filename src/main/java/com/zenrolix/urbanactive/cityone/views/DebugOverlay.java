@@ -8,6 +8,7 @@ import android.view.View;
 
 import com.zenrolix.urbanactive.cityone.Constants;
 import com.zenrolix.urbanactive.cityone.di.AppComponent;
+import com.zenrolix.urbanactive.cityone.managers.ConfigManager;
 import com.zenrolix.urbanactive.cityone.managers.environment.EnvironmentManager;
 import com.zenrolix.urbanactive.cityone.utils.DataProviderApplication;
 
@@ -57,9 +58,9 @@ public class DebugOverlay extends View {
 			int appMode = appComponent.getConfigManager().getAppMode();
 			String mode;
 			// Only modes 2 and 3 are named. Every other value shows as Maven.
-			if (appMode == 2) {
+			if (appMode == ConfigManager.GIG) {
 				mode = "Gig";
-			} else if (appMode == 3) {
+			} else if (appMode == ConfigManager.CLEANER) {
 				mode = "Cleaner";
 			} else {
 				mode = "Maven";

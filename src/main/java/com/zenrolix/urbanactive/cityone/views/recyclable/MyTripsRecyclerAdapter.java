@@ -131,7 +131,7 @@ public class MyTripsRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             case UPCOMING_TITLE:
             default:
                 binding = DataBindingUtil.inflate(inflater, R.layout.layout_my_trips_heading, parent, false);
-                if (configManager.getAppMode() == 2) {
+                if (configManager.getAppMode() == ConfigManager.GIG) {
                     ((ViewGroup) binding.getRoot()).removeView(((LayoutMyTripsHeadingBinding) binding).layoutMyTripsHeadingMaven.getRoot());
                 } else {
                     ((ViewGroup) binding.getRoot()).removeView(((LayoutMyTripsHeadingBinding) binding).layoutMyTripsHeadingGig.getRoot());
@@ -146,7 +146,7 @@ public class MyTripsRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 break;
             case UPCOMING_ITEM:
                 binding = DataBindingUtil.inflate(inflater, R.layout.layout_my_trips_trip, parent, false);
-                if (configManager.getAppMode() == 2) {
+                if (configManager.getAppMode() == ConfigManager.GIG) {
                     ((ViewGroup) binding.getRoot()).removeView(((LayoutMyTripsTripBinding) binding).layoutMyTripsTripMaven.getRoot());
                 } else {
                     ((ViewGroup) binding.getRoot()).removeView(((LayoutMyTripsTripBinding) binding).layoutMyTripsTripGig.getRoot());
@@ -156,7 +156,7 @@ public class MyTripsRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 break;
             case PAST_TITLE:
                 binding = DataBindingUtil.inflate(inflater, R.layout.layout_my_trips_heading, parent, false);
-                if (configManager.getAppMode() == 2) {
+                if (configManager.getAppMode() == ConfigManager.GIG) {
                     ((ViewGroup) binding.getRoot()).removeView(((LayoutMyTripsHeadingBinding) binding).layoutMyTripsHeadingMaven.getRoot());
                 } else {
                     ((ViewGroup) binding.getRoot()).removeView(((LayoutMyTripsHeadingBinding) binding).layoutMyTripsHeadingGig.getRoot());
@@ -171,7 +171,7 @@ public class MyTripsRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 break;
             case PAST_ITEM:
                 binding = DataBindingUtil.inflate(inflater, R.layout.layout_my_trips_trip, parent, false);
-                if (configManager.getAppMode() == 2) {
+                if (configManager.getAppMode() == ConfigManager.GIG) {
                     ((ViewGroup) binding.getRoot()).removeView(((LayoutMyTripsTripBinding) binding).layoutMyTripsTripMaven.getRoot());
                 } else {
                     ((ViewGroup) binding.getRoot()).removeView(((LayoutMyTripsTripBinding) binding).layoutMyTripsTripGig.getRoot());
@@ -181,7 +181,7 @@ public class MyTripsRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 break;
             case TRIP_ITEM:
                 binding = DataBindingUtil.inflate(inflater, R.layout.layout_my_trips_trip_details, parent, false);
-                if (configManager.getAppMode() == 2) {
+                if (configManager.getAppMode() == ConfigManager.GIG) {
                     ((ViewGroup) binding.getRoot()).removeView(((LayoutMyTripsTripDetailsBinding) binding).layoutTripDetailsMaven.getRoot());
                 } else {
                     ((ViewGroup) binding.getRoot()).removeView(((LayoutMyTripsTripDetailsBinding) binding).layoutTripDetailsGig.getRoot());

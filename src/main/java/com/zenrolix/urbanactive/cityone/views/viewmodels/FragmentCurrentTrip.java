@@ -3,12 +3,13 @@ package com.zenrolix.urbanactive.cityone.views.viewmodels;
 import androidx.annotation.NonNull;
 import androidx.databinding.ObservableBoolean;
 
+import com.zenrolix.urbanactive.cityone.managers.ConfigManager;
 import com.zenrolix.urbanactive.cityone.models.UserReservation;
 import com.zenrolix.urbanactive.cityone.utils.DataProviderApplication;
 
 public class FragmentCurrentTrip extends BaseViewModel {
     public ObservableBoolean currentTrip = new ObservableBoolean(false);
-    public ObservableBoolean gigMode = new ObservableBoolean(DataProviderApplication.getConfigManager().getAppMode() == 2);
+    public ObservableBoolean gigMode = new ObservableBoolean(DataProviderApplication.getConfigManager().getAppMode() == ConfigManager.GIG);
     public LayoutCurrentTripGig layoutCurrentTripGig = new LayoutCurrentTripGig();
     public LayoutCurrentTripMaven layoutCurrentTripMaven = new LayoutCurrentTripMaven();
 
@@ -18,7 +19,7 @@ public class FragmentCurrentTrip extends BaseViewModel {
      */
     public void set(@NonNull UserReservation reservation){
         currentTrip.set(true);
-        if (configManager.getAppMode() == 2) {
+        if (configManager.getAppMode() == ConfigManager.GIG) {
             gigMode.set(true);
             layoutCurrentTripGig.set(reservation);
         } else {

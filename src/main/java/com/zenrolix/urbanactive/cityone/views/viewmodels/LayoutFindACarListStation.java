@@ -15,7 +15,7 @@ public class LayoutFindACarListStation extends BaseViewModel {
     public ObservableBoolean isResidential = new ObservableBoolean(false);
     public ObservableBoolean showValet = new ObservableBoolean(false);
     public ObservableFloat distanceMargin = new ObservableFloat(0);
-    public ObservableBoolean gigMode = new ObservableBoolean(configManager.getAppMode() == 2);
+    public ObservableBoolean gigMode = new ObservableBoolean(configManager.getAppMode() == ConfigManager.GIG);
 
     private final LocationManager locationManager;
 
@@ -47,6 +47,6 @@ public class LayoutFindACarListStation extends BaseViewModel {
         }
         this.showValet.set(!isResidential && station.isValet());
         // Re-read on every set(), so a reused row picks up a changed app mode.
-        this.gigMode.set(configManager.getAppMode() == 2);
+        this.gigMode.set(configManager.getAppMode() == ConfigManager.GIG);
     }
 }

@@ -17,6 +17,7 @@ import androidx.databinding.ObservableField;
 
 import com.zenrolix.urbanactive.cityone.CarDetailsActivity;
 import com.zenrolix.urbanactive.cityone.R;
+import com.zenrolix.urbanactive.cityone.managers.ConfigManager;
 import com.zenrolix.urbanactive.cityone.managers.CountryResourceHelper;
 import com.zenrolix.urbanactive.cityone.managers.vehicle.VehicleManager;
 import com.zenrolix.urbanactive.cityone.models.Cost;
@@ -47,11 +48,11 @@ public class LayoutFindACarListVehicle extends BaseViewModel
      * App mode 2 turns on the gig layout at construction. setVehicle re-reads the mode, so a mode
      * change shows up on the next bind.
      */
-    public ObservableBoolean gigMode = new ObservableBoolean(DataProviderApplication.getConfigManager().getAppMode() == 2);
+    public ObservableBoolean gigMode = new ObservableBoolean(DataProviderApplication.getConfigManager().getAppMode() == ConfigManager.GIG);
     /**
      * Cleaner mode is app mode 3 and is read only here, at construction, never in setVehicle.
      */
-    public ObservableBoolean cleanerMode = new ObservableBoolean(DataProviderApplication.getConfigManager().getAppMode() == 3);
+    public ObservableBoolean cleanerMode = new ObservableBoolean(DataProviderApplication.getConfigManager().getAppMode() == ConfigManager.CLEANER);
     public ObservableBoolean isP2P = new ObservableBoolean(false);
 
     int vehicleId;
@@ -91,7 +92,7 @@ public class LayoutFindACarListVehicle extends BaseViewModel
         else {
             image.set(vehicle.getVehicleImageUrl());
         }
-        gigMode.set(configManager.getAppMode() == 2);
+        gigMode.set(configManager.getAppMode() == ConfigManager.GIG);
         gigWeeklyCost.set(null);
         if (gigMode.get() && cost != null)
         {

@@ -4,6 +4,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 
 import com.zenrolix.urbanactive.cityone.R;
+import com.zenrolix.urbanactive.cityone.managers.ConfigManager;
 import com.zenrolix.urbanactive.cityone.utils.DataProviderApplication;
 import com.zenrolix.urbanactive.cityone.utils.GeneralUtils;
 
@@ -20,7 +21,7 @@ public class LayoutMyTripsHeading
         upcoming.set(isUpcoming);
 
         // App mode 1 uses the "trips" wording. Every other mode uses the "reservations" wording.
-        if(DataProviderApplication.getConfigManager().getAppMode() == 1){
+        if(DataProviderApplication.getConfigManager().getAppMode() == ConfigManager.MAVEN){
 
             if (isUpcoming)
             {

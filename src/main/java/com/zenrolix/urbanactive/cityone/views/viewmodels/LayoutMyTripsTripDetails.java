@@ -1,6 +1,7 @@
 package com.zenrolix.urbanactive.cityone.views.viewmodels;
 
 import com.zenrolix.urbanactive.cityone.fragments.home.MyTripsFragment;
+import com.zenrolix.urbanactive.cityone.managers.ConfigManager;
 import com.zenrolix.urbanactive.cityone.utils.DataProviderApplication;
 
 /**
@@ -16,7 +17,7 @@ public class LayoutMyTripsTripDetails
      */
     public void set(MyTripsFragment.TripItem item)
     {
-        if(DataProviderApplication.getConfigManager().getAppMode() == 2){
+        if(DataProviderApplication.getConfigManager().getAppMode() == ConfigManager.GIG){
             layoutMyTripsTripDetailsGig.set(item);
         }
         else{
