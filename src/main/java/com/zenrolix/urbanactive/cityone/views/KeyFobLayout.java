@@ -681,8 +681,8 @@ public class KeyFobLayout extends RelativeLayout implements View.OnClickListener
      */
     public void setFobButtonState(FobItemLayout layout, int state) {
         LogManager.d(TAG, layout.toString() + ", state: " + state);
-        if (state == 2 || state == 3) {
-            layout.setState(state, 2000);
+        if (state == FobItemLayout.SUCCESS || state == FobItemLayout.UNSUCCESS) {
+            layout.setState(state, FobItemLayout.RESET_DELAY_IN_MILLIS);
             for (FobItemLayout button : fobButtons) {
                 button.setClickable(true);
             }
@@ -1083,7 +1083,7 @@ public class KeyFobLayout extends RelativeLayout implements View.OnClickListener
                 break;
         }
         if (item != null) {
-            setFobButtonState(item, 1);
+            setFobButtonState(item, FobItemLayout.LOADING);
         }
     }
 
@@ -1140,10 +1140,10 @@ public class KeyFobLayout extends RelativeLayout implements View.OnClickListener
         if (item != null) {
             switch (status) {
                 case success:
-                    setFobButtonState(item, 2);
+                    setFobButtonState(item, FobItemLayout.SUCCESS);
                     break;
                 case fail:
-                    setFobButtonState(item, 3);
+                    setFobButtonState(item, FobItemLayout.UNSUCCESS);
                     break;
                 default:
                     LogManager.e(TAG, new IllegalArgumentException("Not supported status: " + status));
