@@ -736,9 +736,9 @@ public class KeyFobLayout extends RelativeLayout implements View.OnClickListener
     /**
      * Takes a color value, not a resource id.
      */
-    private void setLayoutBackground(int colorResource) {
+    private void setLayoutBackground(int color) {
         // noinspection ResourceAsColor
-        binding.getRoot().setBackgroundColor(colorResource);
+        binding.getRoot().setBackgroundColor(color);
     }
 
     public void setLayoutAnimationListener(LayoutAnimationListener layoutAnimationListener) {
@@ -1018,9 +1018,9 @@ public class KeyFobLayout extends RelativeLayout implements View.OnClickListener
      * Success and failure update the matching button, or the banner if no button matches. All
      * other results go to the banner only.
      */
-    public void onBleCommandComplete(Cmd cmd, Cmd.CmdResult send) {
+    public void onBleCommandComplete(Cmd cmd, Cmd.CmdResult result) {
         FobItemLayout item = getFobItemView(cmd);
-        switch (send) {
+        switch (result) {
             case Success:
                 setFobItemStatus(item, KeyFobManager.CommandStatus.success);
                 LogManager.getInstance().writeLog(new LogEntry(this, LogManager.LogType.LogTypeInfo, "Received successful response from accessory"));
