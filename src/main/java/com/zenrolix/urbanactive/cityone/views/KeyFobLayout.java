@@ -330,8 +330,7 @@ public class KeyFobLayout extends RelativeLayout implements View.OnClickListener
                     if (digitalKey != null && digitalKey.keyType == DigitalKey.DigitalKeyType.DigitalKeyTypeKeypass) {
                         String token = digitalKey.getKeypassDigitalKey().key;
                         if (token.split("\\.").length == 3) {
-                            DigitalKeyManager m = DigitalKeyManager.getInstance();
-                            HashMap<String, String> parsedToken = m.parseKeypassDigitalKey(token);
+                            HashMap<String, String> parsedToken = DigitalKeyManager.getInstance().parseKeypassDigitalKey(token);
                             if (parsedToken.get("vin") != null) {
                                 vinFromDigitalKey = parsedToken.get("vin");
                             }
@@ -1092,7 +1091,6 @@ public class KeyFobLayout extends RelativeLayout implements View.OnClickListener
      * banner instead.
      */
     private FobItemLayout getFobItemView(Cmd cmd) {
-        FobItemLayout itemLayout = null;
         if (cmd.name() != null) {
             switch (cmd.name()) {
                 case "RemoteStart":
@@ -1107,7 +1105,7 @@ public class KeyFobLayout extends RelativeLayout implements View.OnClickListener
                     LogManager.e(TAG, new IllegalArgumentException("Not handled command: " + cmd));
             }
         }
-        return itemLayout;
+        return null;
     }
 
     /**
