@@ -128,8 +128,8 @@ public class FindCarLayout extends RelativeLayout {
 				// Child indices above the container map back to it. The helper's topmost-first
 				// search then finds the container under a touch even where later children overlap
 				// it.
-				int indexOfKey = indexOfChild(filterContainer);
-				return index > indexOfKey ? indexOfKey : index;
+				int filterContainerIndex = indexOfChild(filterContainer);
+				return index > filterContainerIndex ? filterContainerIndex : index;
 			}
 			
 			@Override
@@ -218,15 +218,15 @@ public class FindCarLayout extends RelativeLayout {
 
         int[] location = new int[2];
         filterRecyclerView.getLocationOnScreen(location);
-        int recyclerViewHeight = location[1] + filterRecyclerView.getMeasuredHeight();
+        int recyclerViewBottom = location[1] + filterRecyclerView.getMeasuredHeight();
         int recyclerViewTop = location[1];
         int touchYPosition = (int) ev.getRawY();
-        boolean isTouchInRecyclerViewVertical = touchYPosition > recyclerViewTop && touchYPosition < recyclerViewHeight;
+        boolean isTouchInRecyclerViewVertical = touchYPosition > recyclerViewTop && touchYPosition < recyclerViewBottom;
 
-        int recyclerViewWidth = location[0] + filterRecyclerView.getMeasuredWidth();
+        int recyclerViewEnd = location[0] + filterRecyclerView.getMeasuredWidth();
         int recyclerViewStart = location[0];
         int touchXPosition = (int) ev.getRawX();
-        boolean isTouchInRecyclerViewHorizontal = touchXPosition > recyclerViewStart && touchXPosition < recyclerViewWidth;
+        boolean isTouchInRecyclerViewHorizontal = touchXPosition > recyclerViewStart && touchXPosition < recyclerViewEnd;
 
         GridLayoutManager layoutManager = (GridLayoutManager) filterRecyclerView.getLayoutManager();
         boolean isLastPositionCompletelyVisible = layoutManager.findLastCompletelyVisibleItemPosition() == filterRecyclerView.getAdapter().getItemCount() - 1;
