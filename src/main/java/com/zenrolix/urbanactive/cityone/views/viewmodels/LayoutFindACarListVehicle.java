@@ -105,13 +105,13 @@ public class LayoutFindACarListVehicle extends BaseViewModel
                 String[] split = costStr.split("/");
 
                 SpannableString dollarAmountRegularSpannable = new SpannableString(split[0]);
-                int tinyFontSize = DataProviderApplication.getInstance().getResources().getDimensionPixelSize(R.dimen.large_text_size);
-                dollarAmountRegularSpannable.setSpan(new AbsoluteSizeSpan(tinyFontSize), 0, split[0].length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+                int largeFontSize = DataProviderApplication.getInstance().getResources().getDimensionPixelSize(R.dimen.large_text_size);
+                dollarAmountRegularSpannable.setSpan(new AbsoluteSizeSpan(largeFontSize), 0, split[0].length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
 
                 // split drops the separator, so it is added back to the suffix.
                 SpannableString perWeekRegularSpannable = new SpannableString("/" + split[1]);
-                int fontSize = DataProviderApplication.getInstance().getResources().getDimensionPixelSize(R.dimen.small_text_size);
-                perWeekRegularSpannable.setSpan(new AbsoluteSizeSpan(fontSize), 0, perWeekRegularSpannable.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+                int smallFontSize = DataProviderApplication.getInstance().getResources().getDimensionPixelSize(R.dimen.small_text_size);
+                perWeekRegularSpannable.setSpan(new AbsoluteSizeSpan(smallFontSize), 0, perWeekRegularSpannable.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
 
                 gigWeeklyCost.set(TextUtils.concat(dollarAmountRegularSpannable, perWeekRegularSpannable));
             }
