@@ -554,9 +554,9 @@ public class MyTripsRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     upcomingTripsExpand.put(GeneralUtils.getString(R.string.Maven_MyTrips_ExpandUpcomingTrip), "Pressed");
                     AnalyticsManager.trackAction(R.string.Maven_MyTrips_ExpandUpcomingTrip, upcomingTripsExpand);
                 } else {
-                    Map<String, Object> upcomingTripsExpand = new HashMap<>();
-                    upcomingTripsExpand.put(GeneralUtils.getString(R.string.Maven_MyTrips_PastTripExpand), "Pressed");
-                    AnalyticsManager.trackAction(R.string.Maven_MyTrips_PastTripExpand, upcomingTripsExpand);
+                    Map<String, Object> pastTripExpand = new HashMap<>();
+                    pastTripExpand.put(GeneralUtils.getString(R.string.Maven_MyTrips_PastTripExpand), "Pressed");
+                    AnalyticsManager.trackAction(R.string.Maven_MyTrips_PastTripExpand, pastTripExpand);
                 }
             }
         }
