@@ -266,7 +266,7 @@ public class FilterTrayHandler
          * Keys of selected items, kept in step with each item's selected flag. Lookups go through
          * the current list, so keys of items that are gone are never reported.
          */
-        private Set<String> selectedFilterItems = new HashSet<>();
+        private Set<String> selectedItemKeys = new HashSet<>();
 
         public VehicleItemAdaptor(List<VehicleFilterItem> items, boolean includeAllItem, boolean multiSelectionMode)
         {
@@ -278,7 +278,7 @@ public class FilterTrayHandler
             if (this.includeAll)
             {
                 items.get(0).setSelected(true);
-                selectedFilterItems.add(items.get(0).buildKey());
+                selectedItemKeys.add(items.get(0).buildKey());
             }
         }
 
@@ -316,7 +316,7 @@ public class FilterTrayHandler
             for(VehicleFilterItem item: newItems)
             {
                 String key = item.buildKey();
-                if (this.selectedFilterItems.contains(key))
+                if (this.selectedItemKeys.contains(key))
                 {
                     item.setSelected(true);
                     selected = true;
@@ -324,7 +324,7 @@ public class FilterTrayHandler
             }
             if (!selected)
             {
-                this.selectedFilterItems.clear();
+                this.selectedItemKeys.clear();
                 if (this.includeAll)
                 {
                     this.selectAllItem();
@@ -358,11 +358,11 @@ public class FilterTrayHandler
             String modelKey = selectedItem.buildKey();
             if (selectedItem.isSelected())
             {
-                selectedFilterItems.add(modelKey);
+                selectedItemKeys.add(modelKey);
             }
             else
             {
-                selectedFilterItems.remove(modelKey);
+                selectedItemKeys.remove(modelKey);
             }
             String action = selectedItem.getVehicleClass() + selectedItem.getMakeModel();
 
@@ -431,7 +431,7 @@ public class FilterTrayHandler
             for(VehicleFilterItem item: this.items)
             {
                 String modelKey = item.buildKey();
-                if (this.selectedFilterItems.contains(modelKey))
+                if (this.selectedItemKeys.contains(modelKey))
                 {
                     // The ALL entry has no make-model, so it reports its vehicle class.
                     selectedMakeModels.add(item.hasMakeModel() ? item.getMakeModel() : item.getVehicleClass() );
@@ -450,7 +450,7 @@ public class FilterTrayHandler
             for(VehicleFilterItem item: this.items)
             {
                 String modelKey = item.buildKey();
-                if (this.selectedFilterItems.contains(modelKey))
+                if (this.selectedItemKeys.contains(modelKey))
                 {
                     selectedFilterItemsList.add(item);
                 }
@@ -473,9 +473,9 @@ public class FilterTrayHandler
                     {
                         anotherItem.setSelected(false);
                         notifyItemChanged(i);
-                        if (this.selectedFilterItems.contains(anotherItem.buildKey()))
+                        if (this.selectedItemKeys.contains(anotherItem.buildKey()))
                         {
-                            selectedFilterItems.remove(anotherItem.buildKey());
+                            selectedItemKeys.remove(anotherItem.buildKey());
                         }
                     }
                 }
@@ -497,9 +497,9 @@ public class FilterTrayHandler
                     notifyItemChanged(0);
                 }
                 String modelKey = allItem.buildKey();
-                if (this.selectedFilterItems.contains(modelKey))
+                if (this.selectedItemKeys.contains(modelKey))
                 {
-                    selectedFilterItems.remove(modelKey);
+                    selectedItemKeys.remove(modelKey);
                 }
             }
         }
@@ -517,8 +517,8 @@ public class FilterTrayHandler
                     item.setSelected(true);
                     notifyItemChanged(0);
                 }
-                selectedFilterItems.clear();
-                selectedFilterItems.add(this.items.get(0).buildKey());
+                selectedItemKeys.clear();
+                selectedItemKeys.add(this.items.get(0).buildKey());
             }
         }
 
