@@ -230,7 +230,7 @@ public class FobItemLayout extends RelativeLayout {
             // Before layout getHeight() is 0, so the views swap without visible movement.
             newView.setTranslationY(newView.getHeight());
             ObjectAnimator outAnimator = ObjectAnimator.ofFloat(oldview, "translationY", -oldview.getHeight());
-            ObjectAnimator atAnimator = ObjectAnimator.ofFloat(newView, "translationY", 0);
+            ObjectAnimator inAnimator = ObjectAnimator.ofFloat(newView, "translationY", 0);
 
             AnimatorSet animatorSet = new AnimatorSet();
             // Clicks on this layout are blocked while the two views move and are restored when the
@@ -253,7 +253,7 @@ public class FobItemLayout extends RelativeLayout {
             });
 
             animatorSet.setDuration(ANIM_DURATION);
-            animatorSet.playTogether(outAnimator, atAnimator);
+            animatorSet.playTogether(outAnimator, inAnimator);
             animatorSet.start();
 
         } else if (newView.getVisibility() != VISIBLE) {
