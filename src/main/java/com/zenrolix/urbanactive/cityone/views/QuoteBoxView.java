@@ -114,8 +114,6 @@ public class QuoteBoxView {
         }
 
         private void setPrice(float price, QuoteBoxView.PricingStatus status) {
-            String costTitleStr = null;
-
             switch(status){
                 case FETCHING:
                     // Collapse before clearing cost, because ToggleQuoteDetail does nothing once
@@ -123,8 +121,7 @@ public class QuoteBoxView {
                     if(quoteDetailShowed.get()) {
                         ToggleQuoteDetail();
                     }
-                    costTitleStr = GeneralUtils.getString(R.string.kEstimatingCost);
-                    costTitle.set(costTitleStr);
+                    costTitle.set(GeneralUtils.getString(R.string.kEstimatingCost));
                     cost.set(null);
                     priceFetching.set(true);
                     break;
@@ -132,17 +129,15 @@ public class QuoteBoxView {
                 case SUCCESS:
                     // The title depends on configManager's gig mode, and the price text comes from
                     // GeneralUtils.formatPrice.
-                    costTitleStr = GeneralUtils.getString(configManager.isGigMode()
+                    costTitle.set(GeneralUtils.getString(configManager.isGigMode()
                             ? R.string.kEstimatedWeeklyCostIncludesTax
-                            : R.string.kEstimatedCostIncludeTax);
-                    costTitle.set(costTitleStr);
+                            : R.string.kEstimatedCostIncludeTax));
                     cost.set(GeneralUtils.formatPrice(price));
                     priceFetching.set(false);
                     break;
 
                 case FAILED:
-                    costTitleStr = GeneralUtils.getString(R.string.kEstimatedCostNotAvailable);
-                    costTitle.set(costTitleStr);
+                    costTitle.set(GeneralUtils.getString(R.string.kEstimatedCostNotAvailable));
                     cost.set(null);
                     priceFetching.set(false);
                     break;
