@@ -68,8 +68,7 @@ public class LayoutVehicleImageDescription extends BaseViewModel
         }
         else
         {
-            String imageString = userReservation.getVehicleImageUrl();
-            vehicleImage.set(imageString);
+            vehicleImage.set(userReservation.getVehicleImageUrl());
         }
 
         imageSlider.set(false);

@@ -37,8 +37,7 @@ public class LayoutVehicleImageDescriptionGig extends BaseViewModel
             int image = GeneralUtils.selectVehicleImage(userReservation.getManufacturer() + ' ' + userReservation.getModelName(), String.valueOf(userReservation.getModelYear()), userReservation.getColor());
             if (image == 0)
             {
-                String imageString = userReservation.getModelImageUrl();
-                vehicleImage.set(imageString);
+                vehicleImage.set(userReservation.getModelImageUrl());
             }
             else
             {
@@ -47,8 +46,7 @@ public class LayoutVehicleImageDescriptionGig extends BaseViewModel
         }
         else
         {
-            String imageString = userReservation.getModelImageUrl();
-            vehicleImage.set(imageString);
+            vehicleImage.set(userReservation.getModelImageUrl());
         }
     }
 }
