@@ -155,8 +155,7 @@ public class CarDetailGigFragmentVm extends BaseViewModel implements Parcelable 
 
     public void applyPromo(Promo promo) {
         this.promo = promo;
-        String promoTxt = promo != null ? GeneralUtils.getString(R.string.kPromoAppliedFormatted, promo.getAmountAndTitle()) : GeneralUtils.getString(R.string.kAvailablePromotionsFormatted, promoCount);
-        promoText.set(promoTxt);
+        promoText.set(promo != null ? GeneralUtils.getString(R.string.kPromoAppliedFormatted, promo.getAmountAndTitle()) : GeneralUtils.getString(R.string.kAvailablePromotionsFormatted, promoCount));
     }
 
     /**

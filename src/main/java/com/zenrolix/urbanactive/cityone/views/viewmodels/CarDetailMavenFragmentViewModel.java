@@ -184,8 +184,7 @@ public class CarDetailMavenFragmentViewModel extends ViewModel {
 
         // P2P stations show their address, and all others show the plate through
         // kLicensePlateFormatted.
-        String sub = isP2P.get() ? station.getAddress() : GeneralUtils.getString(R.string.kLicensePlateFormatted, vehicle.getPlate());
-        subTitle.set(sub);
+        subTitle.set(isP2P.get() ? station.getAddress() : GeneralUtils.getString(R.string.kLicensePlateFormatted, vehicle.getPlate()));
 
         // Vehicle image url
         vehicleImageUrl.set(vehicle.getVehicleImageUrl());
@@ -275,8 +274,7 @@ public class CarDetailMavenFragmentViewModel extends ViewModel {
 
     public void applyPromo(Promo promo) {
         this.promo = promo;
-        String promoTxt = promo != null ? GeneralUtils.getString(R.string.kPromoAppliedFormatted, promo.getAmountAndTitle()) : GeneralUtils.getString(R.string.kAvailablePromotionsFormatted, promoCount);
-        promoText.set(promoTxt);
+        promoText.set(promo != null ? GeneralUtils.getString(R.string.kPromoAppliedFormatted, promo.getAmountAndTitle()) : GeneralUtils.getString(R.string.kAvailablePromotionsFormatted, promoCount));
     }
 
     /**
