@@ -32,8 +32,7 @@ public class FragmentTrips extends BaseViewModel {
         boolean isCleaner = DataProviderApplication.getConfigManager().isCleanerMode();
         gigMode.set(isGig);
         cleanerMode.set(isCleaner);
-        String currentTripLabelString = isGig ? GeneralUtils.getString(R.string.kCurrent) : GeneralUtils.getString(R.string.kCurrentTrip);
-        currentTripLabel.set(currentTripLabelString);
+        currentTripLabel.set(isGig ? GeneralUtils.getString(R.string.kCurrent) : GeneralUtils.getString(R.string.kCurrentTrip));
         if (isGig) {
             allTripsLabel.set(GeneralUtils.getString(R.string.kAllReservations));
         } else if (isCleaner) {
