@@ -18,10 +18,10 @@ public class LoadingSpinnerView
      */
     public LoadingSpinnerView(ViewGroup rootParent, int backgroundColor, final Void nulla)
     {
-        final LayoutInflater inflatorService = LayoutInflater.from(rootParent.getContext());
+        final LayoutInflater inflater = LayoutInflater.from(rootParent.getContext());
         // With a root given, inflate attaches the layout and returns rootParent, so the lookup
         // searches the whole parent.
-        final View loadingView = inflatorService.inflate(R.layout.layout_loading_bar, rootParent);
+        final View loadingView = inflater.inflate(R.layout.layout_loading_bar, rootParent);
         rlLoading = loadingView.findViewById(R.id.progressIndicator);
         // 0 keeps the layout's own background. 0 is also fully transparent, so transparent cannot
         // be asked for here.
@@ -42,8 +42,8 @@ public class LoadingSpinnerView
     {
         // Inflate Separate Loading Screen into the given parent view
         final ViewGroup parentView = (ViewGroup) rootView.findViewById(parentViewId);
-        final LayoutInflater inflartorService = (LayoutInflater) rootView.getContext().getApplicationContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        inflartorService.inflate(R.layout.layout_loading_bar, parentView);
+        final LayoutInflater inflater = (LayoutInflater) rootView.getContext().getApplicationContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        inflater.inflate(R.layout.layout_loading_bar, parentView);
         // The search starts from rootView, so the first progressIndicator found under it is used.
         rlLoading = rootView.findViewById(R.id.progressIndicator);
         this.set(isOn);

@@ -53,17 +53,17 @@ public class OfflineOverlayView
 
     private void attach(View rootView, int parentViewId)
     {
-        final LayoutInflater inflartorService = (LayoutInflater) rootView.getContext().getApplicationContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        final ViewGroup rootRLView = rootView.findViewById(parentViewId);
-        doAttach(inflartorService, rootRLView);
+        final LayoutInflater inflater = (LayoutInflater) rootView.getContext().getApplicationContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        final ViewGroup parentView = rootView.findViewById(parentViewId);
+        doAttach(inflater, parentView);
     }
 
-    private void doAttach(LayoutInflater inflartorService, ViewGroup rootRLView)
+    private void doAttach(LayoutInflater inflater, ViewGroup parentView)
     {
         if (DataProviderApplication.getConfigManager().isFeatureOfflineDetection())
         {
             // Only here is the view model created; without the feature flag it stays null.
-            final LayoutOfflineOverlayBinding offlineOverlayBinding = DataBindingUtil.inflate(inflartorService, R.layout.layout_offline_overlay, rootRLView, true);
+            final LayoutOfflineOverlayBinding offlineOverlayBinding = DataBindingUtil.inflate(inflater, R.layout.layout_offline_overlay, parentView, true);
             this.overlayViewModel = new LayoutOfflineOverlay();
             offlineOverlayBinding.setVM(this.overlayViewModel);
             // Tapping the overlay asks ConnectionManager to check connectivity again.
