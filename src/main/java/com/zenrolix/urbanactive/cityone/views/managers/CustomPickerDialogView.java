@@ -41,7 +41,7 @@ public class CustomPickerDialogView implements View.OnClickListener {
     public void loadCustomPicker(AppCompatActivity context, String[] options, String currentSelection, String pickerTitle, BasicCallback cb) {
         LayoutInflater layoutInflater = LayoutInflater.from(context);
         LayoutCustomPickerBinding customPickerBinding = DataBindingUtil.inflate(layoutInflater, R.layout.layout_custom_picker, null, false);
-        final View mView = customPickerBinding.getRoot();
+        final View pickerView = customPickerBinding.getRoot();
 
 
         alertDialog = new AlertDialog.Builder(context).create();
@@ -61,7 +61,7 @@ public class CustomPickerDialogView implements View.OnClickListener {
         }
 
         listAdapter = new CustomArrayAdapter();
-        ListView listView = (ListView) mView.findViewById(R.id.customPickerList);
+        ListView listView = (ListView) pickerView.findViewById(R.id.customPickerList);
         listView.setAdapter(listAdapter);
 
         customPickerBinding.tvCustomPickerTitle.setText(pickerTitle);
@@ -79,7 +79,7 @@ public class CustomPickerDialogView implements View.OnClickListener {
             }
         });
 
-        alertDialog.setView(mView);
+        alertDialog.setView(pickerView);
         alertDialog.show();
     }
 
@@ -87,7 +87,7 @@ public class CustomPickerDialogView implements View.OnClickListener {
             cb, Boolean alwaysCallback) {
         LayoutInflater layoutInflater = LayoutInflater.from(context);
         LayoutCustomPickerBinding customPickerBinding = DataBindingUtil.inflate(layoutInflater, R.layout.layout_custom_picker, null, false);
-        final View mView = customPickerBinding.getRoot();
+        final View pickerView = customPickerBinding.getRoot();
 
 
         alertDialog = new AlertDialog.Builder(context).create();
@@ -126,11 +126,11 @@ public class CustomPickerDialogView implements View.OnClickListener {
             }
         });
 
-        CustomCheckboxListAdapter aAdpt = new CustomCheckboxListAdapter(context, checkBoxes, checkBoxesSelected);
-        customPickerBinding.customPickerCheckboxList.setAdapter(aAdpt);
+        CustomCheckboxListAdapter checkboxListAdapter = new CustomCheckboxListAdapter(context, checkBoxes, checkBoxesSelected);
+        customPickerBinding.customPickerCheckboxList.setAdapter(checkboxListAdapter);
 
 
-        alertDialog.setView(mView);
+        alertDialog.setView(pickerView);
         alertDialog.show();
     }
 
@@ -279,11 +279,11 @@ public class CustomPickerDialogView implements View.OnClickListener {
         }
 
         @Override
-        public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+        public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
             int pos = (int) compoundButton.getTag();
             // checkedBoxes is the caller's array, not a copy, so each toggle changes it in place,
             // even when the dialog is then cancelled or closed.
-            checkedBoxes[pos] = b;
+            checkedBoxes[pos] = isChecked;
 
         }
     }
