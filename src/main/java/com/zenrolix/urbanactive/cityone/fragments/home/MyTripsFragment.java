@@ -289,9 +289,9 @@ public class MyTripsFragment extends Fragment {
         }
         // Trips outside the change window cannot be changed. The dialog shows that window in
         // minutes.
-        if (event.r.isChangable()) {
+        if (event.reservation.isChangable()) {
             Intent intent = new Intent(getActivity(), ChangeTripActivity.class);
-            intent.putExtra("extra.reservation", event.r);
+            intent.putExtra("extra.reservation", event.reservation);
             getActivity().startActivity(intent);
         } else {
             GenericMavenDialogFragment.newBasicDialogInstance(getString(R.string.kCannotChangeTitle),

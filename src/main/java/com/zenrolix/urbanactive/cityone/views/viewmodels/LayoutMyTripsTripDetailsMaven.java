@@ -39,11 +39,11 @@ public class LayoutMyTripsTripDetailsMaven
 	 */
 	public class UpcomingTripChangeTripClickedEvent
 	{
-		public UserReservation r;
+		public UserReservation reservation;
 
-		public UpcomingTripChangeTripClickedEvent(UserReservation r)
+		public UpcomingTripChangeTripClickedEvent(UserReservation reservation)
 		{
-			this.r = r;
+			this.reservation = reservation;
 		}
 	}
 
@@ -54,9 +54,9 @@ public class LayoutMyTripsTripDetailsMaven
 	{
 		public UserReservation reservation;
 
-		public UpcomingTripCancelTripClickedEvent(UserReservation r)
+		public UpcomingTripCancelTripClickedEvent(UserReservation reservation)
 		{
-			this.reservation = r;
+			this.reservation = reservation;
 		}
 	}
 
