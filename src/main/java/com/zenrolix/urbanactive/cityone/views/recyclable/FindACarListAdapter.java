@@ -160,9 +160,9 @@ public class FindACarListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     public void onValetIconClicked(View view){
-        ValetInfoDialogFragment vidf = new ValetInfoDialogFragment();
+        ValetInfoDialogFragment valetInfoDialog = new ValetInfoDialogFragment();
         // Opens the valet info dialog under the fragment tag "dialog".
-        vidf.show(activity.getSupportFragmentManager(), "dialog");
+        valetInfoDialog.show(activity.getSupportFragmentManager(), "dialog");
     }
 
     class FindACarListViewHolder extends RecyclerView.ViewHolder{
