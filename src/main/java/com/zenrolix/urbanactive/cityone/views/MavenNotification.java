@@ -35,8 +35,8 @@ public class MavenNotification {
             if (notificationManager != null && notificationManager.getNotificationChannel(RESERVATION_CHANNEL_ID) == null) {
                 String name = context.getString(R.string.kMyReservations);
                 int importance = NotificationManager.IMPORTANCE_DEFAULT;
-                NotificationChannel mChannel = new NotificationChannel(RESERVATION_CHANNEL_ID, name, importance);
-                notificationManager.createNotificationChannel(mChannel);
+                NotificationChannel channel = new NotificationChannel(RESERVATION_CHANNEL_ID, name, importance);
+                notificationManager.createNotificationChannel(channel);
             }
         }
 
