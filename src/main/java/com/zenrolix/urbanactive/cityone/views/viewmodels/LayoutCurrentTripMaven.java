@@ -66,8 +66,8 @@ public class LayoutCurrentTripMaven extends BaseViewModel {
             if (notes == null) {
                 notes = "N/A";
             }
-            String option = "<b>" + GeneralUtils.getString(R.string.kDirectionsToCar) + "</b>" + " " + notes;
-            directionsToCar.set(Html.fromHtml(option));
+            String directionsHtml = "<b>" + GeneralUtils.getString(R.string.kDirectionsToCar) + "</b>" + " " + notes;
+            directionsToCar.set(Html.fromHtml(directionsHtml));
 
         }
 
