@@ -89,8 +89,8 @@ public class LayoutMyTripsTripDetailsGig extends BaseViewModel
      */
     public class GigCancelReservationClicked{
         public UserReservation reservation;
-        private GigCancelReservationClicked(UserReservation r){
-            this.reservation = r;
+        private GigCancelReservationClicked(UserReservation reservation){
+            this.reservation = reservation;
         }
     }
 }
