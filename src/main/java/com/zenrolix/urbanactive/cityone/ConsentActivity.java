@@ -118,16 +118,16 @@ public class ConsentActivity extends AppCompatActivity {
     // An unknown type is only logged. The title stays as set earlier, either the generic consent
     // title or the previous document's title.
     switch (legalDocType) {
-      case 1:
+      case Constants.CONSENT_DOC_TYPE_PRIVACY_POLICY:
         GeneralUtils.setActivityTitle(this, GeneralUtils.getString(R.string.kPrivacyPolicy), false);
         break;
-      case 2:
+      case Constants.CONSENT_DOC_TYPE_MEMBER_AGREEMENT:
         GeneralUtils.setActivityTitle(this, GeneralUtils.getString(R.string.kMemberAgreement), false);
         break;
-      case 3:
+      case Constants.CONSENT_DOC_TYPE_ONSTAR_TERMS:
         GeneralUtils.setActivityTitle(this, GeneralUtils.getString(R.string.kOnStarTermsAndConditions), false);
         break;
-      case 4:
+      case Constants.CONSENT_DOC_TYPE_ONSTAR_PRIVACY_POLICY:
         GeneralUtils.setActivityTitle(this, GeneralUtils.getString(R.string.kOnStarPrivacyPolicy), false);
         break;
       case 5:

@@ -73,7 +73,7 @@ public class MemberAgreementActivity extends MavenBaseActivity
       {
         consentDataResponse = event.apiResponse;
         // type 2 is the member agreement
-        GetConsentDataResponse.Data data = consentDataResponse.getDataByType(2);
+        GetConsentDataResponse.Data data = consentDataResponse.getDataByType(Constants.CONSENT_DOC_TYPE_MEMBER_AGREEMENT);
         if (data != null)
           setupWebContent(data);
       }

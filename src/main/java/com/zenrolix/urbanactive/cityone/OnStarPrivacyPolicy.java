@@ -23,7 +23,7 @@ public class OnStarPrivacyPolicy extends BaseOnStarActivity
     {
         // Document type handed to the base class. The terms screen returns 3 here, so the two
         // screens differ only by this value and their title.
-        return 4;
+        return Constants.CONSENT_DOC_TYPE_ONSTAR_PRIVACY_POLICY;
     }
 
     @Override

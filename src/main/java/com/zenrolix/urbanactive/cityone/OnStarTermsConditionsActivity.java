@@ -23,7 +23,7 @@ public class OnStarTermsConditionsActivity extends BaseOnStarActivity
     {
         // Document type handed to the base class. The privacy policy screen returns 4 here, so
         // changing this number changes which document the base class is asked for.
-        return 3;
+        return Constants.CONSENT_DOC_TYPE_ONSTAR_TERMS;
     }
 
     @Override

@@ -77,7 +77,7 @@ public class PrivacyPolicyActivity extends MavenBaseActivity {
     public void getConsentPagesData(RequestConsentDataEvent data) {
         if (data.error == null) {
             consentDataResponse = data.apiResponse;
-            GetConsentDataResponse.Data privacyPolicyData = consentDataResponse.getDataByType(1);
+            GetConsentDataResponse.Data privacyPolicyData = consentDataResponse.getDataByType(Constants.CONSENT_DOC_TYPE_PRIVACY_POLICY);
             if (privacyPolicyData != null)
                 setupWebContent(privacyPolicyData);
         }

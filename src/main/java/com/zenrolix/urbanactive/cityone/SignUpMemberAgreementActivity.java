@@ -79,7 +79,7 @@ public class SignUpMemberAgreementActivity extends SignUpLegalActivity {
                 }
             }
         }
-        return 2;
+        return Constants.CONSENT_DOC_TYPE_MEMBER_AGREEMENT;
     }
 
     @Override

@@ -139,7 +139,7 @@ public class SignUpPrivacyPolicyActivity extends SignUpLegalActivity {
     @Override
     protected int getDocType(GetLegalAvailableResponse legalAvailableResponse) {
         // Always 1, whatever the availability response holds.
-        return 1;
+        return Constants.CONSENT_DOC_TYPE_PRIVACY_POLICY;
     }
 
     @Override
