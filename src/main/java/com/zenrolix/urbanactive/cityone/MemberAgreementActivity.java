@@ -46,7 +46,7 @@ public class MemberAgreementActivity extends MavenBaseActivity
                                            @Override
                                            public void onProgressChanged(WebView view, int newProgress)
                                            {
-                                             if (newProgress == 100)
+                                             if (newProgress == Constants.WEBSITE_LOADED)
                                              {
                                                wvMemberAgreement.setVisibility(View.VISIBLE);
                                                pbLoading.setVisibility(View.GONE);

@@ -48,7 +48,7 @@ public class PrivacyPolicyActivity extends MavenBaseActivity {
             public void onProgressChanged(WebView view, int progress) {
                 // WebChromeClient reports progress from 0 to 100. The view is swapped in only at
                 // 100, so a partly rendered page is never shown.
-                if (progress == 100) {
+                if (progress == Constants.WEBSITE_LOADED) {
                     wvPrivacyPolicy.setVisibility(View.VISIBLE);
                     pbLoading.setVisibility(View.GONE);
                 }

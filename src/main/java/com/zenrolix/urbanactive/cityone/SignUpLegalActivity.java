@@ -164,7 +164,7 @@ public abstract class SignUpLegalActivity extends AppCompatActivity {
             public void onProgressChanged(WebView view, int progress) {
                 // The web view stays hidden and the spinner shown until loading reports 100
                 // percent.
-                if (progress == 100) {
+                if (progress == Constants.WEBSITE_LOADED) {
                     binding.tosWebview.setVisibility(View.VISIBLE);
                     binding.pbLoading.setVisibility(View.GONE);
                 }
