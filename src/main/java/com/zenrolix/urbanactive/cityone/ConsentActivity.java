@@ -220,7 +220,7 @@ public class ConsentActivity extends AppCompatActivity {
     // unhandled one.
     loadingSpinnerView.hide();
     if (currentButton == acceptButton) {
-      if (e.error == null || e.error.getCode() == 13008) {
+      if (e.error == null || e.error.getCode() == ApiCodeConstants.USER_ALREADY_CONSENTED) {
         // Either our post works or the consent has already been accepted. Either way, success!
         policyAcceptedSuccess();
       } else {
