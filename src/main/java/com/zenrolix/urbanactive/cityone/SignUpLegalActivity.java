@@ -200,7 +200,7 @@ public abstract class SignUpLegalActivity extends AppCompatActivity {
     protected boolean isGigMode() {
         // Gig mode is decided solely by programId. Any other id gets carshare branding in
         // getIconRes.
-        return programId == 7;
+        return programId == Constants.PROGRAM_TYPE_GIG;
     }
 
     @DrawableRes
