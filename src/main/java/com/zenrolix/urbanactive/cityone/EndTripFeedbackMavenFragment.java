@@ -58,9 +58,9 @@ public class EndTripFeedbackMavenFragment extends Fragment {
 
         reservationId = outState.getString(EXTRA_RESERVATION_ID);
         if (savedInstanceState != null) {
-            damage = savedInstanceState.getInt("state.damage", -1);
-            experience = savedInstanceState.getInt("state.experience", -1);
-            cleanliness = savedInstanceState.getInt("state.cleanliness", -1);
+            damage = savedInstanceState.getInt("state.damage", Constants.FEEDBACK_DEFAULT);
+            experience = savedInstanceState.getInt("state.experience", Constants.FEEDBACK_DEFAULT);
+            cleanliness = savedInstanceState.getInt("state.cleanliness", Constants.FEEDBACK_DEFAULT);
         }
     }
 
@@ -190,7 +190,7 @@ public class EndTripFeedbackMavenFragment extends Fragment {
     }
 
     // damage handling
-    private int damage = -1;
+    private int damage = Constants.FEEDBACK_DEFAULT;
 
     public void onDamageClicked(View v) {
         boolean checked = ((RadioButton) v).isChecked();
@@ -198,11 +198,11 @@ public class EndTripFeedbackMavenFragment extends Fragment {
             case R.id.rbYes:
                 // Only a checked button changes the value, but the text field is toggled on any
                 // click.
-                if (checked) damage = 1;
+                if (checked) damage = Constants.FEEDBACK_YES_DAMAGE;
                 binding.etDamage.setVisibility(View.VISIBLE);
                 break;
             case R.id.rbNo:
-                if (checked) damage = 0;
+                if (checked) damage = Constants.FEEDBACK_NO_DAMAGE;
                 binding.etDamage.setVisibility(View.GONE);
                 // Choosing No also clears any typed damage description, so it is not posted.
                 binding.etDamage.setText(null);
@@ -211,45 +211,45 @@ public class EndTripFeedbackMavenFragment extends Fragment {
     }
 
     // experience handling
-    private int experience = -1;
+    private int experience = Constants.FEEDBACK_DEFAULT;
 
     public void onExperienceClicked(View v) {
         boolean checked = ((RadioButton) v).isChecked();
         switch (v.getId()) {
             case R.id.rbExperienceExcellent:
-                if (checked) experience = 13;
+                if (checked) experience = Constants.FEEDBACK_EXCELLENT;
                 binding.etExperience.setVisibility(View.GONE);
                 // Excellent hides and clears the comment box. Ok and poor show it.
                 binding.etExperience.setText(null);
                 break;
             case R.id.rbExperienceOk:
-                if (checked) experience = 12;
+                if (checked) experience = Constants.FEEDBACK_OK;
                 binding.etExperience.setVisibility(View.VISIBLE);
                 break;
             case R.id.rbExperiencePoor:
-                if (checked) experience = 11;
+                if (checked) experience = Constants.FEEDBACK_POOR;
                 binding.etExperience.setVisibility(View.VISIBLE);
                 break;
         }
     }
 
     // cleanliness handling
-    private int cleanliness = -1;
+    private int cleanliness = Constants.FEEDBACK_DEFAULT;
 
     public void onCleanClicked(View v) {
         boolean checked = ((RadioButton) v).isChecked();
         switch (v.getId()) {
             case R.id.rbCleanExcellent:
-                if (checked) cleanliness = 13;
+                if (checked) cleanliness = Constants.FEEDBACK_EXCELLENT;
                 binding.etCleanliness.setVisibility(View.GONE);
                 binding.etCleanliness.setText(null);
                 break;
             case R.id.rbCleanOk:
-                if (checked) cleanliness = 12;
+                if (checked) cleanliness = Constants.FEEDBACK_OK;
                 binding.etCleanliness.setVisibility(View.VISIBLE);
                 break;
             case R.id.rbCleanPoor:
-                if (checked) cleanliness = 11;
+                if (checked) cleanliness = Constants.FEEDBACK_POOR;
                 binding.etCleanliness.setVisibility(View.VISIBLE);
                 break;
         }
