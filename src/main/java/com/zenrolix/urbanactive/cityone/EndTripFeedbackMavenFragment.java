@@ -52,11 +52,11 @@ public class EndTripFeedbackMavenFragment extends Fragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        Bundle outState = getArguments();
+        Bundle state = getArguments();
         // A saved state, when present, is read instead of the arguments.
-        if (savedInstanceState != null) outState = savedInstanceState;
+        if (savedInstanceState != null) state = savedInstanceState;
 
-        reservationId = outState.getString(EXTRA_RESERVATION_ID);
+        reservationId = state.getString(EXTRA_RESERVATION_ID);
         if (savedInstanceState != null) {
             damage = savedInstanceState.getInt("state.damage", Constants.FEEDBACK_DEFAULT);
             experience = savedInstanceState.getInt("state.experience", Constants.FEEDBACK_DEFAULT);
