@@ -226,7 +226,7 @@ public class EndTripFeedback3PartyFragment extends Fragment {
     public void onSaveClicked(View view) {
         // The list holds the required questions that still lack input. An empty list means the
         // survey may be posted.
-        List<SurveyItem> unansweredQuestions = hasMissingAnswers();
+        List<SurveyItem> unansweredQuestions = getUnansweredQuestions();
         if (unansweredQuestions.size() == 0) {
             LogManager.getInstance().writeLog(new LogEntry(this,
                     LogManager.LogType.LogTypeInfo,
@@ -288,7 +288,7 @@ public class EndTripFeedback3PartyFragment extends Fragment {
     }
 
     @NonNull
-    private List<SurveyItem> hasMissingAnswers() {
+    private List<SurveyItem> getUnansweredQuestions() {
         List<SurveyItem> unanswered = new LinkedList<>();
 
         for (SurveyItem item : adapter.items) {
