@@ -62,8 +62,7 @@ public class EndTripFeedbackActivity extends AppCompatActivity {
             FragmentManager fragmentManager = getSupportFragmentManager();
             feedbackFragment = (EndTripFeedback3PartyFragment) fragmentManager.findFragmentByTag(TAG_3PARTY);
             if (feedbackFragment == null) {
-                String id = userReservation.getReservationGuid();
-                feedbackFragment = EndTripFeedback3PartyFragment.newInstance(id);
+                feedbackFragment = EndTripFeedback3PartyFragment.newInstance(userReservation.getReservationGuid());
                 FragmentTransaction transaction = fragmentManager.beginTransaction();
                 transaction.add(R.id.contentContainer, feedbackFragment, TAG_3PARTY).commit();
             }
