@@ -48,7 +48,7 @@ public class CarDetailsCleanerFragment extends Fragment {
      * 60000 = 1,800,000 and 60 * 60000 = 3,600,000. Both arrays must keep the same order, because
      * the minutes label the radio buttons.
      */
-    private int [] tripLengthOptionsMillis = new int[] {tripLengthOptionsMinutes[0] * 60000, tripLengthOptionsMinutes[1] * 60000};
+    private int [] tripLengthOptionsMillis = new int[] {tripLengthOptionsMinutes[0] * Constants.MILLIS_PER_MIN, tripLengthOptionsMinutes[1] * Constants.MILLIS_PER_MIN};
 
     private Vehicle vehicle;
     private CarDetailCleanerFragmentViewModel viewModel = new CarDetailCleanerFragmentViewModel();
