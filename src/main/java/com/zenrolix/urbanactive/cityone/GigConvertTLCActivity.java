@@ -68,7 +68,7 @@ public class GigConvertTLCActivity extends AppCompatActivity {
     private void onNextClicked(String TLCNumber, String expDate) {
         Intent intent = new Intent(GigConvertTLCActivity.this, SignUpMemberAgreementActivity.class);
         intent.putExtra("SignUpLegalActivity.extra.marketId", marketId);
-        intent.putExtra("SignUpLegalActivity.extra.programId", 7);
+        intent.putExtra("SignUpLegalActivity.extra.programId", Constants.PROGRAM_TYPE_GIG);
         intent.putExtra("GigSignUpMarketActivity.extra.convertMode", true);
         intent.putExtra("SignUpLegalActivity.extra.tlcNumber", TLCNumber);
         // The key is spelled tclExpDate, and a reader must use the same spelling.

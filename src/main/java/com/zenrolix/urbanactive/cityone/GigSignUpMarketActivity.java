@@ -199,13 +199,13 @@ public class GigSignUpMarketActivity extends AppCompatActivity {
                 if (selectedMarket.isNYC()) {
                     Intent goTLCInfo = new Intent(this, GigConvertTLCActivity.class);
                     goTLCInfo.putExtra("SignUpLegalActivity.extra.marketId", selectedMarket.getMarketId());
-                    goTLCInfo.putExtra("SignUpLegalActivity.extra.programId", 7);
+                    goTLCInfo.putExtra("SignUpLegalActivity.extra.programId", Constants.PROGRAM_TYPE_GIG);
                     goTLCInfo.putExtra(EXTRA_CONVERT_MODE, convertToGigMode);
                     startActivity(goTLCInfo);
                 } else {
                     Intent goMemAgreement = new Intent(this, SignUpMemberAgreementActivity.class);
                     goMemAgreement.putExtra("SignUpLegalActivity.extra.marketId", selectedMarket.getMarketId());
-                    goMemAgreement.putExtra("SignUpLegalActivity.extra.programId", 7);
+                    goMemAgreement.putExtra("SignUpLegalActivity.extra.programId", Constants.PROGRAM_TYPE_GIG);
                     goMemAgreement.putExtra(EXTRA_CONVERT_MODE, convertToGigMode);
                     startActivity(goMemAgreement);
                 }
