@@ -65,7 +65,7 @@ public class LegalActivity extends AppCompatActivity {
 
         GeneralUtils.setActivityTitle(this, GeneralUtils.getString(R.string.kLegal), true);
 
-        String strOnStarEULA = getResources().getString(R.string.kMemberAgreement);
+        String strMemberAgreement = getResources().getString(R.string.kMemberAgreement);
         String strPrivacyPolicy = getResources().getString(R.string.kPrivacyPolicy);
         String strEULA = getResources().getString(R.string.kEULA);
         String strOpenSourceSoftware = getResources().getString(R.string.kOpenSourceSoftware);
@@ -83,7 +83,7 @@ public class LegalActivity extends AppCompatActivity {
         if (DataProviderApplication.getConfigManager().isGigMode()) {
             menuItems.add(leasingAgreement);
         } else {
-            menuItems.add(strOnStarEULA);
+            menuItems.add(strMemberAgreement);
         }
 
         menuItems.addAll(Arrays.asList(
