@@ -42,9 +42,9 @@ public class LegalTextActivity extends AppCompatActivity {
         tvLegalTitle         = findViewById(R.id.tvLegalTitle);
         tvLegalDivider       = findViewById(R.id.tvLegalDivider);
         tvLegalSecondaryText = findViewById(R.id.tvLegalSecondaryText);
-        int legalString;
+        int eulaResId;
         // Index into titleStrings below
-        int bar_title_res = 0;
+        int titleIndex = 0;
         Intent intent = getIntent();
         String legal = intent.getStringExtra("legal");
         // The "legal" extra is required, because a switch on a null String throws
@@ -54,10 +54,10 @@ public class LegalTextActivity extends AppCompatActivity {
             default:
                 // This indexes titleStrings below, where 0 is the EULA title and 1 the open source
                 // title. The array order and these values must stay in step.
-                bar_title_res = 0;
-                legalString = getEulaResId();
+                titleIndex = 0;
+                eulaResId = getEulaResId();
                 // Convert line breaks to HTML line breaks
-                String strEULA = getString(legalString).replaceAll("\\n", "<br>");
+                String strEULA = getString(eulaResId).replaceAll("\\n", "<br>");
 
                 // Html.fromHtml treats raw newlines as spaces, which is why they were turned into
                 // <br> above; for example "A\nB" becomes "A<br>B". The two-argument form exists
@@ -71,7 +71,7 @@ public class LegalTextActivity extends AppCompatActivity {
                 tvLegalText.setMovementMethod(LinkMovementMethod.getInstance());
                 break;
             case "openSoftwareLicense":
-                bar_title_res = 1;
+                titleIndex = 1;
                 outputDisclaimer();
                 break;
 
@@ -80,7 +80,7 @@ public class LegalTextActivity extends AppCompatActivity {
         String[] titleStrings = new String[]{
                 getResources().getString(R.string.kEULA),
                 getResources().getString(R.string.kOpenSourceSoftware)};
-        GeneralUtils.setActivityTitle(this, titleStrings[bar_title_res], true);
+        GeneralUtils.setActivityTitle(this, titleStrings[titleIndex], true);
 
         LogManager.getInstance().writeLog(new LogEntry(this, LogManager.LogType.LogTypeInfo, "LegalTextActivity created"));
     }
