@@ -296,7 +296,7 @@ public class LegalActivity extends AppCompatActivity {
                                         MyInfoManager.getInstance().getInfo().getPersonalInfo().getPreferredMarketId());
                             } catch (NullPointerException npe) {
                             }
-                            intent.putExtra("SignUpLegalActivity.extra.programId", 7);
+                            intent.putExtra("SignUpLegalActivity.extra.programId", Constants.PROGRAM_TYPE_GIG);
                             intent.putExtra("GigSignUpMarketActivity.extra.convertMode", false);
                             intent.putExtra("SignUpLegalActivity.extra.viewOnly", true);
                             startActivity(intent);
