@@ -52,18 +52,18 @@ public class LogViewerActivity extends AppCompatActivity
                 new UnhandledExceptionCatcher());
 
         RadioButton informationalLogButton = findViewById(R.id.logViewerOptionInfo);
-        // Info must be checked before the first sortLogEntries call. If no button is checked, the
+        // Info must be checked before the first filterLogEntries call. If no button is checked, the
         // filter adds nothing and the list stays empty.
         informationalLogButton.setChecked(true);
 
         // The list is read only here. Filter changes reuse this reference and never fetch it
         // again.
         logEntries = LogManager.getInstance().getEntries();
-        ArrayList<String> sortedLogEntries = sortLogEntries();
+        ArrayList<String> filteredLogEntries = filterLogEntries();
 
         LinearLayout logEntryLayout = findViewById(R.id.logEntryLayout);
         LayoutInflater inflater = LayoutInflater.from(this);
-        for (String thisLogString: sortedLogEntries)
+        for (String thisLogString: filteredLogEntries)
         {
             // With a null parent, the layout_* attributes on the row's root view are ignored.
             LinearLayout logEntryLine = (LinearLayout) inflater.inflate(R.layout.layout_log_entry, null);
@@ -148,12 +148,12 @@ public class LogViewerActivity extends AppCompatActivity
 
         // The list is rebuilt only for the button that became checked.
         if (checked) {
-            ArrayList<String> sortedLogEntries = sortLogEntries();
+            ArrayList<String> filteredLogEntries = filterLogEntries();
             LinearLayout logEntryLayout = findViewById(R.id.logEntryLayout);
             logEntryLayout.removeAllViews();
 
             LayoutInflater inflater = LayoutInflater.from(this);
-            for (String thisLogString : sortedLogEntries) {
+            for (String thisLogString : filteredLogEntries) {
                 LinearLayout logEntryLine = (LinearLayout) inflater.inflate(R.layout.layout_log_entry, null);
                 TextView entryDescriptionLine = (TextView) logEntryLine.findViewById(R.id.logEntryDescriptionLine);
                 entryDescriptionLine.setText(thisLogString);
@@ -163,14 +163,14 @@ public class LogViewerActivity extends AppCompatActivity
     }
 
     /**
-     * Despite the name, this filters entries by the checked button and reverses their order. Each
+     * Filters entries by the checked button and reverses their order. Each
      * match is inserted at index 0, so stored A, B, C becomes C, B, A. Buttons are tested in the
      * order Info, Communications, Bluetooth, Error. Only Info shows every type. Errors appear
      * under every filter.
      */
-    private ArrayList<String> sortLogEntries()
+    private ArrayList<String> filterLogEntries()
     {
-        ArrayList<String> sortedLogEntries = new ArrayList<String>();
+        ArrayList<String> filteredLogEntries = new ArrayList<String>();
 
         RadioButton errorLogButton = findViewById(R.id.logViewerOptionError);
         RadioButton bluetoothLogButton = findViewById(R.id.logViewerOptionBluetooth);
@@ -179,7 +179,7 @@ public class LogViewerActivity extends AppCompatActivity
 
         for (LogEntry thisEntry : logEntries) {
             if (informationalLogButton.isChecked())
-                sortedLogEntries.add(0, LogManager.getInstance().formatLogEntry(thisEntry, LogManager.LogOutputDetail.logOutputVerbose));
+                filteredLogEntries.add(0, LogManager.getInstance().formatLogEntry(thisEntry, LogManager.LogOutputDetail.logOutputVerbose));
             else if (communicationLogButton.isChecked()) {
                 // Communications covers errors plus transmission, reception and notification
                 // entries.
@@ -187,21 +187,21 @@ public class LogViewerActivity extends AppCompatActivity
                         thisEntry.logType == LogManager.LogType.LogTypeTransmission ||
                         thisEntry.logType == LogManager.LogType.LogTypeReception ||
                         thisEntry.logType == LogManager.LogType.LogTypeNotification)
-                    sortedLogEntries.add(0, LogManager.getInstance().formatLogEntry(thisEntry, LogManager.LogOutputDetail.logOutputVerbose));
+                    filteredLogEntries.add(0, LogManager.getInstance().formatLogEntry(thisEntry, LogManager.LogOutputDetail.logOutputVerbose));
             }
             else if (bluetoothLogButton.isChecked()) {
                 // Bluetooth covers errors plus BT entries.
                 if (thisEntry.logType == LogManager.LogType.LogTypeError ||
                         thisEntry.logType == LogManager.LogType.LogTypeBT)
-                    sortedLogEntries.add(0, LogManager.getInstance().formatLogEntry(thisEntry, LogManager.LogOutputDetail.logOutputVerbose));
+                    filteredLogEntries.add(0, LogManager.getInstance().formatLogEntry(thisEntry, LogManager.LogOutputDetail.logOutputVerbose));
             }
             else if (errorLogButton.isChecked()) {
                 if (thisEntry.logType == LogManager.LogType.LogTypeError)
-                    sortedLogEntries.add(0, LogManager.getInstance().formatLogEntry(thisEntry, LogManager.LogOutputDetail.logOutputVerbose));
+                    filteredLogEntries.add(0, LogManager.getInstance().formatLogEntry(thisEntry, LogManager.LogOutputDetail.logOutputVerbose));
             }
         }
 
-        return sortedLogEntries;
+        return filteredLogEntries;
     }
 
 
