@@ -46,7 +46,7 @@ public class MavenEnrollFragmentManager {
 	private SignUpFormActivity enrollActivity;
 	private FragmentManager fragmentManager;
 	private List<String> activeFrags;
-	private String currentPosition;
+	private String currentFragmentKey;
 
 	MavenEnrollFragmentManager(@NonNull SignUpFormActivity activity, boolean isTlc,
 							   boolean isEditMode, @Nullable String tag) {
@@ -124,7 +124,7 @@ public class MavenEnrollFragmentManager {
 		FragmentTransaction transaction = fragmentManager.beginTransaction();
 		// The current position is still the previous page here. Before the first page is shown it
 		// is null, and indexOf returns -1, so the first page enters from the right.
-		if (activeFrags.indexOf(key) > activeFrags.indexOf(currentPosition)) {
+		if (activeFrags.indexOf(key) > activeFrags.indexOf(currentFragmentKey)) {
 			transaction.setCustomAnimations(com.zenrolix.urbanactive.cityone.R.anim.enter_from_right, com.zenrolix.urbanactive.cityone.R.anim.exit_to_left);
 		} else {
 			transaction.setCustomAnimations(com.zenrolix.urbanactive.cityone.R.anim.enter_from_left, com.zenrolix.urbanactive.cityone.R.anim.exit_to_right);
@@ -154,12 +154,12 @@ public class MavenEnrollFragmentManager {
 		}
 
 		// This is updated last so the direction check above compares against the page being left.
-		currentPosition = key;
+		currentFragmentKey = key;
 	}
 
 	@FRAGMENT_KEY
 	String getCurrentFragmentKey() {
-		return currentPosition;
+		return currentFragmentKey;
 	}
 
 	@FRAGMENT_KEY
@@ -172,7 +172,7 @@ public class MavenEnrollFragmentManager {
 		if (activeFrags.size() < 2) {
 			enrollActivity.finish();
 		} else {
-			switch (currentPosition) {
+			switch (currentFragmentKey) {
 				// From the first page, Back returns to the start screen with the sign-up info.
 				// Address steps back one page. Later pages ask whether to restart instead of
 				// stepping back.
@@ -194,8 +194,8 @@ public class MavenEnrollFragmentManager {
 
 	void toNext() {
 		// This does nothing on the last page.
-		if (activeFrags.indexOf(currentPosition) < getCount() - 1) {
-			setCurrentPosition(activeFrags.get(activeFrags.indexOf(currentPosition) + 1));
+		if (activeFrags.indexOf(currentFragmentKey) < getCount() - 1) {
+			setCurrentPosition(activeFrags.get(activeFrags.indexOf(currentFragmentKey) + 1));
 		}
 	}
 }
