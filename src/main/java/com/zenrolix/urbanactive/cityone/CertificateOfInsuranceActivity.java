@@ -52,7 +52,7 @@ public class CertificateOfInsuranceActivity extends MavenBaseActivity {
     private ActivityCertificateOfInsuranceBinding binding;
 
     @Override
-    protected void createContentView(Bundle savedins) {
+    protected void createContentView(Bundle savedInstanceState) {
         coiFile = new File(DataProviderApplication.getInstance().getExternalCacheDir(), COI_IMAGE_FILENAME);
         // The image sits in a "coi" subfolder, and writing it fails with an IOException unless the
         // folder exists.
@@ -131,10 +131,10 @@ public class CertificateOfInsuranceActivity extends MavenBaseActivity {
                 loadingSpinnerView.show();
             }
             final String userGuid = GMPreferenceHelper.getUserGuid();
-            String mik = DataProviderApplication.getConfigManager().getMobileInstanceKey();
+            String mobileInstanceKey = DataProviderApplication.getConfigManager().getMobileInstanceKey();
             // The map sits before observeOn, so writing the cache files runs on the io thread and
             // only the view updates run on the main thread.
-            compositeDisposable.add(GMApi.getInstance().getCoi(userGuid, userRes.getReservationGuid(), mik)
+            compositeDisposable.add(GMApi.getInstance().getCoi(userGuid, userRes.getReservationGuid(), mobileInstanceKey)
                     .subscribeOn(Schedulers.io())
                     .map(responseBody -> saveCoiData(userRes, responseBody.bytes()))
                     .observeOn(AndroidSchedulers.mainThread())
