@@ -76,7 +76,7 @@ public class SignUpPrivacyPolicyActivity extends SignUpLegalActivity {
         // community and the TLC posts.
         MyInfoManager.MyInfo myInfo = MyInfoManager.getInstance().getInfo();
         disposable = EnvironmentManager.getInstance().getDefaultCommunity(programId)
-                .flatMap(temp -> GMApi.getInstance().postAddUserCommunity(myInfo.getGuid(), temp.getInviteCode(), marketId))
+                .flatMap(community -> GMApi.getInstance().postAddUserCommunity(myInfo.getGuid(), community.getInviteCode(), marketId))
                 .flatMap(resp -> {
                     if (resp.isSuccessful()) {
                         if (needSubmitTlc()) {
