@@ -38,14 +38,14 @@ public class SpinnerDatePickerDialog extends DatePickerDialog {
             try {
                 // Internal styleable arrays are read by reflection so the theme's datePickerMode
                 // resolves against datePickerStyle.
-                Class<?> superClass = Class.forName("com.android.internal.R$styleable");
-                Field datePickerStyleableField = superClass.getField("DatePicker");
+                Class<?> styleableClass = Class.forName("com.android.internal.R$styleable");
+                Field datePickerStyleableField = styleableClass.getField("DatePicker");
                 int[] datePickerStyleable = (int[]) datePickerStyleableField.get(null);
 
                 final TypedArray a = context.obtainStyledAttributes(null, datePickerStyleable,
                         android.R.attr.datePickerStyle, 0);
 
-                Field datePickerModeStyleableField = superClass.getField("DatePicker_datePickerMode");
+                Field datePickerModeStyleableField = styleableClass.getField("DatePicker_datePickerMode");
                 int datePickerMode = datePickerModeStyleableField.getInt(null);
 
                 // 2 is used when the style sets no mode. Only mode 1 (spinner) leads to the swap.
