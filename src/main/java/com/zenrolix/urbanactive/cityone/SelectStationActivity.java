@@ -252,7 +252,7 @@ public class SelectStationActivity extends MavenBaseActivity implements OnMapRea
             }
         );
         // Zoom is capped at 18 and rotation is turned off.
-        mapboxMap.setMaxZoomPreference(18d);
+        mapboxMap.setMaxZoomPreference(Constants.MAP_MAX_ZOOM_LEVEL);
         mapboxMap.getUiSettings().setRotateGesturesEnabled(false);
         mapboxMap.setPadding(20, 90, 20, 20);
         mapboxMap.setInfoWindowAdapter(new CustomInfoWindowAdapter());

@@ -147,7 +147,7 @@ public class StationMapActivity extends AppCompatActivity implements OnMapReadyC
 
         mapboxMap.setInfoWindowAdapter(new CustomInfoWindowAdapter());
 
-        mapboxMap.setMaxZoomPreference(18);
+        mapboxMap.setMaxZoomPreference(Constants.MAP_MAX_ZOOM_LEVEL);
 
         mapboxMap.setOnMarkerClickListener(marker -> {
             // Returning false lets the default handling, which opens the marker's info window, run
