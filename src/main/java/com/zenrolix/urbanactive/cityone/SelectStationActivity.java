@@ -348,7 +348,7 @@ public class SelectStationActivity extends MavenBaseActivity implements OnMapRea
             m.setIcon(IconFactory.getInstance(getApplicationContext()).fromResource(R.drawable.ic_badge_yellow));
             latLongBuilder.include(m.getPosition());
             loadingSpinnerView.hide();
-            map.animateCamera(CameraUpdateFactory.newLatLngBounds(latLongBuilder.build(), 100));
+            map.animateCamera(CameraUpdateFactory.newLatLngBounds(latLongBuilder.build(), Constants.mapBoundsPadding));
         }
 
         // If both this block and the drop-off block run, this later animation replaces the earlier
@@ -356,7 +356,7 @@ public class SelectStationActivity extends MavenBaseActivity implements OnMapRea
         if (stations.size() > 0) {
             loadingSpinnerView.hide();
             if (stations.size() + (searchLocation != null ? 1 : 0) + (station == null && !isNullOrEmpty(reservationId) ? 1 : 0) > 1) {
-                map.animateCamera(CameraUpdateFactory.newLatLngBounds(latLongBuilder.build(), 100));
+                map.animateCamera(CameraUpdateFactory.newLatLngBounds(latLongBuilder.build(), Constants.mapBoundsPadding));
             }
             else {
                 map.animateCamera(CameraUpdateFactory.newLatLngZoom(stations.get(0).getPosition(), mapDefaultZoom));
