@@ -91,7 +91,7 @@ public class SelectStationActivity extends MavenBaseActivity implements OnMapRea
      */
     private HashMap<Marker, Station> stationMarkersMap = new HashMap<>();
 
-    private Icon selectedBitmap, defaultBitmap, disabledBitmap;
+    private Icon selectedIcon, defaultIcon, disabledIcon;
 
     private String reservationId;
     private UserReservation res;
@@ -176,9 +176,9 @@ public class SelectStationActivity extends MavenBaseActivity implements OnMapRea
         });
 
         // Built once and reused for every redraw.
-        selectedBitmap = IconFactory.getInstance(getApplicationContext()).fromResource(R.drawable.ic_badge_yellow);
-        defaultBitmap = IconFactory.getInstance(getApplicationContext()).fromResource(R.drawable.ic_badge_black);
-        disabledBitmap = IconFactory.getInstance(getApplicationContext()).fromResource(R.drawable.ic_badge_grey);
+        selectedIcon = IconFactory.getInstance(getApplicationContext()).fromResource(R.drawable.ic_badge_yellow);
+        defaultIcon = IconFactory.getInstance(getApplicationContext()).fromResource(R.drawable.ic_badge_black);
+        disabledIcon = IconFactory.getInstance(getApplicationContext()).fromResource(R.drawable.ic_badge_grey);
     }
 
     @Override
@@ -324,15 +324,15 @@ public class SelectStationActivity extends MavenBaseActivity implements OnMapRea
             if (s.getStationId() == selectedStationId) {
                 availableStationsCSPs.add(s);
                 station = s;
-                m.setIcon(selectedBitmap);
+                m.setIcon(selectedIcon);
             }
             else if (s.getOpenParkingOneWay() > 0) {
-                m.setIcon(defaultBitmap);
+                m.setIcon(defaultIcon);
                 availableStationsCSPs.add(s);
             }
             else {
                 disabledMarkers.add(m);
-                m.setIcon(disabledBitmap);
+                m.setIcon(disabledIcon);
             }
             stationMarkersMap.put(m, s);
             latLongBuilder.include(s.getPosition());
