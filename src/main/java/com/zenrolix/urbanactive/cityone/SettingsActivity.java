@@ -79,7 +79,7 @@ public class SettingsActivity extends AppCompatActivity {
         private static SwitchPreference swLocation;
         private static SwitchPreference swBluetooth;
         private static SwitchPreference swNotification;
-        private static SwitchPreference svFingerprint;
+        private static SwitchPreference swFingerprint;
         private static BluetoothAdapter mBluetoothAdapter;
         Bundle savedInstanceState;
         private ConfigManager configManager;
@@ -106,11 +106,11 @@ public class SettingsActivity extends AppCompatActivity {
                 preferenceScreen.removePreference(swBluetooth);
             }
 
-            svFingerprint = (SwitchPreference) preferenceScreen.findPreference(getString(R.string.settings_fingerprint_key));
+            swFingerprint = (SwitchPreference) preferenceScreen.findPreference(getString(R.string.settings_fingerprint_key));
             if (FingerprintSensorManager.getInstance().isFingerPrintCapable()) {
                 initFingerprintSwitch();
             } else {
-                preferenceScreen.removePreference(svFingerprint);
+                preferenceScreen.removePreference(swFingerprint);
             }
 
             swLocation.setOnPreferenceChangeListener((preference, newValue) -> {
@@ -150,7 +150,7 @@ public class SettingsActivity extends AppCompatActivity {
                 return false;
             });
 
-            svFingerprint.setOnPreferenceChangeListener((preference, newValue) -> {
+            swFingerprint.setOnPreferenceChangeListener((preference, newValue) -> {
                 toggleFingerprintSettings();
                 // Returning false means turning the switch on never takes effect here. It goes on
                 // only through turnOnFingerprintToggle after a successful enrollment event.
@@ -193,7 +193,7 @@ public class SettingsActivity extends AppCompatActivity {
             swLocation = null;
             swBluetooth = null;
             swNotification = null;
-            svFingerprint = null;
+            swFingerprint = null;
             super.onDestroy();
         }
 
@@ -238,8 +238,8 @@ public class SettingsActivity extends AppCompatActivity {
         }
 
         protected void initFingerprintSwitch() {
-            svFingerprint.setChecked(GMPreferenceHelper.getUseFingerprint());
-            updateFont(svFingerprint);
+            swFingerprint.setChecked(GMPreferenceHelper.getUseFingerprint());
+            updateFont(swFingerprint);
         }
 
         protected void initNotificationsSwitch() {
@@ -296,16 +296,16 @@ public class SettingsActivity extends AppCompatActivity {
          * until onFingerPrintEvent reports SUCCESS.
          */
         private void toggleFingerprintSettings() {
-            if (svFingerprint.isChecked()) {
+            if (swFingerprint.isChecked()) {
                 GMPreferenceHelper.setUseFingerprint(false);
-                svFingerprint.setChecked(false);
+                swFingerprint.setChecked(false);
             } else if (FingerprintSensorManager.getInstance().isFingerPrintCapable()) {
                 FingerprintSensorManager.getInstance().askToEnroll(getActivity());
             }
         }
 
         public void turnOnFingerprintToggle() {
-            svFingerprint.setChecked(true);
+            swFingerprint.setChecked(true);
         }
 
         @Subscribe
