@@ -109,8 +109,7 @@ public class SignUpChooserActivity extends AppCompatActivity {
      * Read by the layout binding. It joins the two strings with a single space.
      */
     public String getFooter() {
-        String footer = GeneralUtils.getString(R.string.kNotReadyToSignUp) + " " + GeneralUtils.getString(R.string.kExploreTheApp);
-        return footer;
+        return GeneralUtils.getString(R.string.kNotReadyToSignUp) + " " + GeneralUtils.getString(R.string.kExploreTheApp);
     }
 
     /**
