@@ -76,15 +76,15 @@ public class SignUpChooserActivity extends AppCompatActivity {
 
         // mode 1: city
         compositeDisposable.add(configManager.rxToggleModeObserved(1, false)
-                .subscribe(() -> startActivity()));
+                .subscribe(() -> startIntroActivity()));
 
     }
 
     /**
-     * A no-argument overload called by the subscribe lambdas. The intro opens only after the mode
+     * Called by the subscribe lambdas. The intro opens only after the mode
      * toggle completes.
      */
-    private void startActivity() {
+    private void startIntroActivity() {
         Intent intent = new Intent(SignUpChooserActivity.this, IntroActivity.class);
         startActivity(intent);
     }
@@ -98,7 +98,7 @@ public class SignUpChooserActivity extends AppCompatActivity {
 
         // mode 2: gig
         compositeDisposable.add(configManager.rxToggleModeObserved(2, false)
-                .subscribe(() -> startActivity()));
+                .subscribe(() -> startIntroActivity()));
     }
 
     public void onFooterClicked(View view) {
