@@ -82,7 +82,7 @@ public class AllRequiredFieldsNoneEmptyWatcher extends TextWatcherAdapter {
     }
 
     public interface RequiredFieldCharCountListener {
-        void onRequiredFieldsEmptyChecked(boolean checked);
+        void onRequiredFieldsEmptyChecked(boolean allRequiredFilled);
     }
 
     public boolean isAllRequiredFieldNoneEmtpy() {

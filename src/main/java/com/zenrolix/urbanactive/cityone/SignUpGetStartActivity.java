@@ -290,8 +290,8 @@ public class SignUpGetStartActivity extends MavenBaseActivity
     }
 
     @Override
-    public void onRequiredFieldsEmptyChecked(boolean requiredFieldsAreEmpty) {
-        binding.signup.setEnabled(requiredFieldsAreEmpty);
+    public void onRequiredFieldsEmptyChecked(boolean allRequiredFilled) {
+        binding.signup.setEnabled(allRequiredFilled);
     }
 
     @Override
