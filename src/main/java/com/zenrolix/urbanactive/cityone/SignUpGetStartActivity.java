@@ -152,8 +152,7 @@ public class SignUpGetStartActivity extends MavenBaseActivity
                 // An empty field still resets the validator, so the requirement checklist goes
                 // back to its unmet state.
                 if (!TextUtils.isEmpty(s)) {
-                    String pswrd = s.toString();
-                    passwordValidator.setPassword(pswrd);
+                    passwordValidator.setPassword(s.toString());
                     passReqsStatus.set(passwordValidator);
                 } else {
                     passwordValidator.setPassword("");
