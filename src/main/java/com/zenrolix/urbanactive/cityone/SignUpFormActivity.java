@@ -434,19 +434,19 @@ public class SignUpFormActivity extends AppCompatActivity
      */
     public void handlePostBasicInfoError(int errorCode, String errorMessage) {
         switch (errorCode) {
-            case 40007:
+            case ApiCodeConstants.DUPLICATE_EMAIL:
                 signUpInfo.addErrorEntry(R.id.email_layout, GeneralUtils.getString(R.string.kExistingEmail));
                 toGetStartedActivity();
                 break;
-            case 40010:
+            case ApiCodeConstants.DUPLICATE_DRIVERS_LICENSE:
                 signUpInfo.addErrorEntry(R.id.dl_number_layout, GeneralUtils.getString(R.string.kInUseAlreadyDL));
                 enrollFragmentManager.setCurrentPosition("PAGER_ENROLL_DL");
                 break;
-            case 30016:
+            case ApiCodeConstants.INVALID_DRIVERS_LICENSE:
                 signUpInfo.addErrorEntry(R.id.dl_number_layout, GeneralUtils.getString(R.string.kInvalidForStateDL));
                 enrollFragmentManager.setCurrentPosition("PAGER_ENROLL_DL");
                 break;
-            case 30008:
+            case ApiCodeConstants.INVALID_INVITE_CODE:
                 signUpInfo.addErrorEntry(R.id.invite_code_layout, GeneralUtils.getString(R.string.kInvalidInviteCode));
                 enrollFragmentManager.setCurrentPosition("PAGER_ENROLL_PERSONAL_INFO");
                 break;
