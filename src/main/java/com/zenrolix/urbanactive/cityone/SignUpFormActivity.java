@@ -243,8 +243,8 @@ public class SignUpFormActivity extends AppCompatActivity
      * Each indicator's tag holds the pager key set in initIndicator.
      */
     private void onIndicatorClicked(View view) {
-        String pagerKay = (String) view.getTag();
-        enrollFragmentManager.setCurrentPosition(pagerKay);
+        String pagerKey = (String) view.getTag();
+        enrollFragmentManager.setCurrentPosition(pagerKey);
     }
 
     /**
@@ -395,10 +395,10 @@ public class SignUpFormActivity extends AppCompatActivity
     }
 
     /**
-     * Marks MyInfoManager dirty only when fullscreenBkgd is true. The activity always finishes.
+     * Marks MyInfoManager dirty only when fullReset is true. The activity always finishes.
      */
-    public void profileUpdated(boolean fullscreenBkgd) {
-        if (fullscreenBkgd) {
+    public void profileUpdated(boolean fullReset) {
+        if (fullReset) {
             MyInfoManager.getInstance().setDirty();
         }
         finish();
