@@ -124,9 +124,9 @@ public class SplashScreenActivity extends AppCompatActivity {
         Thread.setDefaultUncaughtExceptionHandler(new UnhandledExceptionCatcher());
 
         if (Constants.debugBuild) { // use triple tapping on app logo image to engage environment switcher
-            ImageView replaceImage = findViewById(R.id.splashScreenLogoImageView);
+            ImageView logoImage = findViewById(R.id.splashScreenLogoImageView);
 
-            replaceImage.setOnTouchListener(new View.OnTouchListener() {
+            logoImage.setOnTouchListener(new View.OnTouchListener() {
                 @Override
                 public boolean onTouch(View view, MotionEvent event) {
                     // Only finger-up events count, so one tap adds one however long it is held.
@@ -230,8 +230,8 @@ public class SplashScreenActivity extends AppCompatActivity {
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe((PostCheckForUpdatesResponse response, Throwable error) -> {
-                        final long logVal = System.currentTimeMillis() - startTimeMs;
-                        logManager.d2(TAG, "#TotalTime: " + logVal + "ms");
+                        final long totalTimeMs = System.currentTimeMillis() - startTimeMs;
+                        logManager.d2(TAG, "#TotalTime: " + totalTimeMs + "ms");
                         boolean updateDialogIsShown = false;
                         if (error == null) {
                             logManager.writeLog(
