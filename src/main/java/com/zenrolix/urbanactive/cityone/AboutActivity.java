@@ -36,7 +36,7 @@ public class AboutActivity extends AppCompatActivity {
     private ActivityAboutBinding binding;
 
     public int versionTapNumber = 0;
-    public CountDownTimer  setTapTimer = null;
+    public CountDownTimer  tapResetTimer = null;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -90,16 +90,16 @@ public class AboutActivity extends AppCompatActivity {
                     // Earlier timers are never cancelled, so the first tap's timer resets the
                     // count 2 s after that tap. All three taps must fall within that window. The
                     // check is == 3, so a fourth tap inside the window does not reopen the viewer.
-                    setTapTimer = new CountDownTimer(2000, 500) {
+                    tapResetTimer = new CountDownTimer(2000, 500) {
                         public void onTick(long millisUntilFinished) {}
 
                         public void onFinish() {
                             versionTapNumber = 0;
-                            setTapTimer = null;
+                            tapResetTimer = null;
                         }
                     };
 
-                    setTapTimer.start();
+                    tapResetTimer.start();
                 }
 
                 return true;

@@ -68,7 +68,7 @@ public class SplashScreenActivity extends AppCompatActivity {
     private static final int UPDATE_CHECK_TIMEOUT_MILLIS = 2 * 1000 + TRIPLE_CLICK_DELAY;
 
     private int logoTapNumber = 0;
-    private CountDownTimer setTapTimer = null;
+    private CountDownTimer tapResetTimer = null;
 
     private PermissionHelper.PermissionsStatus locationPermissionStatus;
     private PermissionHelper permissionHelper;
@@ -156,7 +156,7 @@ public class SplashScreenActivity extends AppCompatActivity {
 
                         // Each tap starts a 2 s timer that resets the count. The earliest timer
                         // fires first, so all three taps must land within 2 s of the first.
-                        setTapTimer = new CountDownTimer(2 * 1000, 500) {
+                        tapResetTimer = new CountDownTimer(2 * 1000, 500) {
                             @Override
                             public void onTick(long millisUntilFinished) {
                                 //no-op
@@ -165,10 +165,10 @@ public class SplashScreenActivity extends AppCompatActivity {
                             @Override
                             public void onFinish() {
                                 logoTapNumber = 0;
-                                setTapTimer = null;
+                                tapResetTimer = null;
                             }
                         };
-                        setTapTimer.start();
+                        tapResetTimer.start();
                     }
                     // Returning true for every event, including ACTION_DOWN, is what keeps
                     // ACTION_UP being delivered to this listener.
