@@ -288,7 +288,6 @@ public class SplashScreenActivity extends AppCompatActivity {
                         // a little bit of guards against bypassing the update dialog, if we are
                         // forcing a new version, we should never proceed to app unless the user upgrades
                         if (!updateDialogIsShown) {
-                            long now = System.currentTimeMillis();
                             toNextActivity();
                         }
                     });
