@@ -400,7 +400,7 @@ public abstract class Constants {
      * Boxed and never initialised here, so it is null until assigned; unboxing it before then
      * throws NullPointerException.
      */
-    public static Boolean s_locationFlag;
+    public static Boolean s_locationSettingsOpened;
 
     public static final int ONSTAR_API_CALL_TIMEOUT_MINUTES = 2;
 }

@@ -168,14 +168,14 @@ public class FindACarMapFragment extends SupportMapFragment implements
             // next resume.
             if (!locationManager.isProviderEnabled(android.location.LocationManager.GPS_PROVIDER) &&
                     !locationManager.isProviderEnabled(android.location.LocationManager.NETWORK_PROVIDER)
-                    && !Constants.s_locationFlag) {
+                    && !Constants.s_locationSettingsOpened) {
                 AlertDialog.Builder dialog = new AlertDialog.Builder(getContext());
                 dialog.setTitle(getString(R.string.kLocationIsOff));
                 dialog.setMessage(getString(R.string.kLocationIsOffMessage));
                 dialog.setPositiveButton(getString(R.string.kOK), new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface paramDialogInterface, int paramInt) {
                         // Launch Settings
-                        Constants.s_locationFlag = true;
+                        Constants.s_locationSettingsOpened = true;
                         Intent onScreen = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
                         FindACarMapFragment.this.startActivity(onScreen);
                     }

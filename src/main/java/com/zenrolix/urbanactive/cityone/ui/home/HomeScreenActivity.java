@@ -162,7 +162,7 @@ public class HomeScreenActivity extends AppCompatActivity implements IntFragment
         Thread.setDefaultUncaughtExceptionHandler(new UnhandledExceptionCatcher());
 
         // Update the location flag
-        Constants.s_locationFlag = false;
+        Constants.s_locationSettingsOpened = false;
         // Create the adapter that will return a fragment for each of the primary sections of the activity.
         mHomeScreenViewPagerAdapter = new HomeScreenViewPagerAdapter(getSupportFragmentManager(), this);
         // Needs mHomeScreenViewPagerAdapter for tab positions, so it must follow the adapter's
