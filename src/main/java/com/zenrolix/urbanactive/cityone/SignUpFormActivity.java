@@ -691,12 +691,12 @@ public class SignUpFormActivity extends AppCompatActivity
 
         @Override
         public void btnPrimaryClicked() {
-            Intent intent3 = new Intent(getContext(), SignInUpActivity.class);
+            Intent signInIntent = new Intent(getContext(), SignInUpActivity.class);
             // Returns to SignInUpActivity, closing the activities above it and passing along the
             // current sign-up info.
-            intent3.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            intent3.putExtra(EXTRA_SIGN_UP_INFO, info);
-            startActivity(intent3);
+            signInIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            signInIntent.putExtra(EXTRA_SIGN_UP_INFO, info);
+            startActivity(signInIntent);
             dismiss();
         }
 
