@@ -667,7 +667,7 @@ public class ReservationManager {
                     json = gson.toJson(current);
                 }
                 try {
-                    String encryptedDataClear = (String) encryptionKeyManager.symmetricEncryptWithDefaultKey(json).blockingGet();
+                    String encryptedDataClear = encryptionKeyManager.symmetricEncryptWithDefaultKey(json).blockingGet();
                     // The key carries the app mode as a suffix, so each mode keeps its own stored
                     // copy. Each list is encrypted and saved separately, so a failure on one does
                     // not stop the other.
@@ -682,7 +682,7 @@ public class ReservationManager {
                     json = gson.toJson(upcoming);
                 }
                 try {
-                    String encryptedDataClear = (String) encryptionKeyManager.symmetricEncryptWithDefaultKey(json).blockingGet();
+                    String encryptedDataClear = encryptionKeyManager.symmetricEncryptWithDefaultKey(json).blockingGet();
                     gmPreferenceHelperWrapper.setCustomPref(PREFS_KEY_UPCOMING + "." + appMode, encryptedDataClear, GMPreferenceHelper.PrefType.session);
                     logManager.d2(TAG, "Upcoming SAVED to persistent storage.");
                 } catch (Exception e) {
@@ -708,9 +708,9 @@ public class ReservationManager {
             String upcomingKey = PREFS_KEY_UPCOMING + "." + configManager.getAppMode();
 
             try {
-                String encryptedJson = (String) gmPreferenceHelperWrapper.getCustomStringPref(currentKey, GMPreferenceHelper.PrefType.session);
+                String encryptedJson = gmPreferenceHelperWrapper.getCustomStringPref(currentKey, GMPreferenceHelper.PrefType.session);
                 if (encryptedJson != null) {
-                    String json = (String) encryptionKeyManagerLazy.get().symmetricDecryptWithDefaultKey(encryptedJson).blockingGet();
+                    String json = encryptionKeyManagerLazy.get().symmetricDecryptWithDefaultKey(encryptedJson).blockingGet();
                     if (json != null) {
                         synchronized (current) {
                             current.clear();
@@ -722,9 +722,9 @@ public class ReservationManager {
                     }
                 }
 
-                encryptedJson = (String) gmPreferenceHelperWrapper.getCustomStringPref(upcomingKey, GMPreferenceHelper.PrefType.session);
+                encryptedJson = gmPreferenceHelperWrapper.getCustomStringPref(upcomingKey, GMPreferenceHelper.PrefType.session);
                 if (encryptedJson != null) {
-                    String json = (String) encryptionKeyManagerLazy.get().symmetricDecryptWithDefaultKey(encryptedJson).blockingGet();
+                    String json = encryptionKeyManagerLazy.get().symmetricDecryptWithDefaultKey(encryptedJson).blockingGet();
                     if (json != null) {
                         synchronized (upcoming) {
                             upcoming.clear();
