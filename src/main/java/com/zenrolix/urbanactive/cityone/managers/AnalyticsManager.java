@@ -146,7 +146,7 @@ public class AnalyticsManager {
     public void logSignUpIntroScreen() {
         if (appsFlyerEnabled) {
             // Only app mode 2 sends this event; every other mode sends nothing.
-            if (configManager.getAppMode() == 2) {
+            if (configManager.getAppMode() == ConfigManager.GIG) {
                 AppsFlyerLib.getInstance().trackEvent(application, GeneralUtils.getString(R.string.kAnalyticsIntroScreenSignUpGig), null);
             }
         }
@@ -156,7 +156,7 @@ public class AnalyticsManager {
         if (appsFlyerEnabled) {
             String analytic = GeneralUtils.getString(R.string.kAnalyticsUserRegistrationStart);
             // App mode 2 replaces the default registration-start name.
-            if (configManager.getAppMode() == 2) {
+            if (configManager.getAppMode() == ConfigManager.GIG) {
                 analytic = GeneralUtils.getString(R.string.kAnalyticsCarouselNextGig);
             }
             AppsFlyerLib.getInstance().trackEvent(application, analytic, null);
@@ -179,7 +179,7 @@ public class AnalyticsManager {
         }
 
         if (appsFlyerEnabled) {
-            if (configManager.getAppMode() == 2) {
+            if (configManager.getAppMode() == ConfigManager.GIG) {
                 AppsFlyerLib.getInstance().trackEvent(application, GeneralUtils.getString(R.string.kAnalyticsAccountCreationSignUpGig), null);
             }
         }
@@ -189,7 +189,7 @@ public class AnalyticsManager {
         // The name is chosen before the flag checks, so AppsFlyer and Facebook always receive the
         // same event name.
         String analyticScanID = GeneralUtils.getString(R.string.kAnalyticsScanMyDLCity);
-        if (configManager.getAppMode() == 2) {
+        if (configManager.getAppMode() == ConfigManager.GIG) {
             analyticScanID = GeneralUtils.getString(R.string.kAnalyticsScanMyDLGig);
         }
         if (appsFlyerEnabled) {
@@ -202,7 +202,7 @@ public class AnalyticsManager {
 
     public void logSignUpConfirmDLScan() {
         String analyticScanID = GeneralUtils.getString(R.string.kAnalyticsConfirmDLScanCity);
-        if (configManager.getAppMode() == 2) {
+        if (configManager.getAppMode() == ConfigManager.GIG) {
             analyticScanID = GeneralUtils.getString(R.string.kAnalyticsConfirmDLScanGig);
         }
         if (appsFlyerEnabled) {
@@ -215,7 +215,7 @@ public class AnalyticsManager {
 
     public void logSignUpTakeSelfie() {
         String analyticSelfie = GeneralUtils.getString(R.string.kAnalyticsTakeSelfieCity);
-        if (configManager.getAppMode() == 2) {
+        if (configManager.getAppMode() == ConfigManager.GIG) {
             analyticSelfie = GeneralUtils.getString(R.string.kAnalyticsTakeSelfieGig);
         }
         if (appsFlyerEnabled) {
@@ -232,7 +232,7 @@ public class AnalyticsManager {
      */
     public void logSignUpConfirmSelfie(String transactionId) {
         String analyticSelfie = GeneralUtils.getString(R.string.kAnalyticsConfirmSelfieCity);
-        if (configManager.getAppMode() == 2) {
+        if (configManager.getAppMode() == ConfigManager.GIG) {
             analyticSelfie = GeneralUtils.getString(R.string.kAnalyticsConfirmSelfieGig);
         }
         if (appsFlyerEnabled) {
@@ -252,7 +252,7 @@ public class AnalyticsManager {
 
     public void logSignUpAccountInformationNext() {
         if (appsFlyerEnabled) {
-            if (configManager.getAppMode() == 2) {
+            if (configManager.getAppMode() == ConfigManager.GIG) {
                 AppsFlyerLib.getInstance().trackEvent(application, GeneralUtils.getString(R.string.kAnalyticsAccountInformationNextGig), null);
             }
         }
@@ -266,7 +266,7 @@ public class AnalyticsManager {
         }
 
         if (appsFlyerEnabled) {
-            if (configManager.getAppMode() == 2) {
+            if (configManager.getAppMode() == ConfigManager.GIG) {
                 AppsFlyerLib.getInstance().trackEvent(application, GeneralUtils.getString(R.string.kAnalyticsMailingAddressNextGig), null);
             }
         }
@@ -275,7 +275,7 @@ public class AnalyticsManager {
     public void logFinishSignUp() {
         if (appsFlyerEnabled) {
             String signUp = GeneralUtils.getString(R.string.kAnalyticsUserRegistration);
-            if (configManager.getAppMode() == 2) {
+            if (configManager.getAppMode() == ConfigManager.GIG) {
                 signUp = GeneralUtils.getString(R.string.kAnalyticsGigUserRegistration);
             }
             AppsFlyerLib.getInstance().trackEvent(application, signUp, null);
@@ -291,7 +291,7 @@ public class AnalyticsManager {
 
         if (appsFlyerEnabled) {
             String analyticDL = GeneralUtils.getString(R.string.kAnalyticsUserRegistrationDriversLicense);
-            if (configManager.getAppMode() == 2) {
+            if (configManager.getAppMode() == ConfigManager.GIG) {
                 analyticDL = GeneralUtils.getString(R.string.kAnalyticsDLInformationNextGig);
             }
             AppsFlyerLib.getInstance().trackEvent(application, analyticDL, null);
@@ -305,7 +305,7 @@ public class AnalyticsManager {
 
         if (appsFlyerEnabled) {
             String analyticCreditCard = GeneralUtils.getString(R.string.kAnalyticsUserRegistrationCreditCard);
-            if (configManager.getAppMode() == 2) {
+            if (configManager.getAppMode() == ConfigManager.GIG) {
                 analyticCreditCard = GeneralUtils.getString(R.string.kAnalyticsCCInformationCreateAccountGig);
             }
             AppsFlyerLib.getInstance().trackEvent(application, analyticCreditCard, null);
@@ -314,7 +314,7 @@ public class AnalyticsManager {
 
     public void logSignUpVerifyAccount() {
         if (appsFlyerEnabled) {
-            if (configManager.getAppMode() == 2) {
+            if (configManager.getAppMode() == ConfigManager.GIG) {
                 AppsFlyerLib.getInstance().trackEvent(application, GeneralUtils.getString(R.string.kAnalyticsVerifyAccountGig), null);
             }
         }

@@ -2,6 +2,7 @@ package com.zenrolix.urbanactive.cityone.managers.market;
 
 import com.zenrolix.urbanactive.cityone.account.AccountHelper;
 import com.zenrolix.urbanactive.cityone.api.GMApi;
+import com.zenrolix.urbanactive.cityone.managers.ConfigManager;
 import com.zenrolix.urbanactive.cityone.managers.location.LocationManager;
 import com.zenrolix.urbanactive.cityone.managers.log.LogEntry;
 import com.zenrolix.urbanactive.cityone.managers.log.LogManager;
@@ -381,13 +382,13 @@ public class MarketManager {
             // Nothing persisted previously, choose based on app mode
 
             switch (DataProviderApplication.getConfigManager().getAppMode()) {
-                case 2:
+                case ConfigManager.GIG:
                     if (MyInfoManager.getInstance().hasMyInfo()) {
                         // Use the preferred market from personal info as the current market.
                         setCurrentMarket(MyInfoManager.getInstance().getInfo().getPersonalInfo().getPreferredMarketId());
                     }
                     break;
-                case 3:
+                case ConfigManager.CLEANER:
                     this.currentMarket = getPersistedSelectedMarket();
                     break;
                 default:
