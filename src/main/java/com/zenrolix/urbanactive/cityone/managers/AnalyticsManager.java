@@ -376,16 +376,16 @@ public class AnalyticsManager {
     }
 
     /**
-     * diff must be non-null when Facebook is enabled, because putLong unboxes it.
+     * rentalDuration must be non-null when Facebook is enabled, because putLong unboxes it.
      */
     public void logReservationComplete(String vehicleName,
-                                       Long diff,
+                                       Long rentalDuration,
                                        String price,
                                        String pickUpLocationAddress) {
         if (facebookEnabled) {
             Bundle parameters = new Bundle();
             parameters.putString(GeneralUtils.getString(R.string.kAnalyticsVehicleName), vehicleName);
-            parameters.putLong(GeneralUtils.getString(R.string.kAnalyticsRentalDuration), diff);
+            parameters.putLong(GeneralUtils.getString(R.string.kAnalyticsRentalDuration), rentalDuration);
             parameters.putString(GeneralUtils.getString(R.string.kAnalyticsCostOfRental), price);
             parameters.putString(GeneralUtils.getString(R.string.kAnalyticsLocation), pickUpLocationAddress);
             appEventsLogger.logEvent(GeneralUtils.getString(R.string.kAnalyticsCompletedRental), parameters);
@@ -394,7 +394,7 @@ public class AnalyticsManager {
         if (appsFlyerEnabled) {
             Map<String, Object> eventValue = new HashMap<>();
             eventValue.put(GeneralUtils.getString(R.string.kAnalyticsVehicleName), vehicleName);
-            eventValue.put(GeneralUtils.getString(R.string.kAnalyticsRentalDuration), diff);
+            eventValue.put(GeneralUtils.getString(R.string.kAnalyticsRentalDuration), rentalDuration);
             eventValue.put(GeneralUtils.getString(R.string.kAnalyticsCostOfRental), price);
             eventValue.put(GeneralUtils.getString(R.string.kAnalyticsLocation), pickUpLocationAddress);
             AppsFlyerLib.getInstance().trackEvent(application, GeneralUtils.getString(R.string.kAnalyticsCompletedRental), eventValue);
@@ -507,12 +507,12 @@ public class AnalyticsManager {
     /**
      * Used to initiate a car sharing program car reservation
      *
-     * @param carID              ID of the car sharing program
+     * @param programId          ID of the car sharing program
      * @param vehicleBookedName  Name of the vehicle
-     * @param diff1              Formatted date and time string for reservation
+     * @param pickUpDate         Formatted date and time string for reservation
      * @param autoPickAddress    Location string for reservation
      */
-    public void logOnCarDetailReserveClicked(int carID, String vehicleBookedName, String diff1, String autoPickAddress) {
+    public void logOnCarDetailReserveClicked(int programId, String vehicleBookedName, String pickUpDate, String autoPickAddress) {
         // The Adobe action is sent whatever the AppsFlyer flag says; trackAction does its own
         // adobeEnabled check.
         HashMap<String, Object> data = new HashMap<>();
@@ -522,24 +522,24 @@ public class AnalyticsManager {
         if (appsFlyerEnabled) {
             String analyticsRentalName = GeneralUtils.getString(R.string.kAnalyticsScheduledRental);
             // Program id 7 selects the Gig name. The same id also picks the program name below.
-            if (7 == carID) {
+            if (7 == programId) {
                 analyticsRentalName = GeneralUtils.getString(R.string.kAnalyticsGigScheduledRental);
             }
 
-            String program = getProgramName(carID);
+            String program = getProgramName(programId);
 
             Map<String, Object> eventValue = new HashMap<>();
             eventValue.put(GeneralUtils.getString(R.string.kAnalyticsProgram), program);
             eventValue.put(GeneralUtils.getString(R.string.kAnalyticsVehicleName), vehicleBookedName);
-            eventValue.put(GeneralUtils.getString(R.string.kAnalyticsPickUpTime), diff1);
+            eventValue.put(GeneralUtils.getString(R.string.kAnalyticsPickUpTime), pickUpDate);
             eventValue.put(GeneralUtils.getString(R.string.kAnalyticsLocation), autoPickAddress);
             AppsFlyerLib.getInstance().trackEvent(application, analyticsRentalName, eventValue);
         }
     }
 
-    public void logGigRenewSwapClicked(int carID, String vehicleBookedName, String autoPickAddress, boolean logRenew) {
+    public void logGigRenewSwapClicked(int programId, String vehicleBookedName, String autoPickAddress, boolean logRenew) {
         if (appsFlyerEnabled) {
-            String program = getProgramName(carID);
+            String program = getProgramName(programId);
 
             Map<String, Object> eventValue = new HashMap<>();
             eventValue.put(GeneralUtils.getString(R.string.kAnalyticsProgram), program);
@@ -560,9 +560,9 @@ public class AnalyticsManager {
      * Maps program ids 1 and 7 to names. Any other id yields an empty string, which callers still
      * send as the program value.
      */
-    private String getProgramName(int carID) {
+    private String getProgramName(int programId) {
         String program = "";
-        switch (carID) {
+        switch (programId) {
             case 1:
                 program = GeneralUtils.getString(R.string.kAnalyticsProgramNameCity);
                 break;
@@ -575,17 +575,17 @@ public class AnalyticsManager {
         return program;
     }
 
-    public void logGigRenewSuccess(int carID, String vehicleBookedName, String diff1, String autoPickAddress) {
+    public void logGigRenewSuccess(int programId, String vehicleBookedName, String pickUpDate, String autoPickAddress) {
         if (appsFlyerEnabled) {
-            String program = getProgramName(carID);
+            String program = getProgramName(programId);
 
             Map<String, Object> eventValue = new HashMap<>();
             eventValue.put(GeneralUtils.getString(R.string.kAnalyticsProgram), program);
             eventValue.put(GeneralUtils.getString(R.string.kAnalyticsVehicleName), vehicleBookedName);
-            eventValue.put(GeneralUtils.getString(R.string.kAnalyticsPickUpTime), diff1);
+            eventValue.put(GeneralUtils.getString(R.string.kAnalyticsPickUpTime), pickUpDate);
             eventValue.put(GeneralUtils.getString(R.string.kAnalyticsLocation), autoPickAddress);
 
-            // Always the renewal name, whatever the carID.
+            // Always the renewal name, whatever the programId.
             String analyticsRentalName = GeneralUtils.getString(R.string.kAnalyticsGigConfirmedRenewal);
             AppsFlyerLib.getInstance().trackEvent(application, analyticsRentalName, eventValue);
         }
