@@ -345,7 +345,7 @@ public class AnalyticsManager {
             eventValue.put(GeneralUtils.getString(R.string.kAnalyticsLocation), pickUpLocation);
 
             String analyticsRentalName = GeneralUtils.getString(R.string.kAnalyticsConfirmedRental);
-            if (7 == programId) {
+            if (Constants.PROGRAM_TYPE_GIG == programId) {
                 analyticsRentalName = GeneralUtils.getString(R.string.kAnalyticsGigConfirmedRental);
             }
             AppsFlyerLib.getInstance().trackEvent(application, analyticsRentalName, eventValue);
@@ -522,7 +522,7 @@ public class AnalyticsManager {
         if (appsFlyerEnabled) {
             String analyticsRentalName = GeneralUtils.getString(R.string.kAnalyticsScheduledRental);
             // Program id 7 selects the Gig name. The same id also picks the program name below.
-            if (7 == programId) {
+            if (Constants.PROGRAM_TYPE_GIG == programId) {
                 analyticsRentalName = GeneralUtils.getString(R.string.kAnalyticsGigScheduledRental);
             }
 
@@ -563,10 +563,10 @@ public class AnalyticsManager {
     private String getProgramName(int programId) {
         String program = "";
         switch (programId) {
-            case 1:
+            case Constants.PROGRAM_TYPE_MAVEN:
                 program = GeneralUtils.getString(R.string.kAnalyticsProgramNameCity);
                 break;
-            case 7:
+            case Constants.PROGRAM_TYPE_GIG:
                 program = GeneralUtils.getString(R.string.kAnalyticsProgramNameGig);
                 break;
             default:

@@ -1,5 +1,6 @@
 package com.zenrolix.urbanactive.cityone.managers;
 
+import com.zenrolix.urbanactive.cityone.Constants;
 import com.zenrolix.urbanactive.cityone.api.GMApi;
 import com.zenrolix.urbanactive.cityone.managers.log.LogManager;
 import com.zenrolix.urbanactive.cityone.managers.myInfo.MyInfoManager;
@@ -102,7 +103,7 @@ public class BillingInvoiceManager {
                 .doOnSubscribe(disposable -> isLoading = true)
                 .doFinally(() -> isLoading = false)
                 .flatMap(myInfoResponse -> gmApi.get()
-                        .getInvoices(myInfoResponse.getGuid(), requestPage, PAGE_COUNT, configManager.get().isGigMode() ? 7 : 1, InvoiceListItemSort.newest.name()))
+                        .getInvoices(myInfoResponse.getGuid(), requestPage, PAGE_COUNT, configManager.get().isGigMode() ? Constants.PROGRAM_TYPE_GIG : Constants.PROGRAM_TYPE_MAVEN, InvoiceListItemSort.newest.name()))
                 .flatMap(response -> {
                     synchronized (invoiceListItems) {
                         if (requestPage != page) {

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Handler;
 import android.os.SystemClock;
 
+import com.zenrolix.urbanactive.cityone.Constants;
 import com.zenrolix.urbanactive.cityone.LocalNotificationReceiver;
 import com.zenrolix.urbanactive.cityone.R;
 import com.zenrolix.urbanactive.cityone.events.HomeScreenActivity.NotifyReservationNotificationEvent;
@@ -220,7 +221,7 @@ public class NotificationHelper {
         // In cleaner mode nothing is scheduled, but empty maps are still stored under resID.
         boolean isCleanerMode = DataProviderApplication.getConfigManager().isCleanerMode();
         if (!isCleanerMode) {
-            if (reservation.getProgramId() == 7) { //GIG  program
+            if (reservation.getProgramId() == Constants.PROGRAM_TYPE_GIG) { //GIG  program
                 if (!moreReservations) {  //Ending soon notification will not show up if there are other reservations
                     // Ending soon is 72 hours before end. Example: ending at hour 100 gives a
                     // trigger at hour 28.

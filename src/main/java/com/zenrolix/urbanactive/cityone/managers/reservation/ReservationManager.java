@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.zenrolix.urbanactive.av2lib.AV2DigitalKey;
 import com.zenrolix.urbanactive.cityone.ConsentActivity;
+import com.zenrolix.urbanactive.cityone.Constants;
 import com.zenrolix.urbanactive.cityone.R;
 import com.zenrolix.urbanactive.cityone.account.EncryptionKeyManager;
 import com.zenrolix.urbanactive.cityone.api.GMApi;
@@ -802,7 +803,7 @@ public class ReservationManager {
             int consentProgramId = gmPreferenceHelperWrapper.getPrimaryLegalConsentProgramId();
             // Consent statuses are fetched when the program id is 7 or when there is no current
             // reservation.
-            if (consentProgramId == 7 || current.size() == 0) {
+            if (consentProgramId == Constants.PROGRAM_TYPE_GIG || current.size() == 0) {
                 gmApiLazy.get().getConsentStatuses(consentProgramId, gmPreferenceHelperWrapper.getPrimaryCommunityId());
             }
 

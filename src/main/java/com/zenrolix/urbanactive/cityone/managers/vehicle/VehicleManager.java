@@ -138,7 +138,7 @@ public class VehicleManager {
         // Add the program to the marketQuery
         marketQuery = GeneralUtils.addQueryParam(marketQuery,
                                                  "program",
-                                                 String.valueOf(7));
+                                                 String.valueOf(Constants.PROGRAM_TYPE_GIG));
 
         // Tell the API to "ignore operation hours"
         marketQuery = GeneralUtils.addQueryParam(marketQuery,
