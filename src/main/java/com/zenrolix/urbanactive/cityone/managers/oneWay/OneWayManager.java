@@ -1,5 +1,6 @@
 package com.zenrolix.urbanactive.cityone.managers.oneWay;
 
+import com.zenrolix.urbanactive.cityone.Constants;
 import com.zenrolix.urbanactive.cityone.utils.DataProviderApplication;
 
 /**
@@ -37,7 +38,7 @@ public class OneWayManager {
 	public int getSelectedRentalTypeId() {
 		// 2 = one-way, 1 = round trip
 		return oneWaySelected ? 
-				2 : 1;
+				Constants.ONE_WAY_TYPE : Constants.ROUND_TRIP_TYPE;
 	}
 
 	public void setOneWaySelected(boolean oneWaySelected) {

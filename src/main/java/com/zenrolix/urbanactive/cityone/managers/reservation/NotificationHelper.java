@@ -189,7 +189,7 @@ public class NotificationHelper {
         endingIntent.setPackage(context.getPackageName());
         // Rental type 1 gets the 5-minute text; any other value gets the 1-hour text. This matches
         // the -5 and -60 minute offsets used below.
-        if (reservation.getRentalTypeId() == 1) {
+        if (reservation.getRentalTypeId() == Constants.ROUND_TRIP_TYPE) {
             endingIntent.putExtra("notification", endingTripNotification);
         } else {
             endingIntent.putExtra("notification", endingOneWayTripNotification);
@@ -268,7 +268,7 @@ public class NotificationHelper {
                 // When true, only the round-trip 14-minute reminder can be scheduled; one-way
                 // trips get nothing.
                 boolean isNotifyUpcomingOnly = DataProviderApplication.getConfigManager().getBooleanValue("NOTIFY_UPCOMING_ONLY");
-                if (reservation.getRentalTypeId() == 1) { // 1: round trip, otherwise one-way trip
+                if (reservation.getRentalTypeId() == Constants.ROUND_TRIP_TYPE) { // 1: round trip, otherwise one-way trip
                     // 14 Minute before
                     calElapsedRealtime.setTime(new Date(upcomingTime));
                     // Example: start at 10:00 gives 09:46. Skipped when that time has passed or
@@ -328,7 +328,7 @@ public class NotificationHelper {
                     // 5 minutes (round trip) or 60 minutes (one-way) before end
                     calElapsedRealtime.setTime(new Date(endingTime));
                     // End at 18:00 gives 17:55 for round trips and 17:00 otherwise.
-                    if (reservation.getRentalTypeId() == 1) {
+                    if (reservation.getRentalTypeId() == Constants.ROUND_TRIP_TYPE) {
                         calElapsedRealtime.add(Calendar.MINUTE, -5);
                     } else {
                         calElapsedRealtime.add(Calendar.MINUTE, -60);
@@ -349,14 +349,14 @@ public class NotificationHelper {
 
                     // timer ending trip ui alert
                     calElapsedRealtime.setTime(new Date(endingTime));
-                    if (reservation.getRentalTypeId() == 1) {
+                    if (reservation.getRentalTypeId() == Constants.ROUND_TRIP_TYPE) {
                         calElapsedRealtime.add(Calendar.MINUTE, -5);
                     } else {
                         calElapsedRealtime.add(Calendar.MINUTE, -60);
                     }
                     if (calElapsedRealtime.getTime().after(new Date())) {
                         // Both variants use KEY_RESERVATION_ENDING; only the dialog type differs.
-                        if (reservation.getRentalTypeId() == 1) {
+                        if (reservation.getRentalTypeId() == Constants.ROUND_TRIP_TYPE) {
                             Runnable timer = new Runnable() {
                                 @Override
                                 public void run() {

@@ -474,7 +474,7 @@ public class ReservationManager {
         // Drop-off sends rental type 2 with open-ended 1 and no times. Classic sends rental type 1
         // with open-ended 0 and formatted times.
         if (isDropOff && dropOffStationId > 0) {
-            requestData.setRentalType(2);
+            requestData.setRentalType(Constants.ONE_WAY_TYPE);
             requestData.setImmediate(true);
 
             //DROP-OFF
@@ -483,7 +483,7 @@ public class ReservationManager {
             requestData.setStartDateTime(null);
             requestData.setEndDateTime(null);
         } else {
-            requestData.setRentalType(1);
+            requestData.setRentalType(Constants.ROUND_TRIP_TYPE);
             //CLASSIC
             requestData.setOpenEnded(0);
             if (isImmediate) {
@@ -1062,7 +1062,7 @@ public class ReservationManager {
                 LatLng destinationLatLng = null;
                 // For rental type 2 the destination is the drop-off station, with index 0 as
                 // latitude and 1 as longitude. Otherwise it is the reservation's own coordinates.
-                if (reservation.getRentalTypeId() == 2) {
+                if (reservation.getRentalTypeId() == Constants.ONE_WAY_TYPE) {
                     destinationLatLng = new LatLng(reservation.getDropOffStationCoordinates()[0], reservation.getDropOffStationCoordinates()[1]);
                 } else {
                     destinationLatLng = new LatLng(reservation.getLatitude(), reservation.getLongitude());
