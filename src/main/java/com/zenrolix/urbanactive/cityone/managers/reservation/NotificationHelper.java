@@ -226,7 +226,7 @@ public class NotificationHelper {
                     // Ending soon is 72 hours before end. Example: ending at hour 100 gives a
                     // trigger at hour 28.
                     calElapsedRealtime.setTime(new Date(endingTime));
-                    calElapsedRealtime.add(Calendar.HOUR, -72);
+                    calElapsedRealtime.add(Calendar.HOUR, Constants.gigEndingSoonNotificationTimeRangeHours);
                     if (calElapsedRealtime.getTime().after(new Date())) {
                         alarmManager.setExact(AlarmManager.RTC_WAKEUP, calElapsedRealtime.getTimeInMillis(), gigEndingSoonIntent);
                         reservationNotificationIntents.put(KEY_RESERVATION_GIG_ENDING_SOON, gigEndingSoonIntent);
@@ -302,7 +302,7 @@ public class NotificationHelper {
                         calElapsedRealtime.setTime(new Date(upcomingTime));
                         // Start plus 5 minutes, e.g. 10:00 gives 10:05. Unlike the upcoming
                         // reminder, there is no isActive check.
-                        calElapsedRealtime.add(Calendar.MINUTE, 5);
+                        calElapsedRealtime.add(Calendar.MINUTE, Constants.lateTripStartNotificationTimeRangeMinutes);
                         if (calElapsedRealtime.getTime().after(new Date())) {
                             alarmManager.setExact(AlarmManager.RTC_WAKEUP, calElapsedRealtime.getTimeInMillis(), pendingStartedIntent);
                             reservationNotificationIntents.put(KEY_RESERVATION_LATE_START, pendingStartedIntent);
@@ -310,7 +310,7 @@ public class NotificationHelper {
 
                         // Trip start is now late
                         calElapsedRealtime.setTime(new Date(upcomingTime));
-                        calElapsedRealtime.add(Calendar.MINUTE, 5);
+                        calElapsedRealtime.add(Calendar.MINUTE, Constants.lateTripStartNotificationTimeRangeMinutes);
                         if (calElapsedRealtime.getTime().after(new Date())) {
                             Runnable timer = new Runnable() {
                                 @Override
@@ -329,9 +329,9 @@ public class NotificationHelper {
                     calElapsedRealtime.setTime(new Date(endingTime));
                     // End at 18:00 gives 17:55 for round trips and 17:00 otherwise.
                     if (reservation.getRentalTypeId() == Constants.ROUND_TRIP_TYPE) {
-                        calElapsedRealtime.add(Calendar.MINUTE, -5);
+                        calElapsedRealtime.add(Calendar.MINUTE, Constants.upcomingTripEndNotificationTimeRangeMinutes);
                     } else {
-                        calElapsedRealtime.add(Calendar.MINUTE, -60);
+                        calElapsedRealtime.add(Calendar.MINUTE, Constants.upcomingOneWayTripEndNotificationTimeRangeMinutes);
                     }
                     if (calElapsedRealtime.getTime().after(new Date())) {
                         alarmManager.setExact(AlarmManager.RTC_WAKEUP, calElapsedRealtime.getTimeInMillis(), pendingEndingIntent);
@@ -341,7 +341,7 @@ public class NotificationHelper {
                     // Trip is now Late
                     calElapsedRealtime.setTime(new Date(endingTime));
                     // End plus 5 minutes, e.g. 18:00 gives 18:05.
-                    calElapsedRealtime.add(Calendar.MINUTE, 5);
+                    calElapsedRealtime.add(Calendar.MINUTE, Constants.lateTripEndNotificationTimeRangeMinutes);
                     if (calElapsedRealtime.getTime().after(new Date())) {
                         alarmManager.setExact(AlarmManager.RTC_WAKEUP, calElapsedRealtime.getTimeInMillis(), tripOverdueIntent);
                         reservationNotificationIntents.put(KEY_RESERVATION_LATE_END, tripOverdueIntent);
@@ -350,9 +350,9 @@ public class NotificationHelper {
                     // timer ending trip ui alert
                     calElapsedRealtime.setTime(new Date(endingTime));
                     if (reservation.getRentalTypeId() == Constants.ROUND_TRIP_TYPE) {
-                        calElapsedRealtime.add(Calendar.MINUTE, -5);
+                        calElapsedRealtime.add(Calendar.MINUTE, Constants.upcomingTripEndNotificationTimeRangeMinutes);
                     } else {
-                        calElapsedRealtime.add(Calendar.MINUTE, -60);
+                        calElapsedRealtime.add(Calendar.MINUTE, Constants.upcomingOneWayTripEndNotificationTimeRangeMinutes);
                     }
                     if (calElapsedRealtime.getTime().after(new Date())) {
                         // Both variants use KEY_RESERVATION_ENDING; only the dialog type differs.
@@ -381,7 +381,7 @@ public class NotificationHelper {
 
                     // Reservation Overdue
                     calElapsedRealtime.setTime(new Date(endingTime));
-                    calElapsedRealtime.add(Calendar.MINUTE, 5);
+                    calElapsedRealtime.add(Calendar.MINUTE, Constants.lateTripEndNotificationTimeRangeMinutes);
                     if (calElapsedRealtime.getTime().after(new Date())) {
                         Runnable timer = new Runnable() {
                             @Override
