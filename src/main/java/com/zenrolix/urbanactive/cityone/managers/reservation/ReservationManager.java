@@ -218,7 +218,7 @@ public class ReservationManager {
     public void endReservation(String reservationId, EndReservationRequest endReservationBody) {
         logManagerLazy.get().writeLog(new ServerLogEntry(this,
                 LogManager.LogType.LogTypeBT, reservationId, updateManagerLazy.get().getVersionName(),
-                LogManager.LogLevel.LogLevelBluetooth.ordinal(), "API", 1, "End Reservation"), 5,
+                LogManager.LogLevel.LogLevelBluetooth.ordinal(), "API", ServerLogEntry.SUCCESS, "End Reservation"), 5,
                 LogManager.LogOutputDetail.logOutputSimple);
         gmApiLazy.get().postEndReservation(reservationId, endReservationBody);
     }
@@ -230,7 +230,7 @@ public class ReservationManager {
      */
     public void startReservation(String reservationId) {
         logManagerLazy.get().writeLog(new ServerLogEntry(this, LogManager.LogType.LogTypeBT, reservationId,
-                updateManagerLazy.get().getVersionName(), LogManager.LogLevel.LogLevelBluetooth.ordinal(), "API", 1,
+                updateManagerLazy.get().getVersionName(), LogManager.LogLevel.LogLevelBluetooth.ordinal(), "API", ServerLogEntry.SUCCESS,
                 "Start Reservation"), 5, LogManager.LogOutputDetail.logOutputSimple);
         gmApiLazy.get().postStartReservation(reservationId);
     }
@@ -255,7 +255,7 @@ public class ReservationManager {
                 EncryptionKeyManager.getInstance().getPublicKeyFormatted(),
                 quoteId,
                 quoteId == null ? null : true);
-        logManagerLazy.get().writeLog(new ServerLogEntry(this, LogManager.LogType.LogTypeBT, reservationId, updateManagerLazy.get().getVersionName(), LogManager.LogLevel.LogLevelBluetooth.ordinal(), "API", 1, "Extend Reservation"), 5, LogManager.LogOutputDetail.logOutputSimple);
+        logManagerLazy.get().writeLog(new ServerLogEntry(this, LogManager.LogType.LogTypeBT, reservationId, updateManagerLazy.get().getVersionName(), LogManager.LogLevel.LogLevelBluetooth.ordinal(), "API", ServerLogEntry.SUCCESS, "Extend Reservation"), 5, LogManager.LogOutputDetail.logOutputSimple);
         return gmApiLazy.get().rxPostUpdateReservation(gmPreferenceHelperWrapper.getUserGuid(), reservationId, requestData);
     }
 

@@ -279,7 +279,7 @@ public class DigitalKeyManager {
                     // Only result 0 with a key counts as success. Any other result is passed to
                     // listeners as the failure reason.
                     if (result == 0 && digitalKey != null) { // retrieved new key
-                        LogManager.getInstance().writeLog( new ServerLogEntry(this, LogManager.LogType.LogTypeBT, reservation.getReservationId(), appVersion, LogManager.LogLevel.LogLevelBluetooth.ordinal(), "API", 1, "Digital Key Request"), 5, LogManager.LogOutputDetail.logOutputSimple);
+                        LogManager.getInstance().writeLog( new ServerLogEntry(this, LogManager.LogType.LogTypeBT, reservation.getReservationId(), appVersion, LogManager.LogLevel.LogLevelBluetooth.ordinal(), "API", ServerLogEntry.SUCCESS, "Digital Key Request"), 5, LogManager.LogOutputDetail.logOutputSimple);
 
                         // Only use this key if it is different from the existing key.
                         if ((currentDigitalKey != null) && (currentDigitalKey.getKey().equalsIgnoreCase(digitalKey.getKey()))) {
@@ -374,7 +374,7 @@ public class DigitalKeyManager {
                         }
                     } else {
                         LogManager.getInstance().writeDebugConsole( new LogEntry(this, LogManager.LogType.LogTypeInfo,"Failed to retrieve digital key"));
-                        LogManager.getInstance().writeLog( new ServerLogEntry(this, LogManager.LogType.LogTypeBT, reservation.getReservationId(), appVersion, LogManager.LogLevel.LogLevelBluetooth.ordinal(), "API", 2, "Digital Key Request"), 5, LogManager.LogOutputDetail.logOutputSimple);
+                        LogManager.getInstance().writeLog( new ServerLogEntry(this, LogManager.LogType.LogTypeBT, reservation.getReservationId(), appVersion, LogManager.LogLevel.LogLevelBluetooth.ordinal(), "API", ServerLogEntry.FAIL, "Digital Key Request"), 5, LogManager.LogOutputDetail.logOutputSimple);
                         // Broadcast failure
                         broadcastKeyRetrieveFailure(result);
                     }
