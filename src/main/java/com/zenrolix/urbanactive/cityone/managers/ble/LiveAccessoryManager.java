@@ -702,7 +702,7 @@ public class LiveAccessoryManager extends AccessoryManager implements DigitalKey
                             eventCode,
                             logMessage
                     ),
-                    7,
+                    LogManager.logEntryDestinationAll,
                     Constants.defaultLogOutputDetail
             );
         }
