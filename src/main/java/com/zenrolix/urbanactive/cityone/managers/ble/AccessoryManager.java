@@ -62,7 +62,7 @@ public abstract class AccessoryManager extends ScanCallback
   /**
    * Set only by setKeypassIntermediateCertificate. It keeps its previous value when parsing fails.
    */
-  protected Certificate intertmediateCertificate;
+  protected Certificate intermediateCertificate;
   protected boolean useKeypass = false;
   
   public enum AccessoryManagerImplementation
@@ -617,7 +617,7 @@ public abstract class AccessoryManager extends ScanCallback
       CertificateFactory factory = CertificateFactory.getInstance("X.509");
       // Only the first certificate in the stream is read.
       Certificate decodedCert = factory.generateCertificate(cert);
-      intertmediateCertificate = decodedCert;
+      intermediateCertificate = decodedCert;
     }
     catch (Exception e)
     {

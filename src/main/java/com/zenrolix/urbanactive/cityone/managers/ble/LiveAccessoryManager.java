@@ -44,7 +44,7 @@ import java.util.TimerTask;
 public class LiveAccessoryManager extends AccessoryManager implements DigitalKeyManager.DigitalKeyManagerCallbackReceiver {
     private static final String TAG = "LiveAccessoryManager";
 
-    private int SERVICE_CONNECTON_RETRY_DELAY = 1000;
+    private int SERVICE_CONNECTION_RETRY_DELAY = 1000;
     /**
      * Delay in milliseconds before retrying after a disconnect, an authentication timeout, a scan
      * failure or a key change.
@@ -322,7 +322,7 @@ public class LiveAccessoryManager extends AccessoryManager implements DigitalKey
                     } else {
                         LogManager.getInstance().writeDebugConsole(new LogEntry(this, LogManager.LogType.LogTypeInfo, "Have shared secret, but no current VKM, sending reconnect command"));
                         LogManager.getInstance().writeLog(new LogEntry(this, LogManager.LogType.LogTypeInfo, "Have shared secret, but no current VKM, sending reconnect command"));
-                        this.kcmManager.setIntermediateCertificate(intertmediateCertificate);
+                        this.kcmManager.setIntermediateCertificate(intermediateCertificate);
                         this.kcmManager.setUserCertificate(this.currentDigitalKey.getKey());
                         this.kcmManager.sendCommand(KeypassConnectionManager.KCMCommand.Reconnect);
                     }
@@ -330,7 +330,7 @@ public class LiveAccessoryManager extends AccessoryManager implements DigitalKey
                     LogManager.getInstance().writeDebugConsole(new LogEntry(this, LogManager.LogType.LogTypeInfo, "No shared secret present, starting new reservation connection"));
                     LogManager.getInstance().writeLog(new LogEntry(this, LogManager.LogType.LogTypeInfo, "No shared secret present, starting new reservation connection"));
                     this.kcmManager.setAutoreconnect(true);
-                    this.kcmManager.startReservation(intertmediateCertificate, this.currentDigitalKey.getKey());
+                    this.kcmManager.startReservation(intermediateCertificate, this.currentDigitalKey.getKey());
                 }
             } else {
                 LogManager.getInstance().writeLog(new LogEntry(this, LogManager.LogType.LogTypeInfo, "Initiating AV2 reservation connection"));
