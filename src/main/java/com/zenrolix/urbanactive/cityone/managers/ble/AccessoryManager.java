@@ -507,7 +507,7 @@ public abstract class AccessoryManager extends ScanCallback
       final ConfigManager configManager = DataProviderApplication.getConfigManager();
       if (configManager.isFeatureSupportBtAccessory())
       {
-        // true is passed as waitForWipe. getInstance returns the existing instance here because it
+        // true is passed as wipeKnownKey. getInstance returns the existing instance here because it
         // is non-null.
         getInstance().stopScanAndDisconnectFromDevice(true);
         DigitalKeyManager.getInstance().clearKey();
@@ -519,9 +519,9 @@ public abstract class AccessoryManager extends ScanCallback
 
   public abstract void connectToBTAccessoryByName(String name);
 
-  public abstract void stopScanAndDisconnectFromDevice(boolean waitForWipe);
+  public abstract void stopScanAndDisconnectFromDevice(boolean wipeKnownKey);
 
-  public abstract void registerDevice(String id, String version, boolean isRegistrar);
+  public abstract void registerDevice(String userId, String deviceId, boolean updateIfNecessary);
   
   public abstract void issueCommand(Cmd c);
   

@@ -105,11 +105,11 @@ public class MockAccessoryManager extends AccessoryManager {
     /**
      * The flag has no effect. The state becomes not-connected only after 8 s.
      */
-    public void stopScanAndDisconnectFromDevice(boolean reset) {
-        disconnectFromDevice(reset);
+    public void stopScanAndDisconnectFromDevice(boolean wipeKnownKey) {
+        disconnectFromDevice(wipeKnownKey);
     }
 
-    private void disconnectFromDevice(final boolean reset) {
+    private void disconnectFromDevice(final boolean wipeKnownKey) {
         delayHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -181,7 +181,7 @@ public class MockAccessoryManager extends AccessoryManager {
     }
 
     @Override
-    public void registerDevice(String id, String passcode, boolean isTransmit) {
+    public void registerDevice(String userId, String deviceId, boolean updateIfNecessary) {
     }
 
     @Override
@@ -199,6 +199,6 @@ public class MockAccessoryManager extends AccessoryManager {
     }
 
     @Override
-    public void issueKeypassCommand(KeypassConnectionManager.KCMCommand kcmdCmd, Cmd cmd) {
+    public void issueKeypassCommand(KeypassConnectionManager.KCMCommand command, Cmd cmd) {
     }
 }

@@ -71,12 +71,12 @@ public class NoAccessoryManager extends AccessoryManager
   }
 
   @Override
-  public void stopScanAndDisconnectFromDevice(boolean waitForFinish)
+  public void stopScanAndDisconnectFromDevice(boolean wipeKnownKey)
   {
   }
 
   @Override
-  public void registerDevice(String id, String version, boolean isRegistrar)
+  public void registerDevice(String userId, String deviceId, boolean updateIfNecessary)
   {
   }
 
