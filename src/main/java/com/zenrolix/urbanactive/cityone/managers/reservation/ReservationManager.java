@@ -668,11 +668,11 @@ public class ReservationManager {
                     json = gson.toJson(current);
                 }
                 try {
-                    String encryptedDataClear = encryptionKeyManager.symmetricEncryptWithDefaultKey(json).blockingGet();
+                    String encryptedJson = encryptionKeyManager.symmetricEncryptWithDefaultKey(json).blockingGet();
                     // The key carries the app mode as a suffix, so each mode keeps its own stored
                     // copy. Each list is encrypted and saved separately, so a failure on one does
                     // not stop the other.
-                    gmPreferenceHelperWrapper.setCustomPref(PREFS_KEY_CURRENT + "." + appMode, encryptedDataClear, GMPreferenceHelper.PrefType.session);
+                    gmPreferenceHelperWrapper.setCustomPref(PREFS_KEY_CURRENT + "." + appMode, encryptedJson, GMPreferenceHelper.PrefType.session);
                     logManager.d2(TAG, "Current Res SAVED to persistent storage.");
                 } catch (Exception e) {
                     logManager.e2(TAG, e.getMessage());
@@ -683,8 +683,8 @@ public class ReservationManager {
                     json = gson.toJson(upcoming);
                 }
                 try {
-                    String encryptedDataClear = encryptionKeyManager.symmetricEncryptWithDefaultKey(json).blockingGet();
-                    gmPreferenceHelperWrapper.setCustomPref(PREFS_KEY_UPCOMING + "." + appMode, encryptedDataClear, GMPreferenceHelper.PrefType.session);
+                    String encryptedJson = encryptionKeyManager.symmetricEncryptWithDefaultKey(json).blockingGet();
+                    gmPreferenceHelperWrapper.setCustomPref(PREFS_KEY_UPCOMING + "." + appMode, encryptedJson, GMPreferenceHelper.PrefType.session);
                     logManager.d2(TAG, "Upcoming SAVED to persistent storage.");
                 } catch (Exception e) {
                     logManager.e2(TAG, e.getMessage());
