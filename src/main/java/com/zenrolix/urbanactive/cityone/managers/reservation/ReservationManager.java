@@ -628,7 +628,7 @@ public class ReservationManager {
                 // Worked example: the earliest start is 60 minutes away, so the delay is 60 − 14 =
                 // 46 minutes (2,760,000 ms). If the start is 14 minutes away or less, the delay is
                 // not positive and no refresh is scheduled.
-                Long delay = (userReservation.getStartDateTime() - Math.abs(minutesOffset) * 60000) - calendar.getTimeInMillis();
+                Long delay = (userReservation.getStartDateTime() - Math.abs(minutesOffset) * Constants.MILLIS_PER_MIN) - calendar.getTimeInMillis();
                 if (delay > 0) {
                     mHandler.postDelayed(new Runnable() {
                         @Override

@@ -633,7 +633,7 @@ public class VehicleManager {
             // Integer division truncates to whole hours, so an end 30 minutes after the start
             // gives 0 and is replaced. An unset endTime of 0 gives a negative diff and is replaced
             // the same way.
-            long startEndDiff = (endTime - this.startTime) / (60 * 60 * 1000);//diff in hours
+            long startEndDiff = (endTime - this.startTime) / Constants.MILLIS_PER_HR;//diff in hours
             if (startEndDiff <= 0) {
                 //if the start is after end or exactly at it
                 Calendar endTimeCalendar = Calendar.getInstance();
@@ -655,7 +655,7 @@ public class VehicleManager {
     public boolean setEndTime(long endTime) {
         boolean returnValue = false;
         //make sure it's after start and within the maximum trip length, otherwise return false:
-        long startEndDiff = (endTime - startTime) / (60 * 60 * 1000);//diff in hours
+        long startEndDiff = (endTime - startTime) / Constants.MILLIS_PER_HR;//diff in hours
         if (startEndDiff > 0 && endTime - startTime <= TimeUnit.HOURS.toMillis(configManager.getMaximumTripLengthHours())) {
             returnValue = true;
             this.endTime = endTime;
@@ -689,7 +689,7 @@ public class VehicleManager {
             if (startTime < TimeUtil.getNextThirtyMinuteBlock().getTimeInMillis()) {
                 Calendar tempCal = TimeUtil.getNextThirtyMinuteBlock();
                 setStartTime(tempCal.getTimeInMillis());
-                long startEndDiff = (endTime - startTime) / (60 * 60 * 1000);//diff in hours
+                long startEndDiff = (endTime - startTime) / Constants.MILLIS_PER_HR;//diff in hours
                 if (startEndDiff < configManager.getMinimumTripLength()) {
                     tempCal.add(Calendar.HOUR, configManager.getDefaultTripLength());
                     setEndTime(tempCal.getTimeInMillis());
