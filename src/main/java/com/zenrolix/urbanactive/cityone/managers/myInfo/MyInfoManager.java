@@ -2,6 +2,7 @@ package com.zenrolix.urbanactive.cityone.managers.myInfo;
 
 import android.content.Intent;
 
+import com.zenrolix.urbanactive.cityone.Constants;
 import com.zenrolix.urbanactive.cityone.SignUpFormActivity;
 import com.zenrolix.urbanactive.cityone.api.GMApi;
 import com.zenrolix.urbanactive.cityone.managers.environment.EnvironmentManager;
@@ -194,8 +195,8 @@ public class MyInfoManager {
 
 	private Set<Integer> buildDlStatusSet() {
 		Set<Integer> validStatusSet = new HashSet<>();
-		validStatusSet.add(1);
-		validStatusSet.add(2);
+		validStatusSet.add(Constants.USER_DL_STATUS_NEW);
+		validStatusSet.add(Constants.USER_DL_STATUS_PENDING);
 		return validStatusSet;
 	}
 
@@ -261,11 +262,11 @@ public class MyInfoManager {
 		}
 
 		public boolean isDLApproved() {
-			return driver_license != null && driver_license.getStatus() == 3;
+			return driver_license != null && driver_license.getStatus() == Constants.USER_DL_STATUS_APPROVED;
 		}
 
 		public boolean isUserActive() {
-			return 1 == status;
+			return Constants.USER_STATUS_ACTIVE == status;
 		}
 
 		/**
