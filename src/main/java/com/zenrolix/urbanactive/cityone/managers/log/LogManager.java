@@ -354,7 +354,7 @@ public class LogManager {
                 File tempFile = new File(logDir, logFileName);
 
                 // Trim the lines just written from the start of an oversized log file
-                if (tempFile.length() > 9000000) {
+                if (tempFile.length() > Constants.maxLogFileLength) {
 
                     fr = new FileReader(tempFile);
                     br = new BufferedReader(fr);

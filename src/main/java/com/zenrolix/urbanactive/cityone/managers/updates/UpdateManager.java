@@ -24,7 +24,7 @@ public class UpdateManager {
     /**
      * Sent unchanged as the request platform.
      */
-    private int myPlatform = 2;
+    private int myPlatform = Constants.UPDATE_MANAGER_PLATFORM;
 
     /**
      * Any failure while reading package info falls back to "0". In debug builds a null versionName
