@@ -351,12 +351,12 @@ public class LogManager {
             FileOutputStream fosr = null;
 
             try {
-                File tempFile = new File(logDir, logFileName);
+                File logFile = new File(logDir, logFileName);
 
                 // Trim the lines just written from the start of an oversized log file
-                if (tempFile.length() > Constants.maxLogFileLength) {
+                if (logFile.length() > Constants.maxLogFileLength) {
 
-                    fr = new FileReader(tempFile);
+                    fr = new FileReader(logFile);
                     br = new BufferedReader(fr);
                     String str;
                     StringBuffer currentLogs = new StringBuffer();
@@ -370,7 +370,7 @@ public class LogManager {
                     String[] currentLogLines = currentLogs.toString().split("\n");
                     fr.close();
                     // Truncates the file before writing the kept lines back.
-                    fosr = new FileOutputStream(tempFile, false);
+                    fosr = new FileOutputStream(logFile, false);
                     for (String logLine : currentLogLines) {
                         if (linesWritten-- <= 0) {
                             fosr.write(logLine.getBytes());
