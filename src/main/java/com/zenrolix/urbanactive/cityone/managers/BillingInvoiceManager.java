@@ -94,7 +94,7 @@ public class BillingInvoiceManager {
      *
      * @return response.data of <b>status is success</b> or error if <b>status is error</b>
      */
-    private Single<List<InvoiceListItem>> fetInvoicesRequest() {
+    private Single<List<InvoiceListItem>> fetchInvoicesRequest() {
         // isLoading stays true from subscription until termination or disposal, so
         // canFetchNextPage refuses overlapping page requests.
         final int requestPage = page;
@@ -166,7 +166,7 @@ public class BillingInvoiceManager {
                     if (System.currentTimeMillis() - getInMemoryTimeStamp(TAG) > REFRESH_LIST_TIMEOUT) {
                         // The refresh runs in the background and fills this same list in place.
                         // This call returns the cached list at once and does not wait.
-                        fetInvoicesRequest()
+                        fetchInvoicesRequest()
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(Schedulers.io())
                                 .subscribe((invoice, error) -> logManager.get().d2(TAG,
@@ -181,7 +181,7 @@ public class BillingInvoiceManager {
             // the list.
             page = 1;
             pageLock = false;
-            return fetInvoicesRequest();
+            return fetchInvoicesRequest();
         }
 
     }
@@ -191,10 +191,10 @@ public class BillingInvoiceManager {
             synchronized (invoiceListItems) {
                 if (canFetchNextPage()) {
                     // The page advances before the request. A page with null data is stepped back in
-                    // fetInvoicesRequest.
+                    // fetchInvoicesRequest.
                     page++;
                     isLoading = true;
-                    return fetInvoicesRequest();
+                    return fetchInvoicesRequest();
                 }
                 return Single.fromCallable(() -> invoiceListItems);
             }
@@ -301,7 +301,7 @@ public class BillingInvoiceManager {
     /**
      * Checks that no request is running and the last page has not been reached yet
      *
-     * @return if the {@link #fetInvoicesRequest()} is allowed to be called
+     * @return if the {@link #fetchInvoicesRequest()} is allowed to be called
      */
     public boolean canFetchNextPage() {
         return !isLoading && !pageLock;
