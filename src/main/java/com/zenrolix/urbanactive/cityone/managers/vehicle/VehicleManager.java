@@ -104,12 +104,12 @@ public class VehicleManager {
                                                queryModel.programIds)
                 )
                 .doOnSuccess(getVehiclesAvailableResponse -> {
-                    updateAvaiableVehicles(getVehiclesAvailableResponse.getData());
+                    updateAvailableVehicles(getVehiclesAvailableResponse.getData());
                     LogManager.getInstance().writeLog(new LogEntry(
                             this, LogManager.LogType.LogTypeReception, "Attempt to retrieve available vehicles succeeded"));
                 })
                 .doOnError(throwable -> {
-                    // Locks on the same monitor as updateAvaiableVehicles and
+                    // Locks on the same monitor as updateAvailableVehicles and
                     // getAvailableVehicles, so readers never see one collection cleared and the
                     // other not.
                     synchronized (this) {
@@ -704,7 +704,7 @@ public class VehicleManager {
     }
 
     //endregion Time Selection Methods =========================================
-    public void updateAvaiableVehicles(List<Vehicle> availableVehicles) {
+    public void updateAvailableVehicles(List<Vehicle> availableVehicles) {
         synchronized (this) {
             if (availableVehicles == null) {
                 this.availableVehicles.clear();
