@@ -477,8 +477,7 @@ public class MarketManager {
 
         if (val != null) {
             try {
-                int marketId = Integer.parseInt(val);
-                return marketId;
+                return Integer.parseInt(val);
             }
             catch (NumberFormatException e) {
                 LogManager.e(TAG, "NumberFormatException: Unable to parse persisted market ID value \"" + val + "\"");

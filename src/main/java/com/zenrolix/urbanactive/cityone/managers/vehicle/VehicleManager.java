@@ -166,8 +166,7 @@ public class VehicleManager {
         calendar.set(Calendar.MINUTE, 0);
         calendar.set(Calendar.SECOND, 0);
         calendar.set(Calendar.MILLISECOND, 0);
-        String endTimeString = TimeUtil.formatPostReservationUTCServerDateTime(calendar.getTimeInMillis());
-        return endTimeString;
+        return TimeUtil.formatPostReservationUTCServerDateTime(calendar.getTimeInMillis());
     }
 
     private AvailableVehicleQueryModel buildMavenQueryModel() {
