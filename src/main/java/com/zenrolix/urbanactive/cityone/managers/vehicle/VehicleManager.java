@@ -737,17 +737,17 @@ public class VehicleManager {
                 // MONTHLY_VEHICLE_MIN_RESERVATION_DAYS]. For example, with 30 days, any start or
                 // end in the 30 days after that reservation begins drops the vehicle. It reads the
                 // raw fields, so no normalisation and no event happen here.
-                boolean startTimeValid = TimeUtil.timeWithinBoundary(
+                boolean startTimeOverlaps = TimeUtil.timeWithinBoundary(
                         startTime,
                         vehicle.startTimeOfNextRes(),
                         vehicle.startTimeOfNextRes() + TimeUnit.DAYS.toMillis(configManager.getIntValue("MONTHLY_VEHICLE_MIN_RESERVATION_DAYS")));
 
-                if (!startTimeValid) {
-                    boolean endTimeValid = TimeUtil.timeWithinBoundary(endTime,
+                if (!startTimeOverlaps) {
+                    boolean endTimeOverlaps = TimeUtil.timeWithinBoundary(endTime,
                             vehicle.startTimeOfNextRes(),
                             vehicle.startTimeOfNextRes() + TimeUnit.DAYS.toMillis(configManager.getIntValue("MONTHLY_VEHICLE_MIN_RESERVATION_DAYS")));
 
-                    if (!endTimeValid)
+                    if (!endTimeOverlaps)
                         continue;
                 }
                 availableVehicles.remove(i);
