@@ -53,7 +53,7 @@ public class EnvironmentManager {
         return DataProviderApplication.getInstance().getAppComponent().getEnvironmentManager();
     }
 
-    private static final Pattern REGION_NANE_PATTERN = Pattern.compile( "[a-z_]+" ); // this is a regex for allowed characters in a region name
+    private static final Pattern REGION_NAME_PATTERN = Pattern.compile( "[a-z_]+" ); // this is a regex for allowed characters in a region name
     public enum Environment {DEV, QA, UAT, Production, Production_passive}
 
     private Lazy<CountryManager> countryManagerLazy;
@@ -203,7 +203,7 @@ public class EnvironmentManager {
         String fileName = wrapper.getCustomStringPref( genPrefKey(), GMPreferenceHelper.PrefType.session );
         if( fileName != null ) {
             try {
-                if( !REGION_NANE_PATTERN.matcher( fileName ).matches() ) {
+                if( !REGION_NAME_PATTERN.matcher( fileName ).matches() ) {
                     fileName = GeneralUtils.symmetricDecryptWithDefaultKey( fileName );
                     wrapper.setCustomPref( genPrefKey(), fileName, GMPreferenceHelper.PrefType.session );
                 }
