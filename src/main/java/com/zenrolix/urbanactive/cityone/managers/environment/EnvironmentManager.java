@@ -375,11 +375,11 @@ public class EnvironmentManager {
         }
     }
 
-    public SimpleDateFormat getSimpleDateFormat( String s ) {
+    public SimpleDateFormat getSimpleDateFormat( String pattern ) {
         if( currentRegion != null && currentRegion.getLocale() != null ) {
-            return new SimpleDateFormat( s, currentRegion.getLocale() );
+            return new SimpleDateFormat( pattern, currentRegion.getLocale() );
         }else{
-            return new SimpleDateFormat( s, Locale.US );
+            return new SimpleDateFormat( pattern, Locale.US );
         }
     }
 
@@ -392,17 +392,17 @@ public class EnvironmentManager {
         private String communitiesRegion;
         private Environment communitiesEnv;
 
-        private Single<Boolean> isValidCommunity(PostLoginResponse.Community[] cSize, Integer program) {
+        private Single<Boolean> isValidCommunity(PostLoginResponse.Community[] loginCommunities, Integer program) {
             return rxGetCommunities(program).subscribeOn(Schedulers.io())
                     .observeOn(Schedulers.io())
                     .map(response -> {
                         if (!response.getStatus().equalsIgnoreCase("success")) {
                             return true;
                         } else {
-                            for (GetCommunitiesResponse.Community communitiesResponse : response.getData()) {
-                                for (PostLoginResponse.Community postLoginC : cSize) {
+                            for (GetCommunitiesResponse.Community community : response.getData()) {
+                                for (PostLoginResponse.Community loginCommunity : loginCommunities) {
                                     if (
-                                            communitiesResponse.getCommunityGuid().equalsIgnoreCase(postLoginC.getCommunityGuid())
+                                            community.getCommunityGuid().equalsIgnoreCase(loginCommunity.getCommunityGuid())
                                     ) {
                                         return true;
                                     }
@@ -415,13 +415,13 @@ public class EnvironmentManager {
                     .onErrorReturnItem(true);
         }
 
-        private Single<GetCommunitiesResponse.Community> getDefaultCode(Integer program) {
+        private Single<GetCommunitiesResponse.Community> getDefaultCommunity(Integer program) {
             return rxGetCommunities(program).subscribeOn(Schedulers.io())
                     .observeOn(Schedulers.io())
                     .map(response -> {
-                        for (GetCommunitiesResponse.Community communitiesResponse : response.getData()) {
-                            if (communitiesResponse.isDefault()) {
-                                return communitiesResponse;
+                        for (GetCommunitiesResponse.Community community : response.getData()) {
+                            if (community.isDefault()) {
+                                return community;
                             }
                         }
                         return null;
@@ -494,12 +494,12 @@ public class EnvironmentManager {
         }
     };
 
-    public Single<Boolean> isValidCommunity(PostLoginResponse.Community[] cSize, Integer program) {
-        return communitiesManager.isValidCommunity(cSize, program);
+    public Single<Boolean> isValidCommunity(PostLoginResponse.Community[] loginCommunities, Integer program) {
+        return communitiesManager.isValidCommunity(loginCommunities, program);
     }
 
     public Single<GetCommunitiesResponse.Community> getDefaultCommunity(Integer program) {
-        return communitiesManager.getDefaultCode(program);
+        return communitiesManager.getDefaultCommunity(program);
     }
 
     public Single<GetCommunitiesResponse> rxGetCommunities(Integer program) {
