@@ -115,10 +115,10 @@ public class PaymentManager {
                 .flatMap(gatewayMap -> {
                     try {
                         // UNKNOWN is sent as null; any other type is sent by name.
-                        CardType catCardType = CardType.detect(ccNumber);
+                        CardType cardType = CardType.detect(ccNumber);
                         return gmApiLazy.get().postPaymentRegistration(tokenHeader, accountId,
                                 postPayload.get("sessionId"), postPayload.get("transactionId"),
-                                cleanCcNumber, catCardType== CardType.UNKNOWN ? null : catCardType.name());
+                                cleanCcNumber, cardType== CardType.UNKNOWN ? null : cardType.name());
                     } catch (Exception e) {
                         throw new ApiCodeException("postPaymentRegistration error", GENERIC_POST_REGISTRATION_ERROR_CODE);
                     }
