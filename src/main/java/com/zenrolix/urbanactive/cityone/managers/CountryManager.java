@@ -73,8 +73,8 @@ public class CountryManager {
                 return Completable.complete();
             } else {
                 return gmApiLazy.get().getRegions(countryIso2Code)
-                        .doOnSuccess(state -> {
-                            List<State> states = state.getData();
+                        .doOnSuccess(response -> {
+                            List<State> states = response.getData();
                             // The cache key comes from the first state with a non-empty country
                             // code, not from the requested code. If no state has one, nothing is
                             // cached and the next call fetches again.
