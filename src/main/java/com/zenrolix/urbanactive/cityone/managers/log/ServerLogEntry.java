@@ -27,14 +27,14 @@ public class ServerLogEntry extends LogEntry {
     public Integer result;
     public String createdTime;
 
-    public ServerLogEntry(Object caller, LogManager.LogType logType, String reservationHash, String clientVersion, Integer serverLogLevel, String type, int success, String message) {
+    public ServerLogEntry(Object caller, LogManager.LogType logType, String reservationHash, String clientVersion, Integer serverLogLevel, String type, int result, String message) {
         super(caller, logType, message);
         this.reservationHash = reservationHash;
         this.clientVersion = clientVersion;
         this.platform = 2; // hard coded platform id
         this.serverLogLevel = serverLogLevel;
         this.serverType = type;
-        this.result = success;
+        this.result = result;
         // Fixed at construction. stringRepresentation reads eventTime again instead of this field,
         // so a later change to createdTime does not reach the map.
         this.createdTime = this.eventTime.toString();
