@@ -40,7 +40,7 @@ public class LocationManager {
      * Passed as the minimum distance, in metres, to requestLocationUpdates; 0 means updates are
      * not filtered by distance moved.
      */
-    private static final int LOCATION_INT = 0;
+    private static final int MIN_UPDATE_DISTANCE = 0;
 
     /**
      * <p>Initializes a new instance of the {@code LocationManager}.</p>
@@ -250,7 +250,7 @@ public class LocationManager {
                     // At least 3000 ms between updates, with no distance filter. All updates go to
                     // the single static listener.
                     lm.requestLocationUpdates(android.location.LocationManager.GPS_PROVIDER,
-                            3000L, LOCATION_INT, locationListener);
+                            3000L, MIN_UPDATE_DISTANCE, locationListener);
                     LogManager.d("GPS", "GPS Enabled");
                     // Seeds myLocation right away from the provider's last-known fix, bypassing
                     // the 30 s rule. This stores null if the provider has none.
@@ -258,7 +258,7 @@ public class LocationManager {
                         myLocation = lm.getLastKnownLocation(android.location.LocationManager.GPS_PROVIDER);
                 } else if (network_enabled) {
                     lm.requestLocationUpdates(android.location.LocationManager.NETWORK_PROVIDER,
-                            3000L, LOCATION_INT, locationListener);
+                            3000L, MIN_UPDATE_DISTANCE, locationListener);
                     LogManager.d("Network", "Network Enabled");
                     if (lm != null)
                         myLocation = lm.getLastKnownLocation(android.location.LocationManager.NETWORK_PROVIDER);
