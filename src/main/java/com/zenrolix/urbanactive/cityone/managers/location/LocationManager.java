@@ -209,7 +209,7 @@ public class LocationManager {
     public static boolean isLocationEnabled(){
         // True when either the GPS or the network provider is enabled. Any exception, including a
         // missing service, yields false.
-        boolean bln = false;
+        boolean isEnabled = false;
         try {
             boolean gps_enabled = false;
             boolean network_enabled = false;
@@ -219,13 +219,13 @@ public class LocationManager {
             gps_enabled = lm.isProviderEnabled(android.location.LocationManager.GPS_PROVIDER);
             network_enabled = lm.isProviderEnabled(android.location.LocationManager.NETWORK_PROVIDER);
             if ( gps_enabled || network_enabled){
-                bln = true;
+                isEnabled = true;
             }
         } catch(Exception e) {
             e.printStackTrace();
             return false;
         }
-        return bln;
+        return isEnabled;
     }
 
     /**
