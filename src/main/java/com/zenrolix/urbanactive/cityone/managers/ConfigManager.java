@@ -464,17 +464,17 @@ public class ConfigManager {
         return getDelimitedListValue(key, DEFAULT_LIST_DELIMITER, globalProperties);
     }
 
-    public String[] getDelimitedListValue(String key, String delimeter) {
-        return getDelimitedListValue(key, delimeter, globalProperties);
+    public String[] getDelimitedListValue(String key, String delimiter) {
+        return getDelimitedListValue(key, delimiter, globalProperties);
     }
 
-    public String[] getDelimitedListValue(String key, String delimeter, Properties props) {
+    public String[] getDelimitedListValue(String key, String delimiter, Properties props) {
         String[] returnArray = null;
         String list_str = getStringValue(key, props);
         if (list_str != null) {
             // Pattern.quote makes the delimiter literal, so "|" or "." split as plain characters.
             // String.split drops trailing empty entries. Example: "a,,b," gives ["a", "", "b"].
-            returnArray = list_str.split(Pattern.quote(delimeter));
+            returnArray = list_str.split(Pattern.quote(delimiter));
         }
         return returnArray;
     }
