@@ -698,7 +698,7 @@ public class ConfigManager {
         }
     }
 
-    public boolean isInCludeStationInVehicleList() {
+    public boolean isIncludeStationInVehicleList() {
         return getBooleanValue(INCLUDE_STATION_IN_VEHICLE_LIST);
     }
 
@@ -857,7 +857,7 @@ public class ConfigManager {
         return getBooleanValue(VEHICLE_FILTER_MULTIPLE_SELECT_MODE);
     }
 
-    public boolean getBuildVehicleFilterFromAvaiableList() {
+    public boolean getBuildVehicleFilterFromAvailableList() {
         return getBooleanValue(BUILD_VEHICLE_FILTER_FROM_AVAIABLE_LIST);
     }
 

@@ -207,7 +207,7 @@ public class FragmentCleanerListViewVehicle extends BaseCityOneFragment {
             for (Station station : stationGroup.keySet()) {
                 TreeSet<Vehicle> vehicles = stationGroup.get(station);
 
-                if (configManager.isInCludeStationInVehicleList()) {
+                if (configManager.isIncludeStationInVehicleList()) {
                     filteredList.add(station.clone());
                 }
 

@@ -176,7 +176,7 @@ public class FragmentListViewVehicle extends BaseCityOneFragment {
                         for (Station station : stationList) {
                             TreeSet<Vehicle> vehicles = stationGroup.get(station);
 
-                            if (getConfigManager().isInCludeStationInVehicleList()) {
+                            if (getConfigManager().isIncludeStationInVehicleList()) {
                                 filteredList.add(station.clone());
                             }
 
