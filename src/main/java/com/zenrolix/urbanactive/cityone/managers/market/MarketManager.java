@@ -227,18 +227,18 @@ public class MarketManager {
     }
 
     private Single<List<Market>> fetchRemoteMarkets() {
-        Single<List<Market>> marketObservable;
+        Single<List<Market>> marketsSingle;
 
         // Guest mode requests markets with a fixed filter value
         if (gmPreferenceHelperWrapperLazy.get().isGuestMode()) {
-            marketObservable = gmApiLazy.get().getMarketsForUser(new Integer[] {1}, null);
+            marketsSingle = gmApiLazy.get().getMarketsForUser(new Integer[] {1}, null);
         } else {
-            marketObservable = gmApiLazy.get().getMarketsForUser(null, null, GMPreferenceHelper.getGigOrOtherProgramIds());
+            marketsSingle = gmApiLazy.get().getMarketsForUser(null, null, GMPreferenceHelper.getGigOrOtherProgramIds());
         }
 
         // Timestamp and cache are updated in doOnSuccess, before subscribers see the list.
         // Failures are logged here and still passed on as errors.
-        return marketObservable
+        return marketsSingle
                 .doOnSuccess(markets -> {
                     // Update the refresh time
                     lastRefreshTimestamp = System.currentTimeMillis();
