@@ -162,9 +162,9 @@ public class NotificationHelper {
     private void setNotificationsForReservation(final UserReservation reservation, boolean moreReservations) {
         initNotifs(reservation);
 
-        Calendar calElapsedRealtime = Calendar.getInstance();
+        Calendar triggerCalendar = Calendar.getInstance();
         // converts wall-clock times to uptime for Handler.postAtTime
-        long offset = calElapsedRealtime.getTimeInMillis() - SystemClock.uptimeMillis();
+        long offset = triggerCalendar.getTimeInMillis() - SystemClock.uptimeMillis();
 
         Context context = DataProviderApplication.getInstance();
         // Boxed Long values. A null start or end throws NullPointerException when unboxed for new
@@ -225,10 +225,10 @@ public class NotificationHelper {
                 if (!moreReservations) {  //Ending soon notification will not show up if there are other reservations
                     // Ending soon is 72 hours before end. Example: ending at hour 100 gives a
                     // trigger at hour 28.
-                    calElapsedRealtime.setTime(new Date(endingTime));
-                    calElapsedRealtime.add(Calendar.HOUR, Constants.gigEndingSoonNotificationTimeRangeHours);
-                    if (calElapsedRealtime.getTime().after(new Date())) {
-                        alarmManager.setExact(AlarmManager.RTC_WAKEUP, calElapsedRealtime.getTimeInMillis(), gigEndingSoonIntent);
+                    triggerCalendar.setTime(new Date(endingTime));
+                    triggerCalendar.add(Calendar.HOUR, Constants.gigEndingSoonNotificationTimeRangeHours);
+                    if (triggerCalendar.getTime().after(new Date())) {
+                        alarmManager.setExact(AlarmManager.RTC_WAKEUP, triggerCalendar.getTimeInMillis(), gigEndingSoonIntent);
                         reservationNotificationIntents.put(KEY_RESERVATION_GIG_ENDING_SOON, gigEndingSoonIntent);
                     }
                     // The UI timer is posted only when the 72-hour point is still ahead, like the
@@ -241,13 +241,13 @@ public class NotificationHelper {
                             mHandler.removeCallbacks(this);
                         }
                     };
-                    if (calElapsedRealtime.getTime().after(new Date())) {
+                    if (triggerCalendar.getTime().after(new Date())) {
                         reservationNotificationUITimers.put(KEY_RESERVATION_GIG_ENDING_SOON, timer);
-                        mHandler.postAtTime(timer, (calElapsedRealtime.getTimeInMillis() - offset));
+                        mHandler.postAtTime(timer, (triggerCalendar.getTimeInMillis() - offset));
                     }
                 }
-                calElapsedRealtime.setTime(new Date(endingTime));
-                calElapsedRealtime.add(Calendar.HOUR, 24);  //Overdue = 24 hours after end time.
+                triggerCalendar.setTime(new Date(endingTime));
+                triggerCalendar.add(Calendar.HOUR, 24);  //Overdue = 24 hours after end time.
                 Runnable overDueTimer = new Runnable() {
                     @Override
                     public void run() {
@@ -260,8 +260,8 @@ public class NotificationHelper {
                 reservationNotificationUITimers.put(KEY_RESERVATION_GIG_OVERDUE, overDueTimer);
                 // No future-time check here; an alarm whose time is already past fires right away.
                 if(!alreadyAlertedTripOverdue) {
-                    alarmManager.setExact(AlarmManager.RTC_WAKEUP, calElapsedRealtime.getTimeInMillis(), gigOverduePendingIntent);
-                    mHandler.postAtTime(overDueTimer, (calElapsedRealtime.getTimeInMillis() - offset));
+                    alarmManager.setExact(AlarmManager.RTC_WAKEUP, triggerCalendar.getTimeInMillis(), gigOverduePendingIntent);
+                    mHandler.postAtTime(overDueTimer, (triggerCalendar.getTimeInMillis() - offset));
                     alreadyAlertedTripOverdue = true;
                 }
             } else {
@@ -270,21 +270,21 @@ public class NotificationHelper {
                 boolean isNotifyUpcomingOnly = DataProviderApplication.getConfigManager().getBooleanValue("NOTIFY_UPCOMING_ONLY");
                 if (reservation.getRentalTypeId() == Constants.ROUND_TRIP_TYPE) { // 1: round trip, otherwise one-way trip
                     // 14 Minute before
-                    calElapsedRealtime.setTime(new Date(upcomingTime));
+                    triggerCalendar.setTime(new Date(upcomingTime));
                     // Example: start at 10:00 gives 09:46. Skipped when that time has passed or
                     // the trip is already active.
-                    calElapsedRealtime.add(Calendar.MINUTE, -14);
-                    if (calElapsedRealtime.getTime().after(new Date()) && !reservation.isActive()) {
-                        alarmManager.setExact(AlarmManager.RTC_WAKEUP, calElapsedRealtime.getTimeInMillis(), pendingUpcomingIntent);
+                    triggerCalendar.add(Calendar.MINUTE, -14);
+                    if (triggerCalendar.getTime().after(new Date()) && !reservation.isActive()) {
+                        alarmManager.setExact(AlarmManager.RTC_WAKEUP, triggerCalendar.getTimeInMillis(), pendingUpcomingIntent);
                         reservationNotificationIntents.put(KEY_RESERVATION_UPCOMING, pendingUpcomingIntent);
                     }
 
                     //timer upcoming trip ui alert
-                    calElapsedRealtime.setTime(new Date(upcomingTime));
+                    triggerCalendar.setTime(new Date(upcomingTime));
                     // Same condition as the alarm above, so the system notification and the dialog
                     // are set together or not at all.
-                    calElapsedRealtime.add(Calendar.MINUTE, -14);
-                    if (calElapsedRealtime.getTime().after(new Date()) && !reservation.isActive()) {
+                    triggerCalendar.add(Calendar.MINUTE, -14);
+                    if (triggerCalendar.getTime().after(new Date()) && !reservation.isActive()) {
                         Runnable timer = new Runnable() {
                             @Override
                             public void run() {
@@ -293,25 +293,25 @@ public class NotificationHelper {
                             }
                         };
                         reservationNotificationUITimers.put(KEY_RESERVATION_UPCOMING, timer);
-                        mHandler.postAtTime(timer, (calElapsedRealtime.getTimeInMillis() - offset));
+                        mHandler.postAtTime(timer, (triggerCalendar.getTimeInMillis() - offset));
                     }
 
                     if (!isNotifyUpcomingOnly) {
 
                         // 5 Minutes after
-                        calElapsedRealtime.setTime(new Date(upcomingTime));
+                        triggerCalendar.setTime(new Date(upcomingTime));
                         // Start plus 5 minutes, e.g. 10:00 gives 10:05. Unlike the upcoming
                         // reminder, there is no isActive check.
-                        calElapsedRealtime.add(Calendar.MINUTE, Constants.lateTripStartNotificationTimeRangeMinutes);
-                        if (calElapsedRealtime.getTime().after(new Date())) {
-                            alarmManager.setExact(AlarmManager.RTC_WAKEUP, calElapsedRealtime.getTimeInMillis(), pendingStartedIntent);
+                        triggerCalendar.add(Calendar.MINUTE, Constants.lateTripStartNotificationTimeRangeMinutes);
+                        if (triggerCalendar.getTime().after(new Date())) {
+                            alarmManager.setExact(AlarmManager.RTC_WAKEUP, triggerCalendar.getTimeInMillis(), pendingStartedIntent);
                             reservationNotificationIntents.put(KEY_RESERVATION_LATE_START, pendingStartedIntent);
                         }
 
                         // Trip start is now late
-                        calElapsedRealtime.setTime(new Date(upcomingTime));
-                        calElapsedRealtime.add(Calendar.MINUTE, Constants.lateTripStartNotificationTimeRangeMinutes);
-                        if (calElapsedRealtime.getTime().after(new Date())) {
+                        triggerCalendar.setTime(new Date(upcomingTime));
+                        triggerCalendar.add(Calendar.MINUTE, Constants.lateTripStartNotificationTimeRangeMinutes);
+                        if (triggerCalendar.getTime().after(new Date())) {
                             Runnable timer = new Runnable() {
                                 @Override
                                 public void run() {
@@ -320,41 +320,41 @@ public class NotificationHelper {
                                 }
                             };
                             reservationNotificationUITimers.put(KEY_RESERVATION_LATE_START, timer);
-                            mHandler.postAtTime(timer, (calElapsedRealtime.getTimeInMillis() - offset));
+                            mHandler.postAtTime(timer, (triggerCalendar.getTimeInMillis() - offset));
                         }
                     }
                 }
                 if (!isNotifyUpcomingOnly) {
                     // 5 minutes (round trip) or 60 minutes (one-way) before end
-                    calElapsedRealtime.setTime(new Date(endingTime));
+                    triggerCalendar.setTime(new Date(endingTime));
                     // End at 18:00 gives 17:55 for round trips and 17:00 otherwise.
                     if (reservation.getRentalTypeId() == Constants.ROUND_TRIP_TYPE) {
-                        calElapsedRealtime.add(Calendar.MINUTE, Constants.upcomingTripEndNotificationTimeRangeMinutes);
+                        triggerCalendar.add(Calendar.MINUTE, Constants.upcomingTripEndNotificationTimeRangeMinutes);
                     } else {
-                        calElapsedRealtime.add(Calendar.MINUTE, Constants.upcomingOneWayTripEndNotificationTimeRangeMinutes);
+                        triggerCalendar.add(Calendar.MINUTE, Constants.upcomingOneWayTripEndNotificationTimeRangeMinutes);
                     }
-                    if (calElapsedRealtime.getTime().after(new Date())) {
-                        alarmManager.setExact(AlarmManager.RTC_WAKEUP, calElapsedRealtime.getTimeInMillis(), pendingEndingIntent);
+                    if (triggerCalendar.getTime().after(new Date())) {
+                        alarmManager.setExact(AlarmManager.RTC_WAKEUP, triggerCalendar.getTimeInMillis(), pendingEndingIntent);
                         reservationNotificationIntents.put(KEY_RESERVATION_ENDING, pendingEndingIntent);
                     }
 
                     // Trip is now Late
-                    calElapsedRealtime.setTime(new Date(endingTime));
+                    triggerCalendar.setTime(new Date(endingTime));
                     // End plus 5 minutes, e.g. 18:00 gives 18:05.
-                    calElapsedRealtime.add(Calendar.MINUTE, Constants.lateTripEndNotificationTimeRangeMinutes);
-                    if (calElapsedRealtime.getTime().after(new Date())) {
-                        alarmManager.setExact(AlarmManager.RTC_WAKEUP, calElapsedRealtime.getTimeInMillis(), tripOverdueIntent);
+                    triggerCalendar.add(Calendar.MINUTE, Constants.lateTripEndNotificationTimeRangeMinutes);
+                    if (triggerCalendar.getTime().after(new Date())) {
+                        alarmManager.setExact(AlarmManager.RTC_WAKEUP, triggerCalendar.getTimeInMillis(), tripOverdueIntent);
                         reservationNotificationIntents.put(KEY_RESERVATION_LATE_END, tripOverdueIntent);
                     }
 
                     // timer ending trip ui alert
-                    calElapsedRealtime.setTime(new Date(endingTime));
+                    triggerCalendar.setTime(new Date(endingTime));
                     if (reservation.getRentalTypeId() == Constants.ROUND_TRIP_TYPE) {
-                        calElapsedRealtime.add(Calendar.MINUTE, Constants.upcomingTripEndNotificationTimeRangeMinutes);
+                        triggerCalendar.add(Calendar.MINUTE, Constants.upcomingTripEndNotificationTimeRangeMinutes);
                     } else {
-                        calElapsedRealtime.add(Calendar.MINUTE, Constants.upcomingOneWayTripEndNotificationTimeRangeMinutes);
+                        triggerCalendar.add(Calendar.MINUTE, Constants.upcomingOneWayTripEndNotificationTimeRangeMinutes);
                     }
-                    if (calElapsedRealtime.getTime().after(new Date())) {
+                    if (triggerCalendar.getTime().after(new Date())) {
                         // Both variants use KEY_RESERVATION_ENDING; only the dialog type differs.
                         if (reservation.getRentalTypeId() == Constants.ROUND_TRIP_TYPE) {
                             Runnable timer = new Runnable() {
@@ -365,7 +365,7 @@ public class NotificationHelper {
                                 }
                             };
                             reservationNotificationUITimers.put(KEY_RESERVATION_ENDING, timer);
-                            mHandler.postAtTime(timer, (calElapsedRealtime.getTimeInMillis() - offset));
+                            mHandler.postAtTime(timer, (triggerCalendar.getTimeInMillis() - offset));
                         } else {
                             Runnable timer = new Runnable() {
                                 @Override
@@ -375,14 +375,14 @@ public class NotificationHelper {
                                 }
                             };
                             reservationNotificationUITimers.put(KEY_RESERVATION_ENDING, timer);
-                            mHandler.postAtTime(timer, (calElapsedRealtime.getTimeInMillis() - offset));
+                            mHandler.postAtTime(timer, (triggerCalendar.getTimeInMillis() - offset));
                         }
                     }
 
                     // Reservation Overdue
-                    calElapsedRealtime.setTime(new Date(endingTime));
-                    calElapsedRealtime.add(Calendar.MINUTE, Constants.lateTripEndNotificationTimeRangeMinutes);
-                    if (calElapsedRealtime.getTime().after(new Date())) {
+                    triggerCalendar.setTime(new Date(endingTime));
+                    triggerCalendar.add(Calendar.MINUTE, Constants.lateTripEndNotificationTimeRangeMinutes);
+                    if (triggerCalendar.getTime().after(new Date())) {
                         Runnable timer = new Runnable() {
                             @Override
                             public void run() {
@@ -391,7 +391,7 @@ public class NotificationHelper {
                             }
                         };
                         reservationNotificationUITimers.put(KEY_RESERVATION_LATE_END, timer);
-                        mHandler.postAtTime(timer, (calElapsedRealtime.getTimeInMillis() - offset));
+                        mHandler.postAtTime(timer, (triggerCalendar.getTimeInMillis() - offset));
                     }
                 }
             }
