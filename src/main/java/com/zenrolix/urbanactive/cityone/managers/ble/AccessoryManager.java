@@ -117,8 +117,8 @@ public abstract class AccessoryManager extends ScanCallback
   public interface AccessoryManagerCallbackReceiver
   {
     public void AccessoryManagerStateChange(AccessoryManagerState newStatus);
-    public void AccessoryManagerCommandResponse(Cmd.CmdResult success, String commandName);
-    public void AccessoryManagerError(AccessoryManagerError newStatus);
+    public void AccessoryManagerCommandResponse(Cmd.CmdResult result, String commandName);
+    public void AccessoryManagerError(AccessoryManagerError error);
   }
   
   /**
@@ -381,7 +381,7 @@ public abstract class AccessoryManager extends ScanCallback
    * Arguments are final because the posted runnable captures them. Delivery follows
    * transmitDeviceConnecting.
    */
-  protected void transmitCommandResponse(final Cmd.CmdResult success, final String commandName)
+  protected void transmitCommandResponse(final Cmd.CmdResult result, final String commandName)
   {
     if (callbackReceivers.size() > 0)
     {
@@ -395,7 +395,7 @@ public abstract class AccessoryManager extends ScanCallback
             @Override
             public void run()
             {
-              nextReceiver.AccessoryManagerCommandResponse( success, commandName );
+              nextReceiver.AccessoryManagerCommandResponse( result, commandName );
             }
           });
         }
