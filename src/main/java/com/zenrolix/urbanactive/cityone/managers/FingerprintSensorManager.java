@@ -79,7 +79,7 @@ public class FingerprintSensorManager {
      */
     private void init() {
 
-        long time1 = System.currentTimeMillis();
+        long initStartTime = System.currentTimeMillis();
         try {
             generateKey();
         } catch (FingerprintException e) {
@@ -91,8 +91,8 @@ public class FingerprintSensorManager {
             mCryptoObject = new FingerprintManager.CryptoObject(mCipher);
             mIsInit = true;
         }
-        long time2 = System.currentTimeMillis();
-        LogManager.d(TAG, "FingerPrint init time: " + (time2 - time1) + "ms");
+        long initEndTime = System.currentTimeMillis();
+        LogManager.d(TAG, "FingerPrint init time: " + (initEndTime - initStartTime) + "ms");
     }
 
     /**
