@@ -172,10 +172,10 @@ public abstract class GeneralUtils {
             return 0;
         }
 
-        String a = make.toLowerCase().replaceAll(" ", "_");
-        String c = "2016".replaceAll(" ", "");
-        String d = (a + "_" + c + "_" + trim.toLowerCase());
-        return DataProviderApplication.getContext().getResources().getIdentifier(d, "drawable", DataProviderApplication.getContext().getPackageName());
+        String makeName = make.toLowerCase().replaceAll(" ", "_");
+        String modelYear = "2016".replaceAll(" ", "");
+        String drawableName = (makeName + "_" + modelYear + "_" + trim.toLowerCase());
+        return DataProviderApplication.getContext().getResources().getIdentifier(drawableName, "drawable", DataProviderApplication.getContext().getPackageName());
     }
 
     public static Bitmap decodeSampledBitmapFromResource(Resources res, int resId, int reqWidth, int reqHeight) {
