@@ -29,6 +29,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentManager;
 
+import com.zenrolix.urbanactive.cityone.ApiCodeConstants;
 import com.zenrolix.urbanactive.cityone.Constants;
 import com.zenrolix.urbanactive.cityone.R;
 import com.zenrolix.urbanactive.cityone.account.EncryptionKeyManager;
@@ -705,32 +706,32 @@ public abstract class GeneralUtils {
         // show.
         GenericMavenDialogFragment errorDialog = null;
         switch (errorCode){
-            case 70030: {
+            case ApiCodeConstants.CANNOT_EXTEND_RESERVATION_VEHICLE: {
                 errorDialog = GenericMavenDialogFragment.newBasicDialogInstance(getString(R.string.kUnavailable), getString(R.string.kCannotExtendVehicle), getString(R.string.kClose));
                 break;
             }
-            case 70060: {
+            case ApiCodeConstants.CANNOT_EXTEND_RESERVATION_USER: {
                 errorDialog = GenericMavenDialogFragment.newBasicDialogInstance(getString(R.string.kUnavailable), getString(R.string.kCannotExtendUser), getString(R.string.kClose));
                 break;
             }
-            case 70332: {
+            case ApiCodeConstants.RESERVATION_FAIL_LICENSE_EXPIRED: {
                 errorDialog = GenericMavenDialogFragment.newBasicDialogInstance(getString(R.string.kExpiredDriversLicenseTitle), getString(R.string.kExpiredDriversLicenseMessage), getString(R.string.kExpiredDriversLicenseButton), getString(R.string.kClose));
                 errorDialog.setPrimaryButtonListener(() -> MyInfoManager.getInstance().handleLicenseErrors());
                 break;
             }
-            case 70333: {
+            case ApiCodeConstants.RESERVATION_FAIL_LICENSE_MISSING: {
                 errorDialog = GenericMavenDialogFragment.newBasicDialogInstance(getString(R.string.kExpiredMissingLicenseTitle), getString(R.string.kMissingDriversLicenseMessage), getString(R.string.kExpiredDriversLicenseButton), getString(R.string.kClose));
                 errorDialog.setPrimaryButtonListener(() -> MyInfoManager.getInstance().handleLicenseErrors());
                 break;
             }
-            case 70335:
-            case 70336:
-            case 70337: {
+            case ApiCodeConstants.RESERVATION_FAIL_TLC_MISSING:
+            case ApiCodeConstants.RESERVATION_FAIL_TLC_UNVERIFIED:
+            case ApiCodeConstants.RESERVATION_FAIL_TLC_EXPIRED: {
                 errorDialog = GenericMavenDialogFragment.newBasicDialogInstance(getString(R.string.kTLCErrorDialogTitle), getString(R.string.kTLCErrorDialogMessage), getString(R.string.kTLCErrorDialogButton), getString(R.string.kClose));
                 errorDialog.setPrimaryButtonListener(() -> MyInfoManager.getInstance().handleTLCErrors());
                 break;
             }
-            case 70048: {
+            case ApiCodeConstants.USER_NEGATIVE_ACCOUNT_BALANCE_ERROR_CODE: {
                 // Handle negative account balance
                 errorDialog = new NegativeAccountBalanceDialogFragment();
                 break;
