@@ -189,8 +189,7 @@ public abstract class GeneralUtils {
             BitmapFactory.decodeResource(res, resId, options);
 
             // Calculate inSampleSize
-            final int size = calculateInSampleSize(options, reqWidth, reqHeight);
-            options.inSampleSize = size;
+            options.inSampleSize = calculateInSampleSize(options, reqWidth, reqHeight);
 
             LogManager.getInstance().writeLog(new LogEntry(res, LogManager.LogType.LogTypeInfo,
                 "Attempting to decode bitmap from resource with inSampleSize = " + options.inSampleSize));
@@ -219,8 +218,7 @@ public abstract class GeneralUtils {
             BitmapFactory.decodeFile(file.getAbsolutePath(), options);
 
             // Calculate inSampleSize
-            final int size = calculateInSampleSize(options, reqWidth, reqHeight);
-            options.inSampleSize = size;
+            options.inSampleSize = calculateInSampleSize(options, reqWidth, reqHeight);
 
             LogManager.getInstance().writeLog(new LogEntry(file, LogManager.LogType.LogTypeInfo,
                 "Attempting to decode bitmap from resource with inSampleSize = " + options.inSampleSize));
@@ -572,8 +570,6 @@ public abstract class GeneralUtils {
                 addresses = coder.getFromLocationName(addressText, 5);
                 if (addresses != null && addresses.size() > 0) {
                     Address location = addresses.get(0);
-                    double lati = location.getLatitude();
-                    double lngi = location.getLongitude();
 
                     latLng = new LatLng(location.getLatitude(), location.getLongitude());
                 }
