@@ -333,13 +333,13 @@ public class GMApi extends WebServiceProvider {
      * Every mobile API call that takes getMobileInstanceKey() reads the key when the Single or
      * Call is built, not when it is subscribed or executed.
      */
-    public Single<PostResetPasswordResponse> postForgotPassword(PostResetPasswordRequest email) {
-        return mobileApiClientLazy.get().getMobileApiService().postResetPassword(email,
+    public Single<PostResetPasswordResponse> postForgotPassword(PostResetPasswordRequest request) {
+        return mobileApiClientLazy.get().getMobileApiService().postResetPassword(request,
                                                                                  configManagerLazy.get().getMobileInstanceKey());
     }
     
-    public Single<PostResendEnrollEmailMAResponse> postUnconfirmedUser(PostUnconfirmedUserRequest eml) {
-        return mobileApiClientLazy.get().getMobileApiService().postUnconfirmedUser(eml);
+    public Single<PostResendEnrollEmailMAResponse> postUnconfirmedUser(PostUnconfirmedUserRequest request) {
+        return mobileApiClientLazy.get().getMobileApiService().postUnconfirmedUser(request);
     }
     
     public Single<GetFuelCardsMAResponse> rxGetVehicleFuelCard(String vehicleId) {
