@@ -351,13 +351,13 @@ public class GMApi extends WebServiceProvider {
         return gmApiClientLazy.get().getGMApiService().rxGetStationsByProgramIds(programId, programIds);
     }
     
-    public void getUserReservations(String userId, int[] statuses) {
+    public void getUserReservations(String userId, int[] programIds) {
         // When isInFlight reports this event class, the request is skipped entirely and this
         // method posts no event. The caller then relies on the event from the call already
         // running.
         if (!isInFlight(RequestReservationsEvent.class)) {
             mobileApiClientLazy.get().getMobileApiService()
-                               .getUserReservations(userId, statuses, configManagerLazy.get().getMobileInstanceKey())
+                               .getUserReservations(userId, programIds, configManagerLazy.get().getMobileInstanceKey())
                                .enqueue(new BaseCallback<>(RequestReservationsEvent.class));
         }
     }
@@ -568,8 +568,8 @@ public class GMApi extends WebServiceProvider {
                               .doOnSubscribe(onSubscribe).doOnEvent(onEvent);
     }
     
-    public Single<ReservationQuoteResponse> rxGetQuoteById(String id, String quoteId) {
-        return mobileApiClientLazy.get().getMobileApiService().getReservationQuote(id, quoteId,
+    public Single<ReservationQuoteResponse> rxGetQuoteById(String userId, String quoteId) {
+        return mobileApiClientLazy.get().getMobileApiService().getReservationQuote(userId, quoteId,
                                                                                    configManagerLazy.get().getMobileInstanceKey());
     }
     
@@ -713,32 +713,32 @@ public class GMApi extends WebServiceProvider {
                               .getMarketsForSignUp(modeCarProgramMembers, countryId, statuses);
     }
     
-    public Single<GetRegionsResponse> getRegions(String programId) {
-        return mobileApiClientLazy.get().getMobileApiService().getRegions(programId,
+    public Single<GetRegionsResponse> getRegions(String countryCode) {
+        return mobileApiClientLazy.get().getMobileApiService().getRegions(countryCode,
                                                                           configManagerLazy.get().getMobileInstanceKey());
     }
     
-    public Single<FAQResponse> getFAQ(int packageId, String language) {
-        return mobileApiClientLazy.get().getMobileApiService().getFAQs(packageId, language);
+    public Single<FAQResponse> getFAQ(int programId, String countryCode) {
+        return mobileApiClientLazy.get().getMobileApiService().getFAQs(programId, countryCode);
     }
     
     /**
-     * limit and offset are forwarded as given. Nothing here checks their range.
+     * page and count are forwarded as given. Nothing here checks their range.
      */
-    public Single<GetInvoicesResponse> getInvoices(String userId, int limit, int offset, int status, String division) {
-        return mobileApiClientLazy.get().getMobileApiService().getInvoices(userId, limit, offset, status,
-                                                                           configManagerLazy.get().getMobileInstanceKey(), division);
+    public Single<GetInvoicesResponse> getInvoices(String userId, int page, int count, int programId, String sortBy) {
+        return mobileApiClientLazy.get().getMobileApiService().getInvoices(userId, page, count, programId,
+                                                                           configManagerLazy.get().getMobileInstanceKey(), sortBy);
     }
     
-    public Single<GetInvoiceDetailResponse> getInvoiceById(String userId, String invoiceId) {
-        return mobileApiClientLazy.get().getMobileApiService().getInvoiceById(userId, invoiceId,
+    public Single<GetInvoiceDetailResponse> getInvoiceById(String invoiceId, String userId) {
+        return mobileApiClientLazy.get().getMobileApiService().getInvoiceById(invoiceId, userId,
                                                                               configManagerLazy.get().getMobileInstanceKey());
     }
     
-    public Single<PostSurveyResponse> postSurvey(String userId, String surveyId, String reservationId,
+    public Single<PostSurveyResponse> postSurvey(String userId, String reservationId, String instance,
                                                  Map<String,
                                                          PostSurveyRequest> postSurveyRequest) {
-        return mobileApiClientLazy.get().getMobileApiService().postSurvey(userId, surveyId, reservationId, postSurveyRequest);
+        return mobileApiClientLazy.get().getMobileApiService().postSurvey(userId, reservationId, instance, postSurveyRequest);
     }
     
     public Single<PostLoginResponse> postLogin(PostLoginRequest loginRequest) {
@@ -774,9 +774,9 @@ public class GMApi extends WebServiceProvider {
         return gmApiClientLazy.get().getGMApiService().getEnrollmentQuote(finalUserId, request);
     }
     
-    public Single<ResponseBody> getCoi(String userId, String email,
-                                       String language) {
-        return mobileApiClientLazy.get().getMobileApiService().getCoi(userId, email, language);
+    public Single<ResponseBody> getCoi(String userId, String reservationId,
+                                       String instance) {
+        return mobileApiClientLazy.get().getMobileApiService().getCoi(userId, reservationId, instance);
     }
     
     public Single<GetTlcResponse> getTLC(String userId) {
@@ -799,8 +799,8 @@ public class GMApi extends WebServiceProvider {
         return gmApiClientLazy.get().getGMApiService().rxPostFetchVehicleReservationBounds(request);
     }
     
-    public Single<GetCommunitiesResponse> getCommunities(String userId, Integer communityId) {
-        return mobileApiClientLazy.get().getMobileApiService().getCommunities(userId, communityId,
+    public Single<GetCommunitiesResponse> getCommunities(String countryCode, Integer programId) {
+        return mobileApiClientLazy.get().getMobileApiService().getCommunities(countryCode, programId,
                                                                               configManagerLazy.get().getMobileInstanceKey())
                                   .doOnSubscribe(onSubscribe).doOnEvent(onEvent);
     }
@@ -857,9 +857,9 @@ public class GMApi extends WebServiceProvider {
                                                                             isModifyEnroll);
     }
 
-    public Single<PostDigitalKeyV2Response> postDigitalKeyV2(String userId, String vehicleId,
+    public Single<PostDigitalKeyV2Response> postDigitalKeyV2(String userId, String instance,
                                                              PostDigitalKeyV2Request request) {
-        return mobileApiClientLazy.get().getMobileApiService().postDigitalKeyV2(userId, vehicleId, request);
+        return mobileApiClientLazy.get().getMobileApiService().postDigitalKeyV2(userId, instance, request);
     }
     
     public Single<PostRegisterDeviceResponse> postRegisterDevice(String userId, String deviceId, PostRegisterDeviceRequest request) {
@@ -870,8 +870,8 @@ public class GMApi extends WebServiceProvider {
         return mobileApiClientLazy.get().getMobileApiService().patchUpdateDevice(userId ,deviceId, request);
     }
     
-    public Single<UpdateReservationV2Response> postExtendReservation(String userId, String reservationId, UpdateReservationV2Request postReservationExtensionRequest) {
-        return mobileApiClientLazy.get().getMobileApiService().postExtendReservation(userId, reservationId, postReservationExtensionRequest);
+    public Single<UpdateReservationV2Response> postExtendReservation(String userId, String instance, UpdateReservationV2Request postReservationExtensionRequest) {
+        return mobileApiClientLazy.get().getMobileApiService().postExtendReservation(userId, instance, postReservationExtensionRequest);
     }
     
     public Single<PostReportImageResponse> postReportImage(String userId, String reservationId,
@@ -935,9 +935,9 @@ public class GMApi extends WebServiceProvider {
                         messageForm), configManagerLazy.get().getMobileInstanceKey());
     }
 
-    public Single<GetFeaturesResponse> getFeatureConfigs(Integer packageId, String language) {
-        return mobileApiClientLazy.get().getMobileApiService().getFeatureConfigs(packageId,
-                                                                                 language,
+    public Single<GetFeaturesResponse> getFeatureConfigs(Integer programId, String countryCode) {
+        return mobileApiClientLazy.get().getMobileApiService().getFeatureConfigs(programId,
+                                                                                 countryCode,
                                                                                  configManagerLazy.get().getMobileInstanceKey());
     }
     
@@ -952,10 +952,10 @@ public class GMApi extends WebServiceProvider {
                                                                            reservationId, userId);
     }
     
-    public Single<UpdateReservationResponse2> rxPostUpdateReservation(String reservationId,
-                                                                      String fuelCardId,
+    public Single<UpdateReservationResponse2> rxPostUpdateReservation(String userId,
+                                                                      String reservationId,
                                                                       UpdateReservationRequest2 request) {
-        return mobileApiClientLazy.get().getMobileApiService().updateReservation(reservationId, fuelCardId,
+        return mobileApiClientLazy.get().getMobileApiService().updateReservation(userId, reservationId,
                                                                                  request, configManagerLazy.get().getMobileInstanceKey());
     }
     
