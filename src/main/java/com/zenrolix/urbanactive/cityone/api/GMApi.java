@@ -875,8 +875,8 @@ public class GMApi extends WebServiceProvider {
     }
     
     public Single<PostReportImageResponse> postReportImage(String userId, String reservationId,
-                                                           String reservationSubId,
-                                                           int fileType,
+                                                           String reportType,
+                                                           int imageIndex,
                                                            byte[] fileBytes) {
     
         // The media type is always image/jpeg, whatever format fileBytes actually holds.
@@ -884,35 +884,35 @@ public class GMApi extends WebServiceProvider {
     
         // MultipartBody.Part is used to send also the actual file name
         MultipartBody.Part body =
-                MultipartBody.Part.createFormData("file", "image" + fileType + ".jpg", requestFile);
+                MultipartBody.Part.createFormData("file", "image" + imageIndex + ".jpg", requestFile);
     
-        // The part is named "file" and its file name embeds fileType. For example, fileType 3
+        // The part is named "file" and its file name embeds imageIndex. For example, imageIndex 3
         // gives "image3.jpg".
         return mobileApiClientLazy.get().getMobileApiService().postReportImage(userId,
                                                                                reservationId,
-                                                                               reservationSubId,
-                                                                               fileType,
+                                                                               reportType,
+                                                                               imageIndex,
                                                                                body,
                                                                                configManagerLazy.get().getMobileInstanceKey());
     }
 
-    public Single<PostCustomerSupportFormImageResponse> postCustomerSupportFormImage(String caseId,
-                                                                                     String email,
-                                                                                     int fileType,
+    public Single<PostCustomerSupportFormImageResponse> postCustomerSupportFormImage(String userId,
+                                                                                     String formId,
+                                                                                     int imageIndex,
                                                                                      byte[] fileBytes) {
         // Builds the same part as postReportImage: the name "file" and "image" followed by
-        // fileType and ".jpg".
+        // imageIndex and ".jpg".
         RequestBody requestFile = RequestBody.create(MediaType.parse("image/jpeg"), fileBytes);
         
         // MultipartBody.Part is used to send also the actual file name
         MultipartBody.Part body =
-                MultipartBody.Part.createFormData("file", "image" + fileType + ".jpg", requestFile);
+                MultipartBody.Part.createFormData("file", "image" + imageIndex + ".jpg", requestFile);
         
-        // email must be non-null, or toUpperCase throws NullPointerException. It is upper-cased
+        // formId must be non-null, or toUpperCase throws NullPointerException. It is upper-cased
         // with the app's string locale before sending.
-        return mobileApiClientLazy.get().getMobileApiService().postCustomerSupportFormImage(caseId,
-                                                                                            email.toUpperCase(Constants.DEFAULT_STRING_LOCAL),
-                                                                                            fileType,
+        return mobileApiClientLazy.get().getMobileApiService().postCustomerSupportFormImage(userId,
+                                                                                            formId.toUpperCase(Constants.DEFAULT_STRING_LOCAL),
+                                                                                            imageIndex,
                                                                                             body,
                                                                                             configManagerLazy.get().getMobileInstanceKey());
     }
@@ -923,16 +923,16 @@ public class GMApi extends WebServiceProvider {
     }
 
     public Single<PostCustomerSupportFormResponse> postCustomerSupportForm(String
-            contactForm, String
-            emailForm, String
-            subjectForm,
+            userId, String
+            category, String
+            message,
                                                                            String
-                                                                           messageForm) {
-        // Only contactForm is sent outside the body. The email, subject and message go into
+                                                                           programName) {
+        // Only userId is sent outside the body. The category, message and program name go into
         // PostCustomerSupportFormRequest.
         return mobileApiClientLazy.get().getMobileApiService().postCustomerSupportForm
-                (contactForm, new PostCustomerSupportFormRequest(emailForm, subjectForm,
-                        messageForm), configManagerLazy.get().getMobileInstanceKey());
+                (userId, new PostCustomerSupportFormRequest(category, message,
+                        programName), configManagerLazy.get().getMobileInstanceKey());
     }
 
     public Single<GetFeaturesResponse> getFeatureConfigs(Integer programId, String countryCode) {
