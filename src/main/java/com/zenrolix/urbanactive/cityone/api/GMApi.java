@@ -825,25 +825,25 @@ public class GMApi extends WebServiceProvider {
                                   .partialReBillInvoice(userId, invoiceId, configManagerLazy.get().getMobileInstanceKey(), invoice);
     }
     
-    public Single<GetSessionIdResponse> getPaymentSessionId(String userId, String userToken,
+    public Single<GetSessionIdResponse> getPaymentSessionId(String token, String userId,
                                                             String paymentType, String nonce) {
-        // A null userToken is sent as an empty string, so the service never receives null for it.
+        // A null userId is sent as an empty string, so the service never receives null for it.
         return mobileApiClientLazy.get()
                                   .getMobileApiService()
-                                  .getSessionId(userId, userToken == null ? "" : userToken, configManagerLazy.get()
+                                  .getSessionId(token, userId == null ? "" : userId, configManagerLazy.get()
                                                                                                                    .getMobileInstanceKey(),
                                                 new GetSessionIdRequest(paymentType, nonce));
     }
 
-    public Single<PostPaymentRegistrationResponse> postPaymentRegistration(String userId, String sessionId,
-                                                                           String paymentType, String nonce,
+    public Single<PostPaymentRegistrationResponse> postPaymentRegistration(String token, String userId,
+                                                                           String checkoutId, String transactionId,
                                                                            String paymentVenue,
-                                                                           String paymentDevice) {
-        return mobileApiClientLazy.get().getMobileApiService().postPaymentRegistration(userId, sessionId,
+                                                                           String cardBrand) {
+        return mobileApiClientLazy.get().getMobileApiService().postPaymentRegistration(token, userId,
                                                                                        new PostPaymentRegistrationRequest(
-                                                                                               paymentType, nonce,
+                                                                                               checkoutId, transactionId,
                                                                                                paymentVenue,
-                                                                                               paymentDevice),
+                                                                                               cardBrand),
                                                                                        configManagerLazy.get().getMobileInstanceKey());
     }
 
