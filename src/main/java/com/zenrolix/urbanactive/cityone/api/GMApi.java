@@ -347,8 +347,8 @@ public class GMApi extends WebServiceProvider {
                                                                                    configManagerLazy.get().getMobileInstanceKey());
     }
     
-    public Single<List<Station>> rxGetStations(String programId, int[] programIds) {
-        return gmApiClientLazy.get().getGMApiService().rxGetStationsByProgramIds(programId, programIds);
+    public Single<List<Station>> rxGetStations(String searchParams, int[] programIds) {
+        return gmApiClientLazy.get().getGMApiService().rxGetStationsByProgramIds(searchParams, programIds);
     }
     
     public void getUserReservations(String userId, int[] programIds) {
@@ -559,12 +559,12 @@ public class GMApi extends WebServiceProvider {
      * Tracked through onSubscribe and onEvent. The request is sent only when the returned Single
      * is subscribed.
      */
-    public Single<PostAddUserCommunityResponse> postAddUserCommunity(String userId, String communityCode,
-                                                                     int subscriberId) {
+    public Single<PostAddUserCommunityResponse> postAddUserCommunity(String userId, String inviteCode,
+                                                                     int marketId) {
         return gmApiClientLazy.get().getGMApiService()
                               .postAddUserCommunity(userId,
-                                                    new PostAddUserCommunityRequest(communityCode,
-                                                                                    subscriberId > 0 ? subscriberId : null))
+                                                    new PostAddUserCommunityRequest(inviteCode,
+                                                                                    marketId > 0 ? marketId : null))
                               .doOnSubscribe(onSubscribe).doOnEvent(onEvent);
     }
     
@@ -573,10 +573,10 @@ public class GMApi extends WebServiceProvider {
                                                                                    configManagerLazy.get().getMobileInstanceKey());
     }
     
-    public Single<GetAppointmentTimeSlotsResponse> getAppointmentTimeSlots2(int packageId,
-                                                                            int subscriberId) {
+    public Single<GetAppointmentTimeSlotsResponse> getAppointmentTimeSlots2(int stationId,
+                                                                            int programId) {
         return gmApiClientLazy.get().getGMApiService()
-                              .getAppointmentTimeSlots2(packageId, subscriberId).doOnSubscribe(onSubscribe)
+                              .getAppointmentTimeSlots2(stationId, programId).doOnSubscribe(onSubscribe)
                               .doOnEvent(onEvent);
     }
     
@@ -701,16 +701,16 @@ public class GMApi extends WebServiceProvider {
         return mobileApiClientLazy.get().getMobileApiService().postEstimateReservationCost(userId, request);
     }
     
-    public Single<List<Market>> getMarketsForUser(Integer[] programIds,
-                                                  String userId, int... statuses) {
+    public Single<List<Market>> getMarketsForUser(Integer[] communityIds,
+                                                  String country, int... programIds) {
         return gmApiClientLazy.get().getGMApiService()
-                              .getMarketsForUser(programIds, userId, statuses).doOnSubscribe(onSubscribe).doOnEvent(onEvent);
+                              .getMarketsForUser(communityIds, country, programIds).doOnSubscribe(onSubscribe).doOnEvent(onEvent);
     }
     
-    public Single<List<Market>> getMarketsForSignUp(Boolean modeCarProgramMembers,
-                                                    @Query("country") String countryId, int... statuses) {
+    public Single<List<Market>> getMarketsForSignUp(Boolean isIgnoreUser,
+                                                    @Query("country") String countryId, int... programIds) {
         return gmApiClientLazy.get().getGMApiService()
-                              .getMarketsForSignUp(modeCarProgramMembers, countryId, statuses);
+                              .getMarketsForSignUp(isIgnoreUser, countryId, programIds);
     }
     
     public Single<GetRegionsResponse> getRegions(String countryCode) {
@@ -805,11 +805,11 @@ public class GMApi extends WebServiceProvider {
                                   .doOnSubscribe(onSubscribe).doOnEvent(onEvent);
     }
     
-    public Single<GetVehiclesAvailableResponse> getAvailableVehicles2(String userId, String start,
-                                                                      String end,
-                                                                      int[] stationIds) {
+    public Single<GetVehiclesAvailableResponse> getAvailableVehicles2(String startDate, String endDate,
+                                                                      String searchParams,
+                                                                      int[] programIds) {
         return gmApiClientLazy.get().getGMApiService()
-                              .getAvailableVehicles2(userId, start, end, stationIds);
+                              .getAvailableVehicles2(startDate, endDate, searchParams, programIds);
     }
     
     public Single<PostReBillInvoiceResponse> rebillInvoice(String userId, String invoiceId) {
