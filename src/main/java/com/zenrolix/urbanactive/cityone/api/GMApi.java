@@ -450,14 +450,14 @@ public class GMApi extends WebServiceProvider {
         }
     }
     
-    public void getConsentStatuses(int legalId, Integer marketId) {
+    public void getConsentStatuses(int legalId, Integer communityId) {
         if (!isInFlight(RequestConsentStatusesEvent.class)) {
-            // With SEND_COMMUNITY_ID_WITH_LEGAL off, marketId is always sent as null, whatever the
+            // With SEND_COMMUNITY_ID_WITH_LEGAL off, communityId is always sent as null, whatever the
             // caller passed.
             if (!configManagerLazy.get().getBooleanValue("SEND_COMMUNITY_ID_WITH_LEGAL")) {
-                marketId = null;
+                communityId = null;
             }
-            gmApiClientLazy.get().getGMApiService().getConsentStatus(legalId, marketId)
+            gmApiClientLazy.get().getGMApiService().getConsentStatus(legalId, communityId)
                            .enqueue(new BaseCallback<GetConsentStatusResponse[]>(RequestConsentStatusesEvent.class) {
                                @Override
                                public void onResponse(Call<GetConsentStatusResponse[]> call,
@@ -474,25 +474,25 @@ public class GMApi extends WebServiceProvider {
         }
     }
     
-    public void getConsentData(int legalId, Integer marketId) {
+    public void getConsentData(int legalId, Integer communityId) {
         if (!isInFlight(RequestConsentDataEvent.class)) {
-            // Same rule as getConsentStatuses: the flag being off drops marketId from the request.
+            // Same rule as getConsentStatuses: the flag being off drops communityId from the request.
             if (!configManagerLazy.get().getBooleanValue("SEND_COMMUNITY_ID_WITH_LEGAL")) {
-                marketId = null;
+                communityId = null;
             }
-            gmApiClientLazy.get().getGMApiService().getConsentPagesData(legalId, marketId)
+            gmApiClientLazy.get().getGMApiService().getConsentPagesData(legalId, communityId)
                            .enqueue(new BaseCallback<>(RequestConsentDataEvent.class));
         }
     }
     
     /**
-     * Only versionId goes in the body. legalId and userId go to the endpoint as separate
+     * Only versionId goes in the body. legalId and acceptDecline go to the endpoint as separate
      * arguments.
      */
-    public void postLegalConsent(int legalId, int versionId, String userId) {
+    public void postLegalConsent(int legalId, int versionId, String acceptDecline) {
         if (!isInFlight(RequestPostLegalConsentEvent.class)) {
             gmApiClientLazy.get().getGMApiService().postLegalConsent(
-                    new PostLegalConsentRequest(versionId), legalId, userId)
+                    new PostLegalConsentRequest(versionId), legalId, acceptDecline)
                            .enqueue(new BaseCallback<>(RequestPostLegalConsentEvent.class));
         }
     }
@@ -849,12 +849,12 @@ public class GMApi extends WebServiceProvider {
 
     /**
      * Unlike getLegalDocument, this method does not consult SEND_COMMUNITY_ID_WITH_LEGAL and does
-     * not use the cache. subscriberId and idFlow are passed as given.
+     * not use the cache. communityId and country are passed as given.
      */
-    public Single<GetConsentDataResponse> getConsentPagesData2(int packageId, Integer subscriberId, String idFlow,
-                                                               Boolean isModifyEnroll) {
-        return gmApiClientLazy.get().getGMApiService().getConsentPagesData2(packageId, subscriberId, idFlow,
-                                                                            isModifyEnroll);
+    public Single<GetConsentDataResponse> getConsentPagesData2(int programId, Integer communityId, String country,
+                                                               Boolean isIgnoreUser) {
+        return gmApiClientLazy.get().getGMApiService().getConsentPagesData2(programId, communityId, country,
+                                                                            isIgnoreUser);
     }
 
     public Single<PostDigitalKeyV2Response> postDigitalKeyV2(String userId, String instance,
