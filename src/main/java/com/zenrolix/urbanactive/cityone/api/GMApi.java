@@ -583,12 +583,12 @@ public class GMApi extends WebServiceProvider {
     /**
      * Returns the legal availability response and the consent data as one pair. For a non-sign-up
      * call the first element is always null. A cached pair is returned when it matches
-     * isSignUpProcess, packageId and subscriberId. communityId, userId, isModifyEnroll and
+     * isSignUpProcess, programId and marketId. communityId, countryCode, isModifyEnroll and
      * isTimeToCheckUser are not part of that match, so a hit ignores them.
      */
     public Single<Pair<GetLegalAvailableResponse, GetConsentDataResponse>> getLegalDocument(
-            boolean isSignUpProcess, int packageId, int subscriberId,
-            Integer communityId, String userId, Boolean isModifyEnroll, boolean isTimeToCheckUser) {
+            boolean isSignUpProcess, int programId, int marketId,
+            Integer communityId, String countryCode, Boolean isModifyEnroll, boolean isTimeToCheckUser) {
         // With SEND_COMMUNITY_ID_WITH_LEGAL off, communityId starts as null. It then stays null in
         // both requests, whichever branch below runs.
         if (!configManagerLazy.get().getBooleanValue("SEND_COMMUNITY_ID_WITH_LEGAL")) {
@@ -596,29 +596,29 @@ public class GMApi extends WebServiceProvider {
         }
         // getMatchingDocPair is called twice, once to test for a hit and once to return it. Both
         // calls use the same arguments.
-        if (legalDocCache != null && legalDocCache.getMatchingDocPair(isSignUpProcess, packageId,
-                                                                      subscriberId) != null) {
-            return Single.just(legalDocCache.getMatchingDocPair(isSignUpProcess, packageId,
-                                                                subscriberId));
+        if (legalDocCache != null && legalDocCache.getMatchingDocPair(isSignUpProcess, programId,
+                                                                      marketId) != null) {
+            return Single.just(legalDocCache.getMatchingDocPair(isSignUpProcess, programId,
+                                                                marketId));
         } else {
             // communityId is read here, before the branch below may clear it, so the availability
             // request can carry a community id even when the consent request does not.
             Single<GetLegalAvailableResponse> legalDocSingle = gmApiClientLazy.get()
                                                                               .getGMApiService()
                                                                               .getLegalAvailable2(
-                                                                                      packageId,
-                                                                                      subscriberId,
+                                                                                      programId,
+                                                                                      marketId,
                                                                                       communityId)
                                                                               .subscribeOn(Schedulers.io());
             // A null isModifyEnroll counts as false here. The raw value, possibly null, is still
             // what gets passed to getConsentPagesData2.
             boolean isModify = isModifyEnroll != null && isModifyEnroll;
-            // Only one of user id and community id is sent with the consent request
+            // Only one of country code and community id is sent with the consent request
             if (isTimeToCheckUser && !isModify) {
-                // User id is dropped only when it is time to check the user and this is not a
-                // modify enrollment. In every other case the community id is dropped and the user
-                // id is kept.
-                userId = null;
+                // Country code is dropped only when it is time to check the user and this is not a
+                // modify enrollment. In every other case the community id is dropped and the country
+                // code is kept.
+                countryCode = null;
             } else {
                 communityId = null;
             }
@@ -628,9 +628,9 @@ public class GMApi extends WebServiceProvider {
             Single<GetConsentDataResponse> legalConsentDataSingle = gmApiClientLazy.get()
                                                                                    .getGMApiService()
                                                                                    .getConsentPagesData2(
-                                                                                           packageId,
+                                                                                           programId,
                                                                                            communityId,
-                                                                                           userId,
+                                                                                           countryCode,
                                                                                            isModifyEnroll)
                                                                                    .subscribeOn(Schedulers.io());
             if (isSignUpProcess) {
@@ -640,7 +640,7 @@ public class GMApi extends WebServiceProvider {
                                   (getLegalAvailableResponse, getConsentDataResponse) -> Pair.create(
                                           getLegalAvailableResponse, getConsentDataResponse))
                              .doOnSuccess(pair -> legalDocCache =
-                                     new SignUpLegalActivity.LegalDocCache(isSignUpProcess, packageId, subscriberId, pair));
+                                     new SignUpLegalActivity.LegalDocCache(isSignUpProcess, programId, marketId, pair));
             } else {
                 // The legalDocSingle built above is never subscribed in this branch, so the
                 // availability request is not sent. Only the consent data is fetched, and it is
@@ -649,7 +649,7 @@ public class GMApi extends WebServiceProvider {
                         Pair.<GetLegalAvailableResponse, GetConsentDataResponse>create(null,
                                                                                        getConsentDataResponse)))
                                              .doOnSuccess(pair -> legalDocCache =
-                                                     new SignUpLegalActivity.LegalDocCache(isSignUpProcess, packageId, subscriberId, pair));
+                                                     new SignUpLegalActivity.LegalDocCache(isSignUpProcess, programId, marketId, pair));
             }
         }
     }
