@@ -66,7 +66,7 @@ public final class DefaultGMApiClient implements GMApiClient {
         okHttpClientBuilder.addInterceptor(headersInterceptor);
         okHttpClientBuilder.addInterceptor(new ErrorInterceptor());
         // sign the requests with the uas signature
-        okHttpClientBuilder.addInterceptor(new SignatureInterceptor("uas-user %1$s"));
+        okHttpClientBuilder.addInterceptor(new SignatureInterceptor(SignatureInterceptor.GM_HEADER_FORMAT));
         okHttpClientBuilder.addInterceptor(new MetadataInterceptor());
 
         // adding an interceptor that handles and prints the contents of a request and response while debugging

@@ -68,7 +68,7 @@ public class DefaultMobileApiClient implements MobileApiClient {
         okHttpClientBuilder.addInterceptor(headersInterceptor);
         okHttpClientBuilder.addInterceptor(new ErrorInterceptor());
         // sign the requests with the plain signature
-        okHttpClientBuilder.addInterceptor(new SignatureInterceptor("%1$s"));
+        okHttpClientBuilder.addInterceptor(new SignatureInterceptor(SignatureInterceptor.MOBILE_HEADER_FORMAT));
         okHttpClientBuilder.addInterceptor(new MetadataInterceptor());
 
         // adding an interceptor that handles and prints the contents of a request and response while debugging

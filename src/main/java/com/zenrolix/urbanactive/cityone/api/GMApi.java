@@ -770,7 +770,7 @@ public class GMApi extends WebServiceProvider {
                                                          PromoCodeQuoteRequest request) {
         // The value is prefixed before sending. For example, a userId of "abc" becomes "uas-user
         // abc".
-        String finalUserId = String.format("uas-user %1$s", userId);
+        String finalUserId = String.format(SignatureInterceptor.GM_HEADER_FORMAT, userId);
         return gmApiClientLazy.get().getGMApiService().getEnrollmentQuote(finalUserId, request);
     }
     
@@ -790,7 +790,7 @@ public class GMApi extends WebServiceProvider {
                                            Calendar tlcExpiration) {
         // The prefixed value is built from userToken, not userId. For example, a token "t1" is
         // sent as "uas-user t1".
-        return gmApiClientLazy.get().getGMApiService().postTLC(String.format("uas-user %1$s",
+        return gmApiClientLazy.get().getGMApiService().postTLC(String.format(SignatureInterceptor.GM_HEADER_FORMAT,
                                                                              userToken),
                                                                new PostTlcRequest(tlcNumber, tlcExpiration.getTimeInMillis()));
     }
