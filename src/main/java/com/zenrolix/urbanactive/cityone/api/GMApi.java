@@ -766,12 +766,12 @@ public class GMApi extends WebServiceProvider {
         return mobileApiClientLazy.get().getMobileApiService().getZipCheckOnly(zipcode, packageIds, countryCode, limit);
     }
     
-    public Single<PromoCodeQuoteResponse> getEnrollQuote(String userId,
+    public Single<PromoCodeQuoteResponse> getEnrollQuote(String userToken,
                                                          PromoCodeQuoteRequest request) {
-        // The value is prefixed before sending. For example, a userId of "abc" becomes "uas-user
+        // The value is prefixed before sending. For example, a userToken of "abc" becomes "uas-user
         // abc".
-        String finalUserId = String.format(SignatureInterceptor.GM_HEADER_FORMAT, userId);
-        return gmApiClientLazy.get().getGMApiService().getEnrollmentQuote(finalUserId, request);
+        String authorizationHeader = String.format(SignatureInterceptor.GM_HEADER_FORMAT, userToken);
+        return gmApiClientLazy.get().getGMApiService().getEnrollmentQuote(authorizationHeader, request);
     }
     
     public Single<ResponseBody> getCoi(String userId, String reservationId,
