@@ -212,7 +212,7 @@ public interface GMApiService {
      */
     @POST("legal/{policyId}/{acceptDecline}")
     Call<PostLegalConsentResponse> postLegalConsent(@Body PostLegalConsentRequest postLegalConsentRequest,
-                                                    @Path("policyId") int policyId, @Path("acceptDecline") String acceptanceTructOrFalse);
+                                                    @Path("policyId") int policyId, @Path("acceptDecline") String acceptDecline);
 
     // Get consent pages data
 
@@ -275,15 +275,15 @@ public interface GMApiService {
                                            @Query(value = GMApiService.PROGRAM_ID_ARRAY, encoded = true) int... programIds);
 
     /**
-     * @param search_params Request parameters.
-     * @param program_ids Program IDs.
+     * @param searchParams Request parameters.
+     * @param programIds Program IDs.
      * @return Requested vehicles
      */
     @GET("vehiclesavailable/{startDate}/{endDate}")
     Single<GetVehiclesAvailableResponse> getAvailableVehicles2(@Path("startDate") String startDate,
                                                                  @Path("endDate") String endDate,
-                                                                 @Query(value = "q", encoded = true) String search_params,
-                                                                 @Query(value = GMApiService.PROGRAM_IDS_ARRAY, encoded = true) int[] program_ids);
+                                                                 @Query(value = "q", encoded = true) String searchParams,
+                                                                 @Query(value = GMApiService.PROGRAM_IDS_ARRAY, encoded = true) int[] programIds);
 
     /**
      * market_id is a primitive, so it is always sent. A null communityId drops the community_id
@@ -291,7 +291,7 @@ public interface GMApiService {
      */
     @GET("legalAvailable")
     Single<GetLegalAvailableResponse> getLegalAvailable2(@Query("program_id") int programId,
-                                                               @Query("market_id") int market_id,
+                                                               @Query("market_id") int marketId,
                                                                @Query("community_id") Integer communityId);
 
     // ----------------------------------------------------------------------------------------
