@@ -96,16 +96,16 @@ public interface MobileApiService {
      * Same path as postRegisterDevice; only the HTTP verb differs.
      */
     @PATCH("v1/profiles/{user_id}/devices/{device_id}")
-    Single<PostRegisterDeviceResponse> patchUpdateDevice(@Path("user_id") String user_id, @Path("device_id") String deviceId, @Body PostRegisterDeviceRequest request);
+    Single<PostRegisterDeviceResponse> patchUpdateDevice(@Path("user_id") String userId, @Path("device_id") String deviceId, @Body PostRegisterDeviceRequest request);
 
     @POST("v1/profiles/{user_id}/devices/{device_id}")
-    Single<PostRegisterDeviceResponse> postRegisterDevice(@Path("user_id") String user_id, @Path("device_id") String deviceId, @Body PostRegisterDeviceRequest request);
+    Single<PostRegisterDeviceResponse> postRegisterDevice(@Path("user_id") String userId, @Path("device_id") String deviceId, @Body PostRegisterDeviceRequest request);
 
     @POST("v1/users/{user_id}/reservations/current/digitalkey")
-    Single<PostDigitalKeyV2Response> postDigitalKeyV2(@Path("user_id") String user_id, @Query(INSTANCE) String instance, @Body PostDigitalKeyV2Request request);
+    Single<PostDigitalKeyV2Response> postDigitalKeyV2(@Path("user_id") String userId, @Query(INSTANCE) String instance, @Body PostDigitalKeyV2Request request);
 
     @POST("v2/users/{user_id}/reservations/extend")
-    Single<UpdateReservationV2Response> postExtendReservation(@Path("user_id") String user_id, @Query(INSTANCE) String instance, @Body UpdateReservationV2Request request);
+    Single<UpdateReservationV2Response> postExtendReservation(@Path("user_id") String userId, @Query(INSTANCE) String instance, @Body UpdateReservationV2Request request);
 
     /**
      * Each programId element becomes a repeated query parameter, e.g. {1, 2} gives
@@ -144,7 +144,7 @@ public interface MobileApiService {
     @POST("/v1/users/{userGuid}/customerSupportForm/{customerSupportFormGuid}/post/image/{imageId}")
     @Multipart
     Single<PostCustomerSupportFormImageResponse> postCustomerSupportFormImage(
-            @Path("userGuid") String userGuid, @Path("customerSupportFormGuid") String cusomterSupportFormGuid, @Path("imageId") int imageId,
+            @Path("userGuid") String userGuid, @Path("customerSupportFormGuid") String customerSupportFormGuid, @Path("imageId") int imageId,
             @Part MultipartBody.Part photoBytes, @Query(INSTANCE) String instance);
 
     @GET("v1/features")
