@@ -19,7 +19,6 @@ class OkHttpClientExt extends OkHttpClient {
         // Overwrites any tag already on the request, so every call from this client carries
         // TAG_CALL and can be matched by it.
         newBuilder.tag(TAG_CALL);
-        okhttp3.Request new_request = newBuilder.build();
-        return super.newCall(new_request);
+        return super.newCall(newBuilder.build());
     }
 }

@@ -62,12 +62,11 @@ public class SignatureInterceptor implements Interceptor {
         clientDtFormat.setTimeZone(TimeZone.getTimeZone(GMT)); // GMT
         // Removing first replaces, rather than duplicates, an Authorization header set on the
         // endpoint.
-        request = request.newBuilder()
+        return request.newBuilder()
                 .removeHeader(AUTHORIZATION_HEADER)
                 .addHeader(AUTHORIZATION_HEADER, String.format(Locale.US, headerFormat, authToken))
                 .addHeader(DATE_HEADER_TITLE, clientDtFormat.format(Calendar.getInstance().getTime()))
                 .build();
-        return request;
     }
 
 }
