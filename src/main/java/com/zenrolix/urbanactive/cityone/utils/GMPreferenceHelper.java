@@ -365,9 +365,9 @@ public final class GMPreferenceHelper {
      */
     public static int getAppModeUser() {
         if (getRole() != null && getRole().equalsIgnoreCase(USER_ROLE_CLEANER)) {
-            return 3;
+            return ConfigManager.CLEANER;
         } else {
-            return hasGigProgram() ? 2 : 1;
+            return hasGigProgram() ? ConfigManager.GIG : ConfigManager.MAVEN;
         }
     }
 
@@ -376,7 +376,7 @@ public final class GMPreferenceHelper {
      */
     @Deprecated
     public static int getAppModePref() {
-        return getSessionPreferences().getInt(APP_MODE_PREF, 1);
+        return getSessionPreferences().getInt(APP_MODE_PREF, ConfigManager.MAVEN);
     }
 
     /**
@@ -422,7 +422,7 @@ public final class GMPreferenceHelper {
     public static int[] getGigOrOtherProgramIds() {
         int[] retIds;
         int appMode = DataProviderApplication.getConfigManager().getAppMode();
-        if (appMode == 2) {
+        if (appMode == ConfigManager.GIG) {
             retIds = new int[] {7};
         } else { //or for any others program ids but GIG
             List<Integer> tempIds = new ArrayList<>();
