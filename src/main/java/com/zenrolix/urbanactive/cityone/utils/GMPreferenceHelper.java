@@ -3,6 +3,7 @@ package com.zenrolix.urbanactive.cityone.utils;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.zenrolix.urbanactive.cityone.Constants;
 import com.zenrolix.urbanactive.cityone.account.EncryptionKeyManager;
 import com.zenrolix.urbanactive.cityone.managers.ConfigManager;
 import com.zenrolix.urbanactive.cityone.managers.myInfo.MyInfoManager;
@@ -71,7 +72,7 @@ public final class GMPreferenceHelper {
     private GMPreferenceHelper() {
         //load this member variable preemptively off the UI thread
         Completable.fromAction(() -> {
-            programIds = getIdsFromStr(getSessionPreferences().getString(PROGRAM_IDS_PREF, String.valueOf(1)));
+            programIds = getIdsFromStr(getSessionPreferences().getString(PROGRAM_IDS_PREF, String.valueOf(Constants.PROGRAM_TYPE_MAVEN)));
         })
                 .subscribeOn(Schedulers.io())
                 .onErrorComplete()
@@ -170,7 +171,7 @@ public final class GMPreferenceHelper {
     }
 
     public static boolean hasBrazilProgram() {
-        return hasProgram(3);
+        return hasProgram(Constants.PROGRAM_TYPE_BRAZIL);
     }
 
     @Deprecated
@@ -187,7 +188,7 @@ public final class GMPreferenceHelper {
     }
 
     public static boolean hasGigProgram() {
-        return hasProgram(7);
+        return hasProgram(Constants.PROGRAM_TYPE_GIG);
     }
 
     /**
@@ -197,7 +198,7 @@ public final class GMPreferenceHelper {
      */
     public static int[] getProgramIds() {
         if (programIds == null) {
-            programIds = getIdsFromStr(getSessionPreferences().getString(PROGRAM_IDS_PREF, String.valueOf(1)));
+            programIds = getIdsFromStr(getSessionPreferences().getString(PROGRAM_IDS_PREF, String.valueOf(Constants.PROGRAM_TYPE_MAVEN)));
 
         }
         return programIds;
@@ -212,9 +213,9 @@ public final class GMPreferenceHelper {
         int primaryProgramId;
         if (programIds != null && programIds.length > 0 &&
                 DataProviderApplication.getConfigManager().isGigMode()) {
-            primaryProgramId = 7;
+            primaryProgramId = Constants.PROGRAM_TYPE_GIG;
         } else {
-            primaryProgramId = 1;
+            primaryProgramId = Constants.PROGRAM_TYPE_MAVEN;
         }
 
         return primaryProgramId;
@@ -225,11 +226,11 @@ public final class GMPreferenceHelper {
      */
     public static int getPrimaryProgramId() {
         int[] programIds = GMPreferenceHelper.getProgramIds();
-        int primaryProgramId = 1;
+        int primaryProgramId = Constants.PROGRAM_TYPE_MAVEN;
         if (programIds == null || programIds.length == 0) {
             return primaryProgramId;
         }
-        if (programIds.length > 1 && programIds[0] == 1) {
+        if (programIds.length > 1 && programIds[0] == Constants.PROGRAM_TYPE_MAVEN) {
             primaryProgramId = programIds[1];
         } else {
             primaryProgramId = programIds[0];
@@ -423,12 +424,12 @@ public final class GMPreferenceHelper {
         int[] retIds;
         int appMode = DataProviderApplication.getConfigManager().getAppMode();
         if (appMode == ConfigManager.GIG) {
-            retIds = new int[] {7};
+            retIds = new int[] {Constants.PROGRAM_TYPE_GIG};
         } else { //or for any others program ids but GIG
             List<Integer> tempIds = new ArrayList<>();
             int[] programIds = GMPreferenceHelper.getProgramIds();
             for (int id : programIds) {
-                if (id != 7) {
+                if (id != Constants.PROGRAM_TYPE_GIG) {
                     tempIds.add(id);
                 }
             }
