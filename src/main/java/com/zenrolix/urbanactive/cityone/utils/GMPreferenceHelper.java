@@ -405,11 +405,10 @@ public final class GMPreferenceHelper {
         int[] idAry = null;
 
         if (idStr != null) {
-            String[] idArys = idStr.split(",");
-            idAry = new int[idArys.length];
-            for (int i = 0; i < idArys.length; i++) {
-                String idd = idArys[i];
-                idAry[i] = Integer.parseInt(idd);
+            String[] idParts = idStr.split(",");
+            idAry = new int[idParts.length];
+            for (int i = 0; i < idParts.length; i++) {
+                idAry[i] = Integer.parseInt(idParts[i]);
             }
         }
 
@@ -456,8 +455,8 @@ public final class GMPreferenceHelper {
      * The user declined the App review, increase the declined times.
      */
     public static void setAppReviewDeclined() {
-        int previousProp = getAppReviewPrompNumber();
-        getSessionPreferences().edit().putInt(MAVEN_SURVEY_PROMP_PREF, previousProp + 1).apply();
+        int previousCount = getAppReviewPrompNumber();
+        getSessionPreferences().edit().putInt(MAVEN_SURVEY_PROMP_PREF, previousCount + 1).apply();
     }
 
     /**
@@ -584,11 +583,11 @@ public final class GMPreferenceHelper {
      * @return Non null Boolean if custom key exists in the given container. Else returns null.
      */
     public static Boolean getCustomBooleanPref(String key, PrefType prefType) {
-        Boolean isBoolValuePresent = null;
+        Boolean boolValue = null;
         if (prefType.getPreferences().contains(key)) {
-            isBoolValuePresent = prefType.getPreferences().getBoolean(key, false);
+            boolValue = prefType.getPreferences().getBoolean(key, false);
         }
-        return isBoolValuePresent;
+        return boolValue;
     }
 
     public static void flushSessionPreferences() {
