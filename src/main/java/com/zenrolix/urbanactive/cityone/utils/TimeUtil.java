@@ -235,8 +235,7 @@ public class TimeUtil {
         Date currentLocalTime = new Date();
 
         SimpleDateFormat dateFormat = new SimpleDateFormat("EEE MMM d, hh:mm a", Locale.ENGLISH);
-        String localTime = dateFormat.format(currentLocalTime);
-        return localTime;
+        return dateFormat.format(currentLocalTime);
     }
 	
 	public static String curentEndDateTime() {
@@ -332,13 +331,13 @@ public class TimeUtil {
 	/**
 	 * Null on either side gives false. Fields are read in each calendar's own zone.
 	 */
-	public static boolean isSameDay(Calendar arg0, Calendar arg1) {
-		if (arg0 == null || arg1 == null) {
+	public static boolean isSameDay(Calendar first, Calendar second) {
+		if (first == null || second == null) {
 			return false;
 		}
-		return (arg0.get(Calendar.YEAR) == arg1.get(Calendar.YEAR))
-				&& (arg0.get(Calendar.MONTH) == arg1.get(Calendar.MONTH))
-				&& (arg0.get(Calendar.DAY_OF_YEAR) == arg1
+		return (first.get(Calendar.YEAR) == second.get(Calendar.YEAR))
+				&& (first.get(Calendar.MONTH) == second.get(Calendar.MONTH))
+				&& (first.get(Calendar.DAY_OF_YEAR) == second
 						.get(Calendar.DAY_OF_YEAR));
 	}
 	
