@@ -92,15 +92,15 @@ public class RegionHosts {
     }
 
     public int[] getSupportedProgramIds() {
-        String s = props.getProperty(SUPPORTED_PROGRAMS_KEY);
+        String idList = props.getProperty(SUPPORTED_PROGRAMS_KEY);
         int result[] = null;
-        if (!GeneralUtils.isNullOrEmpty(s)) {
+        if (!GeneralUtils.isNullOrEmpty(idList)) {
             // "1,2,3" gives {1, 2, 3}. Spaces are not trimmed, so "1, 2" makes parseInt throw. A
             // missing or empty property gives null.
-            String[] s2 = s.split(",");
-            result = new int[s2.length];
-            for (int i = 0; i < s2.length; i++) {
-                result[i] = Integer.parseInt(s2[i]);
+            String[] idParts = idList.split(",");
+            result = new int[idParts.length];
+            for (int i = 0; i < idParts.length; i++) {
+                result[i] = Integer.parseInt(idParts[i]);
             }
         }
         return result;
