@@ -476,7 +476,7 @@ public class DataProviderApplication extends Application implements HasActivityI
         GMPreferenceHelper.setRole("guest");
 
         // Then toggle guest mode
-        configManager.rxToggleModeObserved(1, false)
+        configManager.rxToggleModeObserved(ConfigManager.MAVEN, false)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(() -> {
