@@ -389,7 +389,7 @@ public class DataProviderApplication extends Application implements HasActivityI
         Push.getInstance(this).startUnregistration(new UnregistrationListener() {
             @Override
             public void onUnregistrationComplete() {
-                GMPreferenceHelper.removeSessionPreference("com.zenrolix.urbanactive.cityone.SessionPreference.notificationUUID");
+                GMPreferenceHelper.removeSessionPreference(GMPreferenceHelper.PUSH_NOTIFICATION_UUID_PREFS_NAME);
                 GMPreferenceHelper.setPushNotificationRegistrationStatus(false);
 
                 LogManager.d("#PUSHPCF", "Unregistering success: " + GMPreferenceHelper.getPushNotificationUUID());
@@ -473,7 +473,7 @@ public class DataProviderApplication extends Application implements HasActivityI
      */
     public void startGuestMode(Activity activity) {
         // Set the user role to guest
-        GMPreferenceHelper.setRole("guest");
+        GMPreferenceHelper.setRole(GMPreferenceHelper.USER_ROLE_GUEST);
 
         // Then toggle guest mode
         configManager.rxToggleModeObserved(ConfigManager.MAVEN, false)
