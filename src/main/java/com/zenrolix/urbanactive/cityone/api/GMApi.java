@@ -746,8 +746,8 @@ public class GMApi extends WebServiceProvider {
                                                                          configManagerLazy.get().getMobileInstanceKey());
     }
     
-    public Single<PostLogoutResponse> postLogout(String userId) {
-        return mobileApiClientLazy.get().getMobileApiService().postLogout(userId,
+    public Single<PostLogoutResponse> postLogout(String token) {
+        return mobileApiClientLazy.get().getMobileApiService().postLogout(token,
                                                                           new PostLogoutRequest(), configManagerLazy.get().getMobileInstanceKey());
     }
     
