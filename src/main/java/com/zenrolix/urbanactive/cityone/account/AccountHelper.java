@@ -95,12 +95,12 @@ public final class AccountHelper {
      * missing, the Maybe completes empty.
      */
     public Maybe<Pair<String, String>> getEmailPassword() {
-        final String[] emails = new String[2];
+        final String[] credentials = new String[2];
         return getEmail()
-                .doOnSuccess(e -> emails[0] = e)
+                .doOnSuccess(e -> credentials[0] = e)
                 .flatMap(s -> getPassword())
-                .doOnSuccess(s -> emails[1] = s)
-                .map(s -> Pair.create(emails[0], emails[1]));
+                .doOnSuccess(s -> credentials[1] = s)
+                .map(s -> Pair.create(credentials[0], credentials[1]));
     }
 
     /**
