@@ -548,7 +548,7 @@ public class EncryptionKeyManager {
                 // IV is read from the public blob only, and the first 16 bytes of the private blob
                 // are skipped. A decoded blob shorter than 16 bytes throws here, and the method
                 // returns null.
-                byte[] iv = Arrays.copyOfRange(decodedPublicKey, 0, 16);
+                byte[] iv = Arrays.copyOfRange(decodedPublicKey, 0, IV_LENGTH);
                 byte[] encryptedPublicKey = Arrays.copyOfRange(decodedPublicKey, IV_LENGTH, decodedPublicKey.length);
                 byte[] encryptedPrivateKey = Arrays.copyOfRange(decodedPrivateKey, IV_LENGTH, decodedPrivateKey.length);
 
@@ -604,7 +604,7 @@ public class EncryptionKeyManager {
             Cipher aesCipher = Cipher.getInstance(CIPHER_WRAP_AES_KEY_TRANSFORMATION_NAME);
 
             // Do AES encryption on the keys
-            byte[] iv = new byte[16];
+            byte[] iv = new byte[IV_LENGTH];
             SecureRandom randomSecureRandom = new SecureRandom();
             randomSecureRandom.nextBytes(iv);
             // One IV is used for both wraps. restoreKeyPassPair depends on this, because it reads
@@ -685,7 +685,7 @@ public class EncryptionKeyManager {
                     byte[] dataBytes = data.getBytes();
                     byte[] encBytes;
                     Cipher c = Cipher.getInstance(CIPHER_WRAP_AES_KEY_TRANSFORMATION_NAME);
-                    byte[] iv = new byte[16];
+                    byte[] iv = new byte[IV_LENGTH];
                     SecureRandom randomSecureRandom = new SecureRandom();
                     randomSecureRandom.nextBytes(iv);
                     c.init(Cipher.ENCRYPT_MODE, key, new IvParameterSpec(iv));
@@ -714,7 +714,7 @@ public class EncryptionKeyManager {
                             // This reverses symmetricEncryptWithDefaultKey: the first 16 bytes are
                             // the IV and the rest is ciphertext. Input that decodes to fewer than
                             // 16 bytes makes copyOfRange throw, which returns "".
-                            byte[] iv = Arrays.copyOfRange(decodedEncryptedArray, 0, 16);
+                            byte[] iv = Arrays.copyOfRange(decodedEncryptedArray, 0, IV_LENGTH);
                             byte[] encryptedData = Arrays.copyOfRange(decodedEncryptedArray, IV_LENGTH, decodedEncryptedArray.length);
                             Cipher c = Cipher.getInstance(CIPHER_WRAP_AES_KEY_TRANSFORMATION_NAME);
                             c.init(Cipher.DECRYPT_MODE, key, new IvParameterSpec(iv));
