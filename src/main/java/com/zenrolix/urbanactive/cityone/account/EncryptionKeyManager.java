@@ -209,14 +209,14 @@ public class EncryptionKeyManager {
         if (publicKey == null) {
             return "";
         }
-        byte[] gstdenc = null;
+        byte[] rsaPublicKeyBytes = null;
         try {
             // The X.509 SubjectPublicKeyInfo is unpacked to the bare RSA key structure (modulus
             // and public exponent). Afterwards the armor lines are rewritten from "RSA PUBLIC KEY"
             // to "PUBLIC KEY" and outer whitespace is trimmed.
             SubjectPublicKeyInfo subjectPublicKeyInfo = SubjectPublicKeyInfo.getInstance(publicKey.getEncoded());
-            gstdenc = subjectPublicKeyInfo.parsePublicKey().getEncoded();
-            PemObject pemObject = new PemObject("RSA PUBLIC KEY", gstdenc);
+            rsaPublicKeyBytes = subjectPublicKeyInfo.parsePublicKey().getEncoded();
+            PemObject pemObject = new PemObject("RSA PUBLIC KEY", rsaPublicKeyBytes);
             StringWriter writer = new StringWriter();
             PemWriter pemWriter = new PemWriter(writer);
             pemWriter.writeObject(pemObject);
