@@ -444,8 +444,6 @@ public class EncryptionKeyManager {
      */
     SecretKey restoreAESKey() {
 
-        SecretKey secretKey;
-
         try {
 
             // Check if the secret key has been stored
@@ -464,9 +462,7 @@ public class EncryptionKeyManager {
                 logManagerLazy.get().writeLog(new LogEntry(this, LogManager.LogType.LogTypeInfo, "Retrieving stored AES encryption key."));
 
                 // Unwrap the AES key
-                secretKey = (SecretKey) rsaCipher.unwrap(decodedKey, ALGORITHM_AES, Cipher.SECRET_KEY);
-
-                return secretKey;
+                return (SecretKey) rsaCipher.unwrap(decodedKey, ALGORITHM_AES, Cipher.SECRET_KEY);
             }
 
         }
