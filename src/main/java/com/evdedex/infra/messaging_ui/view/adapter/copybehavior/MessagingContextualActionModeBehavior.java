@@ -18,7 +18,7 @@ import java.util.ArrayList;
 
 /**
  * Multi-select mode. A long click starts an ActionMode, and later clicks toggle items. The
- * selection is kept twice: as id-to-content in mSelectedItemIds, and as ids in mBundledViewData,
+ * selection is kept twice: as id-to-content in mSelectedItems, and as ids in mBundledViewData,
  * which is what survives configuration changes.
  */
 public class MessagingContextualActionModeBehavior extends ContextualActionBehavior implements ActionMode.Callback,
@@ -33,7 +33,7 @@ public class MessagingContextualActionModeBehavior extends ContextualActionBehav
      * Each value is either a File for a local attachment or the holder's copy text. hasFile,
      * getSelectionTextToCopy and onMenuItemClick depend on this.
      */
-    private SparseArray<Object> mSelectedItemIds = new SparseArray<>();
+    private SparseArray<Object> mSelectedItems = new SparseArray<>();
     private ActionMode mMode;
     private boolean mIsSelectable = false;
 
@@ -58,7 +58,7 @@ public class MessagingContextualActionModeBehavior extends ContextualActionBehav
         }
         if (isSelected) {
             // Put or overridePut
-            mSelectedItemIds.put(itemId, item);
+            mSelectedItems.put(itemId, item);
 
             //add to listToBeRetainedConfigurationChange
             if(!mBundledViewData.contains(new Integer(itemId))) {
@@ -67,7 +67,7 @@ public class MessagingContextualActionModeBehavior extends ContextualActionBehav
 
         } else {
             //If you click again to cancel
-            mSelectedItemIds.delete(itemId);
+            mSelectedItems.delete(itemId);
             //delete from listToBeRetainedConfigurationChange
             mBundledViewData.remove(new Integer(itemId));
         }
@@ -105,13 +105,13 @@ public class MessagingContextualActionModeBehavior extends ContextualActionBehav
 
         // After a configuration change the restored ids arrive before their rows rebind, so the
         // sizes differ. Until they match, the flag passed to the constructor answers.
-        if(mSelectedItemIds.size() != mBundledViewData.size()){
+        if(mSelectedItems.size() != mBundledViewData.size()){
             return mIsFileSelected;
         }
 
-        if(mSelectedItemIds != null) {
-            for (int i = 0; i < mSelectedItemIds.size(); i++) {
-                if (mSelectedItemIds.get(mSelectedItemIds.keyAt(i)) instanceof File) {
+        if(mSelectedItems != null) {
+            for (int i = 0; i < mSelectedItems.size(); i++) {
+                if (mSelectedItems.get(mSelectedItems.keyAt(i)) instanceof File) {
                     return true;
                 }
             }
@@ -120,13 +120,13 @@ public class MessagingContextualActionModeBehavior extends ContextualActionBehav
     }
 
     private void clearAll() {
-        mSelectedItemIds.clear();
+        mSelectedItems.clear();
         mBundledViewData.clear();
         setSelectable(false);
     }
 
     private boolean isSelected(int itemId) {
-        return (mSelectedItemIds.get(itemId) != null);
+        return (mSelectedItems.get(itemId) != null);
     }
 
     private void setSelectable(boolean isSelectable){
@@ -322,10 +322,10 @@ public class MessagingContextualActionModeBehavior extends ContextualActionBehav
 
     public String getSelectionTextToCopy() {
         StringBuilder stringBuilder = new StringBuilder();
-        for (int i = 0; i < mSelectedItemIds.size(); i++) {
-            LPMobileLog.d(TAG, "mSelectedPositions.keyAt(i) = " + mSelectedItemIds.keyAt(i));
-            stringBuilder.append(mSelectedItemIds.get(mSelectedItemIds.keyAt(i)));
-            if (i < mSelectedItemIds.size() - 1) {
+        for (int i = 0; i < mSelectedItems.size(); i++) {
+            LPMobileLog.d(TAG, "mSelectedPositions.keyAt(i) = " + mSelectedItems.keyAt(i));
+            stringBuilder.append(mSelectedItems.get(mSelectedItems.keyAt(i)));
+            if (i < mSelectedItems.size() - 1) {
                 stringBuilder.append('\n');
             }
         }
@@ -357,7 +357,7 @@ public class MessagingContextualActionModeBehavior extends ContextualActionBehav
     public boolean onMenuItemClick(MenuItem menuItem) {
 
         // get the selected file from the contextual menu bar
-        File selectedFile = (File) mSelectedItemIds.get(mSelectedItemIds.keyAt(0));
+        File selectedFile = (File) mSelectedItems.get(mSelectedItems.keyAt(0));
         if (selectedFile != null) {
             if (menuItem.getItemId() == R.id.action_mode_more_menu_share) {
                 // share file
