@@ -166,8 +166,7 @@ public class GMApi extends WebServiceProvider {
         private RequestBaseEvent<T> newEvent() {
             RequestBaseEvent<T> event = null;
             try {
-                Object obj = eventClass.newInstance();
-                event = (RequestBaseEvent<T>) obj;
+                event = (RequestBaseEvent<T>) eventClass.newInstance();
             } catch (Exception e) {
                 e.printStackTrace();
             }
