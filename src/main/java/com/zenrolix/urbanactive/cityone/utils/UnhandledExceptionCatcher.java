@@ -20,11 +20,11 @@ public class UnhandledExceptionCatcher implements Thread.UncaughtExceptionHandle
     @Override
     public void uncaughtException(Thread t, Throwable e) {
         // gather stack trace
-        StackTraceElement[] arr = e.getStackTrace();
+        StackTraceElement[] stackTrace = e.getStackTrace();
         // Records only the top-level exception's frames, not those of its causes.
         String report = "";
-        for (int i = 0; i < arr.length; i++) {
-            report += (arr[i].toString() + "\n");
+        for (int i = 0; i < stackTrace.length; i++) {
+            report += (stackTrace[i].toString() + "\n");
         }
 
         LogManager.getInstance().writeLog(new LogEntry(this, LogManager.LogType.LogTypeError, "FATAL ERROR stack trace: " + report));
