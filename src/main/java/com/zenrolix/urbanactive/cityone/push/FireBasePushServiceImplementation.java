@@ -36,10 +36,10 @@ public class FireBasePushServiceImplementation extends FirebaseMessagingService 
 
         // This is null when the message has no "payload" key, which the isNullOrEmpty check below
         // covers.
-        String data = remoteMessage.getData().get("payload");
+        String payload = remoteMessage.getData().get("payload");
 
         // Check if message is evdedex message
-        if (!Utils.isNullOrEmpty(data) && data.contains("YOUR_LP_BRAND_ID")) {
+        if (!Utils.isNullOrEmpty(payload) && payload.contains("YOUR_LP_BRAND_ID")) {
             LogManager.getInstance().d2(TAG, "Message data payload: " + remoteMessage.getData());
 
             PushMessage pushMessage = EvdeDex.handlePushMessage(this, remoteMessage.getData(), "YOUR_LP_BRAND_ID", false);
