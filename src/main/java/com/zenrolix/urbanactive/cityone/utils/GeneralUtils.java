@@ -370,7 +370,7 @@ public abstract class GeneralUtils {
         try {
             // forName also initialises the class. Errors such as NoClassDefFoundError are not
             // Exceptions, so they are not turned into false.
-            Class cls = Class.forName(className);
+            Class.forName(className);
         } catch (Exception e) {
             return false;
         }
