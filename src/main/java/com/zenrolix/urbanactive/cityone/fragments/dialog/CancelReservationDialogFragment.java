@@ -45,10 +45,10 @@ public class CancelReservationDialogFragment extends GenericMavenDialogFragment 
         long difference = reservation.getStartDateTime() - Calendar.getInstance().getTimeInMillis(); // remaining time until start of reservation
         // The value stored under "diffHours" is in minutes. For example, 5,400,000 ms ahead gives
         // 90.
-        long diffHours = difference / (60 * 1000);
+        long diffMinutes = difference / (60 * 1000);
 
         args.putString("reservationId", reservation.getReservationId());
-        args.putLong("diffHours", diffHours);
+        args.putLong("diffHours", diffMinutes);
         args.putBundle(EXTRA_BUNDLE, extras);
         fragment.setArguments(args);
 
