@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.zenrolix.urbanactive.cityone.Constants;
 import com.zenrolix.urbanactive.cityone.R;
 import com.zenrolix.urbanactive.cityone.managers.AnalyticsManager;
 import com.zenrolix.urbanactive.cityone.managers.ConfigManager;
@@ -45,7 +46,7 @@ public class CancelReservationDialogFragment extends GenericMavenDialogFragment 
         long difference = reservation.getStartDateTime() - Calendar.getInstance().getTimeInMillis(); // remaining time until start of reservation
         // The value stored under "diffHours" is in minutes. For example, 5,400,000 ms ahead gives
         // 90.
-        long diffMinutes = difference / (60 * 1000);
+        long diffMinutes = difference / Constants.MILLIS_PER_MIN;
 
         args.putString("reservationId", reservation.getReservationId());
         args.putLong("diffHours", diffMinutes);
@@ -111,7 +112,7 @@ public class CancelReservationDialogFragment extends GenericMavenDialogFragment 
             UserReservation currentReservation = ReservationManager.getInstance().getReservationById(reservationId);
 
             // reservation length in whole hours
-            long duration = ((currentReservation.getEndDateTime() - currentReservation.getStartDateTime()) / (1000*60*60));
+            long duration = ((currentReservation.getEndDateTime() - currentReservation.getStartDateTime()) / Constants.MILLIS_PER_HR);
 
             // if bigger than 60 min, change to hour
             final int id;
@@ -149,7 +150,7 @@ public class CancelReservationDialogFragment extends GenericMavenDialogFragment 
             UserReservation currentReservation = ReservationManager.getInstance().getReservationById(reservationId);
 
             // reservation length in whole hours
-            double duration = (currentReservation.getEndDateTime() - currentReservation.getStartDateTime()) / (1000*60*60);
+            double duration = (currentReservation.getEndDateTime() - currentReservation.getStartDateTime()) / Constants.MILLIS_PER_HR;
 
             // if bigger than 60 min, change to hour
             final int id;
