@@ -33,8 +33,7 @@ public class MonthlyInfoDialogFragment extends AppCompatDialogFragment {
     private ConfigManager configManager;
 
     public static MonthlyInfoDialogFragment newInstance() {
-        MonthlyInfoDialogFragment monthlyInfoDialogFragment = new MonthlyInfoDialogFragment();
-        return monthlyInfoDialogFragment;
+        return new MonthlyInfoDialogFragment();
     }
 
     @Override

@@ -17,8 +17,7 @@ import com.zenrolix.urbanactive.cityone.utils.DataProviderApplication;
 public class RemoteStartValetDialogFragment extends GenericMavenDialogFragment implements View.OnClickListener {
 
     public static RemoteStartValetDialogFragment newInstance() {
-        RemoteStartValetDialogFragment valetDialogFragment = new RemoteStartValetDialogFragment();
-        return valetDialogFragment;
+        return new RemoteStartValetDialogFragment();
     }
 
     @Override

@@ -21,9 +21,7 @@ public class ResidentialInfoDialogFragment extends GenericMavenDialogFragment {
     }
 
     public static ResidentialInfoDialogFragment newInstance() {
-        ResidentialInfoDialogFragment fragment = new ResidentialInfoDialogFragment();
-
-        return fragment;
+        return new ResidentialInfoDialogFragment();
     }
 
     @Override
