@@ -47,12 +47,12 @@ public class DebugOptionsDialog {
         switch (p){
             case DEBUG_OVERLAY:
                 if(!(option instanceof Boolean)) return false;
-                boolean debugLogListener = (Boolean)option;
+                boolean debugOverlayEnabled = (Boolean)option;
                 DebugOverlay.setEnabled((Boolean) option);
-                Constants.activateDebugConsole = debugLogListener;
+                Constants.activateDebugConsole = debugOverlayEnabled;
                 if(setPref){
                     GeneralUtils.showToastShort("Debug Overlay: " + option.toString());
-                    GMPreferenceHelper.setCustomPref(DebugOptionsDialog.class.getName() + p.name(), debugLogListener, GMPreferenceHelper.PrefType.persistent);
+                    GMPreferenceHelper.setCustomPref(DebugOptionsDialog.class.getName() + p.name(), debugOverlayEnabled, GMPreferenceHelper.PrefType.persistent);
                 }
                 break;
             case MOCK_BT:
