@@ -98,7 +98,7 @@ public class GuestLimitationFragment extends AppCompatDialogFragment implements 
 				break;
 
 			case R.id.btnSignIn:
-				onSubmitConfirmReservationClicked(source);
+				onSignInClicked(source);
 				break;
 
 			case R.id.btnSignUp:
@@ -128,7 +128,7 @@ public class GuestLimitationFragment extends AppCompatDialogFragment implements 
 	 * @param callingView
 	 *            The view that called this method.
 	 */
-	public void onSubmitConfirmReservationClicked(View callingView) {
+	public void onSignInClicked(View callingView) {
 		// CLEAR_TASK only takes effect together with NEW_TASK. Together they make sign-in the only
 		// activity in a fresh task.
 		Intent signInIntent = new Intent(getActivity(), SignInUpActivity.class)
