@@ -79,15 +79,15 @@ public class ConfirmStationChangeDialogFragment extends GenericMavenDialogFragme
         // The progress dialog cannot be dismissed by the user and stays up until
         // updateReservationListener runs. Only the drop-off station is set on the update.
         progress.show();
-        UpdateReservationRequest uReq = new UpdateReservationRequest();
-        uReq.setDropOffStation(station.getStationId());
+        UpdateReservationRequest request = new UpdateReservationRequest();
+        request.setDropOffStation(station.getStationId());
 
-        GMApi.getInstance().postUpdateReservation(reservation.getReservationId(), uReq);
+        GMApi.getInstance().postUpdateReservation(reservation.getReservationId(), request);
     }
 
     @Subscribe
-    public void updateReservationListener(RequestUpdateReservationEvent args) {
-        if (args.error == null) {
+    public void updateReservationListener(RequestUpdateReservationEvent event) {
+        if (event.error == null) {
             progress.dismiss();
             // Dismissing with state loss allowed tolerates the result arriving after state was
             // saved. A successful change also finishes the hosting activity.
