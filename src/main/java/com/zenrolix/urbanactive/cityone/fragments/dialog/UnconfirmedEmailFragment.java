@@ -26,7 +26,7 @@ import io.reactivex.schedulers.Schedulers;
 public class UnconfirmedEmailFragment extends GenericMavenDialogFragment {
 
     private CompositeDisposable compositeDisposable;
-    private String etUnconfirmedUserGuid;
+    private String unconfirmedUserGuid;
 
     public UnconfirmedEmailFragment() {}
 
@@ -34,7 +34,7 @@ public class UnconfirmedEmailFragment extends GenericMavenDialogFragment {
         UnconfirmedEmailFragment unconfirmedEmailDialog = new UnconfirmedEmailFragment();
         // The guid and the disposable live in fields only. An instance built through the empty
         // constructor has no guid and dismisses itself in onResume.
-        unconfirmedEmailDialog.etUnconfirmedUserGuid = unconfirmedUserGuid;
+        unconfirmedEmailDialog.unconfirmedUserGuid = unconfirmedUserGuid;
         unconfirmedEmailDialog.compositeDisposable = new CompositeDisposable();
         return unconfirmedEmailDialog;
     }
@@ -82,7 +82,7 @@ public class UnconfirmedEmailFragment extends GenericMavenDialogFragment {
         if (compositeDisposable == null || compositeDisposable.isDisposed()) {
             compositeDisposable = new CompositeDisposable();
         }
-        if(GeneralUtils.isNullOrEmpty(etUnconfirmedUserGuid)){
+        if(GeneralUtils.isNullOrEmpty(unconfirmedUserGuid)){
             dismiss();
         }
     }
@@ -94,12 +94,12 @@ public class UnconfirmedEmailFragment extends GenericMavenDialogFragment {
     }
 
     public void onSubmitUnconfirmedUserClicked() {
-        PostUnconfirmedUserRequest postUCU = new PostUnconfirmedUserRequest();
-        postUCU.setUserGuid(etUnconfirmedUserGuid);
+        PostUnconfirmedUserRequest request = new PostUnconfirmedUserRequest();
+        request.setUserGuid(unconfirmedUserGuid);
         // The request runs on the io scheduler. The result is observed on the main thread because
         // it builds and shows dialogs.
         compositeDisposable.add(GMApi.getInstance()
-                .postUnconfirmedUser(postUCU)
+                .postUnconfirmedUser(request)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((response, error) -> {
