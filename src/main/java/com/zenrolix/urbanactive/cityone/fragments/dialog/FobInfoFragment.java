@@ -24,7 +24,7 @@ public class FobInfoFragment extends Fragment {
     private static final String URL_PLUGSHARE = "http://www.plugshare.com";
     private static final String URL_EVGO = "https://www.evgo.com";
     private static final String URL_CHARGEPOINT = "https://www.chargepoint.com";
-    private static final String KEY_CONTENT = "InfoFragment.position";
+    private static final String KEY_POSITION = "InfoFragment.position";
     private static final String KEY_TITLE = "InfoFragment.titleRes";
     private static final String KEY_MESSAGE = "InfoFragment.messageRes";
     private static final String KEY_IMAGE = "InfoFragment.imageRes";
@@ -37,7 +37,7 @@ public class FobInfoFragment extends Fragment {
 
     /**
      * Values go into fields. The resource ids are also kept in arguments, and position is saved
-     * under KEY_CONTENT, so all of them survive recreation.
+     * under KEY_POSITION, so all of them survive recreation.
      */
     public static Fragment newInstance(int position, int titleRes, int messageRes, int imageRes) {
         FobInfoFragment fragment = new FobInfoFragment();
@@ -62,8 +62,8 @@ public class FobInfoFragment extends Fragment {
             messageRes = args.getInt(KEY_MESSAGE, messageRes);
             imageRes = args.getInt(KEY_IMAGE, imageRes);
         }
-        if (savedInstanceState != null && savedInstanceState.containsKey(KEY_CONTENT)) {
-            position = savedInstanceState.getInt(KEY_CONTENT);
+        if (savedInstanceState != null && savedInstanceState.containsKey(KEY_POSITION)) {
+            position = savedInstanceState.getInt(KEY_POSITION);
         }
 
         // The color is resolved once here so updateDrawState can use it for every link.
@@ -133,6 +133,6 @@ public class FobInfoFragment extends Fragment {
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        outState.putInt(KEY_CONTENT, position);
+        outState.putInt(KEY_POSITION, position);
     }
 }

@@ -30,7 +30,7 @@ public class IntroItemFragment extends Fragment {
     /**
      * Extra for the position of this intro item.
      */
-    private static final String KEY_CONTENT = "IntroItemFragment.position";
+    private static final String KEY_POSITION = "IntroItemFragment.position";
     private static final String KEY_TITLE_RES = "IntroItemFragment.title.res";
     private static final String KEY_MSG_RES = "IntroItemFragment.msg.res";
     private static final String KEY_FTR_RES = "IntroItemFragment.ftr.res";
@@ -75,8 +75,8 @@ public class IntroItemFragment extends Fragment {
         super.onCreate(savedInstanceState);
 
         // restore on reconstruct
-        if (savedInstanceState != null && savedInstanceState.containsKey(KEY_CONTENT)) {
-            position = savedInstanceState.getInt(KEY_CONTENT);
+        if (savedInstanceState != null && savedInstanceState.containsKey(KEY_POSITION)) {
+            position = savedInstanceState.getInt(KEY_POSITION);
             titleRes = savedInstanceState.getInt(KEY_TITLE_RES);
             messageRes = savedInstanceState.getInt(KEY_MSG_RES);
             footerRes = savedInstanceState.getInt(KEY_FTR_RES);
@@ -154,7 +154,7 @@ public class IntroItemFragment extends Fragment {
         super.onSaveInstanceState(outState);
 
         // save the position and resources
-        outState.putInt(KEY_CONTENT, position);
+        outState.putInt(KEY_POSITION, position);
         outState.putInt(KEY_TITLE_RES, titleRes);
         outState.putInt(KEY_MSG_RES, messageRes);
         outState.putInt(KEY_FTR_RES, footerRes);
