@@ -18,6 +18,7 @@ import androidx.fragment.app.Fragment;
 
 import com.zenrolix.urbanactive.cityone.R;
 import com.zenrolix.urbanactive.cityone.databinding.FragmentIntroItemBinding;
+import com.zenrolix.urbanactive.cityone.managers.ConfigManager;
 import com.zenrolix.urbanactive.cityone.managers.CountryResourceHelper;
 import com.zenrolix.urbanactive.cityone.views.BulletSpan;
 
@@ -108,7 +109,7 @@ public class IntroItemFragment extends Fragment {
 
         // Only appMode 1 in the Australia region shows the message as plain white text. Every
         // other case gets bullets.
-        if ( appMode == 1 && CountryResourceHelper.isAustraliaRegion() ) {
+        if ( appMode == ConfigManager.MAVEN && CountryResourceHelper.isAustraliaRegion() ) {
             binding.title.setGravity(Gravity.START);
             binding.title.setTextColor(callToActionColor);
             binding.message.setTextColor(Color.WHITE);

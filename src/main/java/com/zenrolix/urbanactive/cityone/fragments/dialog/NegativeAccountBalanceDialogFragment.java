@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.zenrolix.urbanactive.cityone.R;
+import com.zenrolix.urbanactive.cityone.managers.ConfigManager;
 import com.zenrolix.urbanactive.cityone.ui.home.HomeScreenActivity;
 import com.zenrolix.urbanactive.cityone.utils.BasicCallback;
 import com.zenrolix.urbanactive.cityone.utils.DataProviderApplication;
@@ -42,7 +43,7 @@ public class NegativeAccountBalanceDialogFragment extends GenericMavenDialogFrag
         }
 
         // app mode 2 shows the gig variant of the message
-        if (appMode == 2) {
+        if (appMode == ConfigManager.GIG) {
             String message = getString(R.string.kGigOutstandingAccountBalanceMessage);
             this.tvMessage.setText(message);
         } else {
