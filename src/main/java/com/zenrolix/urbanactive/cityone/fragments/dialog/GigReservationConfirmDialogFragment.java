@@ -217,7 +217,7 @@ public class GigReservationConfirmDialogFragment extends AppCompatDialogFragment
 			intent.putExtra("SignUpLegalActivity.extra.programId", 7);
 			intent.putExtra("SignUpLegalActivity.extra.marketId", marketId);
 			// 159: request code for the reservation agreement screen
-			this.startActivityForResult(intent, 159);
+			this.startActivityForResult(intent, GigMakeReservationAgreementActivity.REQUEST_CODE_GIG_LEGAL);
 		}
 	}
 
@@ -225,7 +225,7 @@ public class GigReservationConfirmDialogFragment extends AppCompatDialogFragment
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		switch (requestCode) {
-			case 159:
+			case GigMakeReservationAgreementActivity.REQUEST_CODE_GIG_LEGAL:
 					// The agreement screen's resultCode is passed on unchanged, cancel included,
 					// and the dialog closes either way.
 					if (getTargetFragment() != null) {
