@@ -15,6 +15,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 
+import com.zenrolix.urbanactive.cityone.Constants;
 import com.zenrolix.urbanactive.cityone.GigMakeReservationAgreementActivity;
 import com.zenrolix.urbanactive.cityone.R;
 import com.zenrolix.urbanactive.cityone.api.GMApi;
@@ -214,7 +215,7 @@ public class GigReservationConfirmDialogFragment extends AppCompatDialogFragment
 			dismiss();
 		}else {
 			Intent intent = new Intent(getActivity(), GigMakeReservationAgreementActivity.class);
-			intent.putExtra("SignUpLegalActivity.extra.programId", 7);
+			intent.putExtra("SignUpLegalActivity.extra.programId", Constants.PROGRAM_TYPE_GIG);
 			intent.putExtra("SignUpLegalActivity.extra.marketId", marketId);
 			// 159: request code for the reservation agreement screen
 			this.startActivityForResult(intent, GigMakeReservationAgreementActivity.REQUEST_CODE_GIG_LEGAL);
