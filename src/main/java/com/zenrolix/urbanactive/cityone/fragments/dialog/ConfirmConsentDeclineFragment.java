@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.zenrolix.urbanactive.cityone.Constants;
 import com.zenrolix.urbanactive.cityone.R;
 import com.zenrolix.urbanactive.cityone.api.GMApi;
 import com.zenrolix.urbanactive.cityone.events.consent.RequestPostLegalConsentEvent;
@@ -76,10 +77,10 @@ public class ConfirmConsentDeclineFragment extends GenericMavenDialogFragment im
         // 1 shows the privacy-policy text, 5 the rental text, and any other value the generic
         // text.
         switch(this.consentType) {
-            case 1:
+            case Constants.CONSENT_DOC_TYPE_PRIVACY_POLICY:
                 tvMessage.setText(resources.getString(R.string.kDeclinePrivacyPolicyConsentMessage));
                 break;
-            case 5:
+            case Constants.CONSENT_DOC_TYPE_RENTAL_RENEWAL_AGREEMENT:
                 tvMessage.setText(resources.getString(R.string.kDeclineRentalConsentMessage));
                 break;
             default:
