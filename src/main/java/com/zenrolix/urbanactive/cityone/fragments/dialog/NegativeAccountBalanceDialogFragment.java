@@ -99,13 +99,13 @@ public class NegativeAccountBalanceDialogFragment extends GenericMavenDialogFrag
             // the fragment may already be detached. CLEAR_TOP clears activities above an existing
             // HomeScreenActivity, and LOAD_TAB names the tab to show.
             if (getActivity() != null) {
-                Intent parkingIntent = new Intent(getActivity(), HomeScreenActivity.class)
+                Intent homeScreenIntent = new Intent(getActivity(), HomeScreenActivity.class)
                         .addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
                         .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 Bundle bundle = new Bundle();
                 bundle.putString("LOAD_TAB", "HOME_SCREEN_TAB_POS_MY_INFO");
-                parkingIntent.putExtras(bundle);
-                startActivity(parkingIntent);
+                homeScreenIntent.putExtras(bundle);
+                startActivity(homeScreenIntent);
             }
         }
     }
