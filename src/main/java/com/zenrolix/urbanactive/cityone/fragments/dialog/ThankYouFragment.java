@@ -78,7 +78,7 @@ public class ThankYouFragment extends AppCompatDialogFragment implements View.On
 
 
     private void initViews(final View rootView) {
-        String vehiclePost = bundle.getString("manufacturer") + " "
+        String vehicleName = bundle.getString("manufacturer") + " "
                 + bundle.getString("modelName");
 
 
@@ -145,7 +145,7 @@ public class ThankYouFragment extends AppCompatDialogFragment implements View.On
         /*AppEvents */
         AnalyticsManager.getInstance().logReservationCreated(
                 DataProviderApplication.getConfigManager().getModeDefaultProgramId()
-                , vehiclePost
+                , vehicleName
                 , displayStartDate
                 , station.getName());
     }
