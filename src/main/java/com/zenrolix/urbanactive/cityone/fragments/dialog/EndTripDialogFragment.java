@@ -291,13 +291,13 @@ public class EndTripDialogFragment extends GenericMavenDialogFragment {
             startNextActivity();
             dismiss();
 
-            String make = reservation.getManufacturer() + reservation.getModelName();
+            String vehicleName = reservation.getManufacturer() + reservation.getModelName();
             String cost = String.valueOf(reservation.getCost());
-            String city = reservation.getStationName();
+            String stationName = reservation.getStationName();
 
             // Trip length is now minus the start time in milliseconds. For example, 1,800,000 ms
             // is a 30-minute trip.
-            AnalyticsManager.getInstance().logReservationComplete(make, TimeUtil.millisToMinutes((new Date()).getTime() - reservation.getStartDateTime()), cost, city);
+            AnalyticsManager.getInstance().logReservationComplete(vehicleName, TimeUtil.millisToMinutes((new Date()).getTime() - reservation.getStartDateTime()), cost, stationName);
 
             LogManager.getInstance().writeLog(new LogEntry(this, LogManager.LogType.LogTypeReception, "End trip attempt succeeded"));
         }
