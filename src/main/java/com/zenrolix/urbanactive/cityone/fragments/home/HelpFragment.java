@@ -118,11 +118,11 @@ public class HelpFragment extends Fragment {
         AnalyticsManager.trackAction(R.string.Maven_Help_TabSelect, eventData);
         // attachToRoot is false because the fragment system adds the returned root to the
         // container itself.
-        FragmentHelpBinding finding = DataBindingUtil.inflate(inflater, R.layout.fragment_help, container, false);
-        finding.setVM(new HelpViewModel());
+        FragmentHelpBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_help, container, false);
+        binding.setVM(new HelpViewModel());
         Thread.setDefaultUncaughtExceptionHandler(new UnhandledExceptionCatcher());
         logManager.writeLog(new LogEntry(this, LogManager.LogType.LogTypeInfo, "HelpFragment launched"));
-        return finding.getRoot();
+        return binding.getRoot();
     }
 
     public void onCallSupportClicked() {
