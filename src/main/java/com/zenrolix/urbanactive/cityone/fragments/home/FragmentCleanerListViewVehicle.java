@@ -146,7 +146,7 @@ public class FragmentCleanerListViewVehicle extends BaseCityOneFragment {
             return;
         }
 
-        getFilteredVehicles();
+        showFilteredVehicles();
     }
 
 
@@ -196,7 +196,7 @@ public class FragmentCleanerListViewVehicle extends BaseCityOneFragment {
      * optional) followed by its vehicles, in the map's key order. For example, two stations
      * holding 3 and 1 vehicles give 6 rows with headers and 4 without.
      */
-    private void getFilteredVehicles() {
+    private void showFilteredVehicles() {
         ArrayList<Object> filteredList = new ArrayList<>();
 
         Map<Station, TreeSet<Vehicle>> stationGroup = findACarFragment.getFilteredStationSet();

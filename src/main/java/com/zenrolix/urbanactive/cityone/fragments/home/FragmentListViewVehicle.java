@@ -145,10 +145,10 @@ public class FragmentListViewVehicle extends BaseCityOneFragment {
         if (mRootView == null) {
             return;
         }
-        getFilteredVehicles();
+        showFilteredVehicles();
     }
 
-    public void getFilteredVehicles() {
+    public void showFilteredVehicles() {
         // Filtering runs on the computation scheduler, and the result is delivered on the main
         // thread because it touches the RecyclerView.
         GeneralUtils.dispose(disposable);
