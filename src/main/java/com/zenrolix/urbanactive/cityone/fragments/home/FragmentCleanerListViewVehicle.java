@@ -178,11 +178,11 @@ public class FragmentCleanerListViewVehicle extends BaseCityOneFragment {
      * The adapter takes mixed rows, so vehicles are copied into an Object list.
      */
     public void setListData(ArrayList<Vehicle> vehicleArrayList) {
-        ArrayList<Object> stations_vehicles = new ArrayList<>();
+        ArrayList<Object> rows = new ArrayList<>();
         for (Vehicle v : vehicleArrayList) {
-            stations_vehicles.add(v);
+            rows.add(v);
         }
-        setData(stations_vehicles);
+        setData(rows);
     }
 
     @Subscribe
