@@ -64,15 +64,14 @@ public class SignUpGigTlcFragment extends SignUpFormFragment implements DatePick
         @Override
         public Dialog onCreateDialog(Bundle savedInstanceState) {
             // Default to the stored expiry date, otherwise to the earliest allowed date
-            Calendar maxDate = Calendar.getInstance();
-            // Despite its name, this is the earliest selectable date (now plus one day), not a
-            // maximum.
-            maxDate.add(Calendar.DAY_OF_YEAR, TLC_EXP_DAYS);
+            Calendar minDate = Calendar.getInstance();
+            // This is the earliest selectable date (now plus one day).
+            minDate.add(Calendar.DAY_OF_YEAR, TLC_EXP_DAYS);
             Calendar c = Calendar.getInstance();
             if (expDate != null) {
                 c.setTime(expDate);
             } else {
-                c.setTimeInMillis(maxDate.getTimeInMillis());
+                c.setTimeInMillis(minDate.getTimeInMillis());
             }
 
             // A picker rebuilt after a rotation has lost its listener; the page that showed it is the listener.
@@ -86,7 +85,7 @@ public class SignUpGigTlcFragment extends SignUpFormFragment implements DatePick
                     c.get(Calendar.DAY_OF_MONTH));
             DatePicker datePicker = datePickerDialog.getDatePicker();
             // Days before tomorrow cannot be picked, which matches the check in validateForm.
-            datePicker.setMinDate(maxDate.getTimeInMillis());
+            datePicker.setMinDate(minDate.getTimeInMillis());
 
             // Clears the dialog's title so that no date header appears above the spinners.
             datePickerDialog.setTitle(null);
