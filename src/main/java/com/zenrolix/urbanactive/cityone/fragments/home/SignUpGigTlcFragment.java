@@ -115,9 +115,9 @@ public class SignUpGigTlcFragment extends SignUpFormFragment implements DatePick
      * The guid goes into the arguments so that onCreate can read it back after the fragment is
      * recreated.
      */
-    public static SignUpGigTlcFragment newInstance(boolean activationCodeZone, String guid) {
+    public static SignUpGigTlcFragment newInstance(boolean editMode, String guid) {
         SignUpGigTlcFragment fragment = new SignUpGigTlcFragment();
-        Bundle args = buildBundle(activationCodeZone);
+        Bundle args = buildBundle(editMode);
         args.putString(EXTRA_GUID, guid);
         fragment.setArguments(args);
         return fragment;
