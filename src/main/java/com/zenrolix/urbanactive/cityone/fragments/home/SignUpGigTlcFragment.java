@@ -218,9 +218,9 @@ public class SignUpGigTlcFragment extends SignUpFormFragment implements DatePick
     }
 
     @Override
-    public void onRequiredFieldsEmptyChecked(boolean isAnyEmpty) {
-        enableBtn(binding.nextBtn, isAnyEmpty);
-        enableBtn(binding.saveBtn, isAnyEmpty);
+    public void onRequiredFieldsEmptyChecked(boolean allRequiredFilled) {
+        enableBtn(binding.nextBtn, allRequiredFilled);
+        enableBtn(binding.saveBtn, allRequiredFilled);
     }
 
     /**
