@@ -244,10 +244,10 @@ public class TripsFragment extends Fragment {
      * the animation is being done here as the tab component is being handled by this fragments
      * layout
      *
-     * @param showModel    the fragment class to show
-     * @param addWhereFrom whether the transaction is added to the back stack
+     * @param fragmentClass  the fragment class to show
+     * @param addToBackStack whether the transaction is added to the back stack
      */
-    public void changeFragment(Class showModel, boolean addWhereFrom) {
+    public void changeFragment(Class fragmentClass, boolean addToBackStack) {
         // Slide the highlighting to the position where the title of the relevant trip is clicked
         // and display the content
 
@@ -256,13 +256,13 @@ public class TripsFragment extends Fragment {
         Fragment fragment = null;
         boolean manualFT = true;
         // Same child type: no transaction, only the indicator and toggle are resynced.
-        if (sFragment != null && sFragment.getClass() == showModel) {
+        if (sFragment != null && sFragment.getClass() == fragmentClass) {
             manualFT = false;
             fragment = sFragment;
             animate(fragment);
-            viewModel.setTripsToggle((showModel == MyTripsFragment.class) ? allTripsSelectedFlag : currentTripSelectedFlag);
+            viewModel.setTripsToggle((fragmentClass == MyTripsFragment.class) ? allTripsSelectedFlag : currentTripSelectedFlag);
         } else {
-            if (showModel == MyTripsFragment.class) {
+            if (fragmentClass == MyTripsFragment.class) {
                 fragment = MyTripsFragment.newInstance();
             } else {
                 fragment = CurrentTripFragment.newInstance();
@@ -274,8 +274,8 @@ public class TripsFragment extends Fragment {
             ft.setCustomAnimations(R.anim.fade_in, R.anim.fade_out);
 
 
-            // addWhereFrom only controls the back stack entry; the replace happens either way.
-            if (addWhereFrom) {
+            // addToBackStack only controls the back stack entry; the replace happens either way.
+            if (addToBackStack) {
                 ft.addToBackStack(null);
             }
 
@@ -286,7 +286,7 @@ public class TripsFragment extends Fragment {
             getChildFragmentManager().executePendingTransactions();
 
             animate(fragment);
-            viewModel.setTripsToggle((showModel == MyTripsFragment.class) ? allTripsSelectedFlag : currentTripSelectedFlag);
+            viewModel.setTripsToggle((fragmentClass == MyTripsFragment.class) ? allTripsSelectedFlag : currentTripSelectedFlag);
         }
 
 
