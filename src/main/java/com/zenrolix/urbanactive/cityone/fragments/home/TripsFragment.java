@@ -1,6 +1,7 @@
 package com.zenrolix.urbanactive.cityone.fragments.home;
 
 import android.animation.ObjectAnimator;
+import android.bluetooth.le.ScanSettings;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -441,7 +442,7 @@ public class TripsFragment extends Fragment {
         }
 
         if(configManager.isFeatureSupportBtAccessory() && reservationManager.hasCurrentReservation()){
-            AccessoryManager.getInstance().setScanMode(2);
+            AccessoryManager.getInstance().setScanMode(ScanSettings.SCAN_MODE_LOW_LATENCY);
         }
 
         //update pref if we need to show loading
