@@ -221,7 +221,6 @@ public class MyInfoFragment extends Fragment {
         currentUserVisibleGuid = info.getGuid();
         binding.myInfoRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         ArrayList<BlockViewModel> items = new ArrayList<>();
-        BlockViewModel model;
 
         // Clears the refresh spinner even when populate is reached from back press rather than a
         // fetch.
@@ -238,9 +237,7 @@ public class MyInfoFragment extends Fragment {
             }
         }
 
-        model = new BlockViewModel(BlockType.HEADER, info.getFullName());
-
-        items.add(model);
+        items.add(new BlockViewModel(BlockType.HEADER, info.getFullName()));
         items.add(new BlockViewModel(BlockType.EMAIL, info.getEmail(), R.drawable.ic_email2));
         items.add(new BlockViewModel(BlockType.ADDRESS, info.getAddress().getAddr123() + "\n" + info.getAddress().getAddrCSP(), R.drawable.ic_house2));
 
