@@ -231,9 +231,9 @@ public class MyInfoFragment extends Fragment {
         // default region, the unusable value is kept.
         String countryCode = info.getAddress().getCountry();
         if (Utils.isNullOrEmpty(countryCode) || countryCode.length() != 2) {
-            RegionHosts defaultConfig = RegionConfig.getDefaultRegion();
-            if (defaultConfig != null) {
-                countryCode = defaultConfig.getCountryCode();
+            RegionHosts defaultRegion = RegionConfig.getDefaultRegion();
+            if (defaultRegion != null) {
+                countryCode = defaultRegion.getCountryCode();
             }
         }
 
@@ -243,11 +243,11 @@ public class MyInfoFragment extends Fragment {
 
         //format phone number
 
-        String stringFormatted = PhoneNumberUtils.formatNumber(info.getPersonalInfo().getPhoneNumber(), countryCode);
+        String phoneNumber = PhoneNumberUtils.formatNumber(info.getPersonalInfo().getPhoneNumber(), countryCode);
         // formatNumber returns null when it cannot format the number, so the raw stored number is
         // shown instead of an empty row.
-        stringFormatted = TextUtils.isEmpty(stringFormatted) ? info.getPersonalInfo().getPhoneNumber() : stringFormatted;
-        items.add(new BlockViewModel(BlockType.PHONE, stringFormatted, R.drawable.ic_phone3));
+        phoneNumber = TextUtils.isEmpty(phoneNumber) ? info.getPersonalInfo().getPhoneNumber() : phoneNumber;
+        items.add(new BlockViewModel(BlockType.PHONE, phoneNumber, R.drawable.ic_phone3));
 
         String licenseText;
         boolean licenseIsError;
