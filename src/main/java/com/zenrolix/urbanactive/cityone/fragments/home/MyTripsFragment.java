@@ -211,15 +211,13 @@ public class MyTripsFragment extends Fragment {
         // Cleaner mode shows only the past section, with no title rows and no upcoming trips.
         if (!configManager.isCleanerMode()) {
             // Add upcoming reservations if any, otherwise show upcoming message
-            UpcomingTitle upcomingTitle = new UpcomingTitle();
-            items.add(upcomingTitle);
+            items.add(new UpcomingTitle());
 
             List<UserReservation> upcomingTrips = reservationManager.getUpcoming();
             if (upcomingTrips.size() > 0) {
 
                 for (UserReservation object : upcomingTrips) {
-                    UpcomingTripItem upcomingTripItem = new UpcomingTripItem(object);
-                    items.add(upcomingTripItem);
+                    items.add(new UpcomingTripItem(object));
 
                     // When LDW is supported, upcoming trips that have no LDW plan yet start
                     // expanded. This writes to the adapter while the list is still being built,
@@ -229,23 +227,19 @@ public class MyTripsFragment extends Fragment {
                     }
                 }
             } else {
-                UpcomingMessage upcomingMessage = new UpcomingMessage();
-                items.add(upcomingMessage);
+                items.add(new UpcomingMessage());
             }
 
-            PastTile pastTile = new PastTile();
-            items.add(pastTile);
+            items.add(new PastTile());
         }
         // Add the past reservations if any, otherwise show the past message
         List<UserReservation> pastTrips = reservationManager.getPast(configManager.getPastTripsMaxDays());
         if (pastTrips.size() > 0) {
             for (UserReservation object : pastTrips) {
-                PastTripItem pastTripItem = new PastTripItem(object);
-                items.add(pastTripItem);
+                items.add(new PastTripItem(object));
             }
         } else {
-            PastMessage pastMessage = new PastMessage();
-            items.add(pastMessage);
+            items.add(new PastMessage());
         }
         return items;
     }
