@@ -418,8 +418,8 @@ public class MyTripsFragment extends Fragment {
                     .doAfterTerminate(() -> vm.layoutReservationTimeGig.setPickUpFlowing(false))
                     .subscribe((retData, err) -> {
                         if (retData != null && retData.isSuccessful()) {
-                            List<GetAppointmentTimeSlotsResponse.TimeSlot> slotsNotEmpty = retData.getTimeSlots();
-                            TimeSlotDialogFragment dialogFragment = TimeSlotDialogFragment.newInstance(GeneralUtils.getString(R.string.kOnlyAllowReservationNextBusinessDay), slotsNotEmpty.toArray(new GetAppointmentTimeSlotsResponse.TimeSlot[0]), marketManager.getCurrentOrDefaultMarket().getTimezone());
+                            List<GetAppointmentTimeSlotsResponse.TimeSlot> timeSlots = retData.getTimeSlots();
+                            TimeSlotDialogFragment dialogFragment = TimeSlotDialogFragment.newInstance(GeneralUtils.getString(R.string.kOnlyAllowReservationNextBusinessDay), timeSlots.toArray(new GetAppointmentTimeSlotsResponse.TimeSlot[0]), marketManager.getCurrentOrDefaultMarket().getTimezone());
                             dialogFragment.setOnItemClickListener((parent, view, position, id) -> {
                                 timeSlotSelected(r, ((TimeSlotDialogFragment.TimeSlotAdapter) parent.getAdapter()).getItem(position), vm.layoutReservationTimeGig);
                                 dialogFragment.dismiss();
@@ -468,8 +468,8 @@ public class MyTripsFragment extends Fragment {
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(s -> vm.setPickUpFlowing(true))
                 .doAfterTerminate(() -> vm.setPickUpFlowing(false))
-                .subscribe((updateReservationResponse2, err) -> {
-                    if (updateReservationResponse2 != null && updateReservationResponse2.isSuccess()) {
+                .subscribe((response, err) -> {
+                    if (response != null && response.isSuccess()) {
                         refreshReservations();
                     } else {
                         //SHOW ERROR
@@ -570,8 +570,8 @@ public class MyTripsFragment extends Fragment {
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(s -> vm.setDropOffFLowing(true))
                 .doAfterTerminate(() -> vm.setDropOffFLowing(false))
-                .subscribe((updateReservationResponse2, err) -> {
-                    if (updateReservationResponse2 != null && updateReservationResponse2.isSuccess()) {
+                .subscribe((response, err) -> {
+                    if (response != null && response.isSuccess()) {
                         refreshReservations();
                     } else {
                         //SHOW ERROR
@@ -656,7 +656,7 @@ public class MyTripsFragment extends Fragment {
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .doOnSubscribe(s -> vm.setLDWFlowing(true))
                                 .doAfterTerminate(() -> vm.setLDWFlowing(false))
-                                .subscribe((updateReservationResponse2, error) -> {
+                                .subscribe((response, error) -> {
                                     // The list is reloaded on both success and failure, so the row
                                     // ends up showing whatever the server holds rather than the
                                     // plan set above.
