@@ -357,14 +357,14 @@ public class MyTripsFragment extends Fragment {
 
     private void cancelResConfirmed(Intent data) {
         Bundle returned = data.getBundleExtra(CancelReservationDialogFragment.EXTRA_BUNDLE);
-        String ldwResId = returned.getString(LDW_RES_ID_TAG);
+        String reservationId = returned.getString(LDW_RES_ID_TAG);
 
-        if (!Utils.isNullOrEmpty(ldwResId)) {
-            compositeDisposable.add(gmApi.cancelReservation(ldwResId, GMPreferenceHelper.getUserGuid())
+        if (!Utils.isNullOrEmpty(reservationId)) {
+            compositeDisposable.add(gmApi.cancelReservation(reservationId, GMPreferenceHelper.getUserGuid())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .doOnSubscribe(s -> setCancelFlowing(ldwResId, true))
-                    .doAfterTerminate(() -> setCancelFlowing(ldwResId, false))
+                    .doOnSubscribe(s -> setCancelFlowing(reservationId, true))
+                    .doAfterTerminate(() -> setCancelFlowing(reservationId, false))
                     .subscribe((retData, err) -> {
                         if (retData != null) {
                             // After a successful cancel, the list scrolls to the top and the
@@ -373,7 +373,7 @@ public class MyTripsFragment extends Fragment {
                             refreshReservations();
                             return;
                         }
-                        logManager.d2(TAG, "FAILED TO CANCEL RESERVATION: " + ldwResId);
+                        logManager.d2(TAG, "FAILED TO CANCEL RESERVATION: " + reservationId);
                         GeneralUtils.showToast(R.string.kFailedToCancel);
                     }));
         }
