@@ -176,8 +176,8 @@ public class FindACarMapFragment extends SupportMapFragment implements
                     public void onClick(DialogInterface paramDialogInterface, int paramInt) {
                         // Launch Settings
                         Constants.s_locationSettingsOpened = true;
-                        Intent onScreen = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
-                        FindACarMapFragment.this.startActivity(onScreen);
+                        Intent settingsIntent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
+                        FindACarMapFragment.this.startActivity(settingsIntent);
                     }
                 });
 
@@ -438,19 +438,19 @@ public class FindACarMapFragment extends SupportMapFragment implements
                     long stamp1 = System.currentTimeMillis();
                     stationVehicleMap = map;
                     markerIconFactory.setStationMap(stationVehicleMap);
-                    for (Station stationLooper : StationManager.getInstance().getStations()) {
-                        LatLng position = stationLooper.getLatLng();
+                    for (Station station : StationManager.getInstance().getStations()) {
+                        LatLng position = station.getLatLng();
                         MarkerOptions mo = new MarkerOptions().position(position);
-                        mo.setTitle(stationLooper.getName());
-                        Icon markerIcon = markerIconFactory.getStationIcon(stationLooper);
+                        mo.setTitle(station.getName());
+                        Icon markerIcon = markerIconFactory.getStationIcon(station);
                         mo.setIcon(markerIcon);
                         stationMarkerOptions.add(mo);
                     }
 
                     if (configManager.isFeatureMarkets()) {
                         // generate markets
-                        Icon currentMarket = IconFactory.getInstance(getActivity()).fromResource(R.drawable.ic_market_pin_active);
-                        Icon market = IconFactory.getInstance(getActivity()).fromResource(R.drawable.ic_market_pin_inactive);
+                        Icon currentMarketIcon = IconFactory.getInstance(getActivity()).fromResource(R.drawable.ic_market_pin_active);
+                        Icon marketIcon = IconFactory.getInstance(getActivity()).fromResource(R.drawable.ic_market_pin_inactive);
 
                         for (final Market m : MarketManager.getInstance().getMarkets()) {
                             LatLng position = new LatLng(m.getLatitude(),
@@ -463,9 +463,9 @@ public class FindACarMapFragment extends SupportMapFragment implements
                             // active pin. All other markets share the inactive pin.
                             if (m.getName().equalsIgnoreCase(MarketManager.getInstance().getCurrentOrDefaultMarket().getName())) {
                                 // overwrite pin image for current market.
-                                mo.setIcon(currentMarket);
+                                mo.setIcon(currentMarketIcon);
                             } else {
-                                mo.setIcon(market);
+                                mo.setIcon(marketIcon);
                             }
                             marketMarkerOptions.add(mo);
                         }
