@@ -755,12 +755,12 @@ public class FindACarMapFragment extends SupportMapFragment implements
             this.stationMap = stationMap;
         }
 
-        private Icon getStationIcon(Station settingsStation) {
-            return getStationIcon(settingsStation, false);
+        private Icon getStationIcon(Station station) {
+            return getStationIcon(station, false);
         }
 
-        private Icon getStationIcon(Station settingsStation, boolean selected) {
-            return IconFactory.getInstance(context).fromBitmap(getStationMarkerBitmapWithNumberOverlay(settingsStation, selected));
+        private Icon getStationIcon(Station station, boolean selected) {
+            return IconFactory.getInstance(context).fromBitmap(getStationMarkerBitmapWithNumberOverlay(station, selected));
         }
 
         /**
@@ -768,15 +768,15 @@ public class FindACarMapFragment extends SupportMapFragment implements
          * available. The other types show the selected badge first, then the available or empty
          * one.
          */
-        private Bitmap getStationMarkerBitmapWithNumberOverlay(Station settingsStation, boolean selected) {
-            int numberOfCars = getNumAvailableCars(settingsStation);
+        private Bitmap getStationMarkerBitmapWithNumberOverlay(Station station, boolean selected) {
+            int numberOfCars = getNumAvailableCars(station);
             Bitmap baseBitmap;
 
-            if (settingsStation.isResidential()) {
+            if (station.isResidential()) {
                 baseBitmap = numberOfCars > 0 ? residentialStationBitmap : residentialStationGreyBitmap;
-            } else if (settingsStation.isP2P()) {
+            } else if (station.isP2P()) {
                 baseBitmap = selected ? p2pStationSelectedBitmap : numberOfCars > 0 ? p2pStationBitmap : p2pStationInactiveBitmap;
-            } else if (settingsStation.isGigDailyStation()) {
+            } else if (station.isGigDailyStation()) {
                 baseBitmap = selected ? gigDailyStationYellowBitmap : numberOfCars > 0 ? gigDailyStationBitmap : gigDailyStationGreyBitmap;
             } else {
                 baseBitmap = selected ? stationYellowBitmap : numberOfCars > 0 ? stationBlackBitmap : stationGreyBitmap;
@@ -817,12 +817,12 @@ public class FindACarMapFragment extends SupportMapFragment implements
             return workingBitmap;
         }
 
-        private int getNumAvailableCars(Station settingsStation) {
+        private int getNumAvailableCars(Station station) {
             int availableCars = 0;
             // setStationMap must run before any icon is built. Stations not in the map count as 0
             // cars.
-            if (stationMap.containsKey(settingsStation)) {
-                TreeSet<Vehicle> set = stationMap.get(settingsStation);
+            if (stationMap.containsKey(station)) {
+                TreeSet<Vehicle> set = stationMap.get(station);
                 availableCars = set.size();
             }
             return availableCars;
@@ -891,29 +891,29 @@ public class FindACarMapFragment extends SupportMapFragment implements
             if (stationVehicleMap.containsKey(station)) {
                 int counter = 0, count;
                 vehicleSet = stationVehicleMap.get(station);
-                String tmpVehicleClass;
+                String vehicleClass;
                 Map<String, Integer> vehicleClassCount = new HashMap<>();
                 for (Vehicle v : vehicleSet) {
-                    tmpVehicleClass = v.getVehicleClass();
-                    if (vehicleClassCount.containsKey(tmpVehicleClass)) {
-                        count = vehicleClassCount.get(tmpVehicleClass);
+                    vehicleClass = v.getVehicleClass();
+                    if (vehicleClassCount.containsKey(vehicleClass)) {
+                        count = vehicleClassCount.get(vehicleClass);
                         ++count;
-                        vehicleClassCount.put(tmpVehicleClass, count);
+                        vehicleClassCount.put(vehicleClass, count);
                     } else {
-                        vehicleClassCount.put(tmpVehicleClass, 1);
+                        vehicleClassCount.put(vehicleClass, 1);
                     }
                 }
                 if (vehicleClassCount.size() > 0) {
                     StringBuilder sb = new StringBuilder();
 
-                    Set set = vehicleClassCount.entrySet();
-                    for (Object aSet : set) {
-                        Map.Entry me = (Map.Entry) aSet;
+                    Set entries = vehicleClassCount.entrySet();
+                    for (Object entryObject : entries) {
+                        Map.Entry entry = (Map.Entry) entryObject;
                         if (counter > 0) {
                             sb.append(" | ");
                         }
 
-                        sb.append(me.getKey()).append(": ").append(me.getValue());
+                        sb.append(entry.getKey()).append(": ").append(entry.getValue());
                         ++counter;
                     }
                     vehicleTypeStr = sb.toString();
