@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.zenrolix.urbanactive.cityone.Constants;
 import com.zenrolix.urbanactive.cityone.R;
 import com.zenrolix.urbanactive.cityone.events.reservation.NotifyCreateReservationEvent;
 import com.zenrolix.urbanactive.cityone.managers.AnalyticsManager;
@@ -312,14 +313,14 @@ public class ConfirmReservationFragment extends GenericMavenDialogFragment {
         // or end time. Otherwise it sends rental type 1 with UTC-formatted times and no drop-off
         // station.
         if (OneWayManager.getInstance().isOneWaySelected()) {
-            request.setRentalType(2);
+            request.setRentalType(Constants.ONE_WAY_TYPE);
             request.setImmediate(true);
             request.setOpenEnded(1);
             request.setDropOffStation(dropOffStation);
             request.setStartDateTime(null);
             request.setEndDateTime(null);
         } else {
-            request.setRentalType(1);
+            request.setRentalType(Constants.ROUND_TRIP_TYPE);
             request.setOpenEnded(0);
             // For round trips the immediate flag is set only when true and is otherwise left at
             // the request's default.

@@ -17,6 +17,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.zenrolix.urbanactive.cityone.Constants;
 import com.zenrolix.urbanactive.cityone.R;
 import com.zenrolix.urbanactive.cityone.databinding.FragmentFindACarBinding;
 import com.zenrolix.urbanactive.cityone.events.vehicle.NotifyApplyFiltersEvent;
@@ -572,7 +573,7 @@ public class FindACarFragment extends BaseCityOneFragment {
     public void updateOneWayBox(Market currentMarket) {
         // currentMarket must not be null here. One-way is offered only when the feature is on and
         // the market's rental types include 2.
-        if (configManager.isFeatureOneWay() && currentMarket.getRentalTypes().contains(2)) {
+        if (configManager.isFeatureOneWay() && currentMarket.getRentalTypes().contains(Constants.ONE_WAY_TYPE)) {
             OneWayManager.getInstance().setMarketOneWay(true);
             showOneWayBox();
         } else {
@@ -596,7 +597,7 @@ public class FindACarFragment extends BaseCityOneFragment {
     public void showOneWayBox() {
         Market currentMarket = MarketManager.getInstance().getCurrentOrDefaultMarket();
         // Same condition as updateOneWayBox, plus a null check on the market.
-        if (configManager.isFeatureOneWay() && currentMarket != null && currentMarket.getRentalTypes().contains(2)) {
+        if (configManager.isFeatureOneWay() && currentMarket != null && currentMarket.getRentalTypes().contains(Constants.ONE_WAY_TYPE)) {
             mFragmentFindACarVM.showOneWayBox();
         }
     }
