@@ -494,7 +494,7 @@ public class FindACarFragment extends BaseCityOneFragment {
             // The runnable reposts itself every 120000 ms (two minutes) until
             // stopRepeatingUpdateTask removes it. Its first run happens immediately, from
             // startRepeatingUpdateTask.
-            mHandler.postDelayed(tripTimeUpdater, 120000L);
+            mHandler.postDelayed(tripTimeUpdater, Constants.FAC_REFRESH_RATE);
             isUpdateTaskRunning = true;
         }
     };
