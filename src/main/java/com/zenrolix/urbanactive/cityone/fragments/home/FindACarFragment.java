@@ -362,9 +362,9 @@ public class FindACarFragment extends BaseCityOneFragment {
     }
 
     public void onFilterToggleClick() {
-        HashMap<String, Object> vehicleFeatureGroups = new HashMap<>();
-        vehicleFeatureGroups.put(GeneralUtils.getString(R.string.Maven_FindACar_FilterSelect), "Pressed");
-        AnalyticsManager.trackAction(R.string.Maven_FindACar_FilterSelect, vehicleFeatureGroups);
+        HashMap<String, Object> attributes = new HashMap<>();
+        attributes.put(GeneralUtils.getString(R.string.Maven_FindACar_FilterSelect), "Pressed");
+        AnalyticsManager.trackAction(R.string.Maven_FindACar_FilterSelect, attributes);
         findCarLayout.toggleFilter();
     }
 
@@ -721,13 +721,13 @@ public class FindACarFragment extends BaseCityOneFragment {
 
     protected void onTripStartInfoClicked() {
         Calendar calendar = TimeUtil.getNextThirtyMinuteBlock();
-        long startTime = calendar.getTimeInMillis();
+        long earliestStart = calendar.getTimeInMillis();
         // The latest start is the reservation horizon minus the minimum trip length, so a
         // minimum-length trip still ends inside it. E.g. with 3 months and 2 hours, the latest
         // start is 3 months after the earliest one, less 2 hours.
         calendar.add(Calendar.MONTH, configManager.getMaxMonthsFutureRes());
         calendar.add(Calendar.HOUR_OF_DAY, -configManager.getMinimumTripLength());
-        long endTime = calendar.getTimeInMillis();
+        long latestStart = calendar.getTimeInMillis();
         boolean showImmediate = false;
 
         int[] programIds = GMPreferenceHelper.getProgramIds();
@@ -738,7 +738,7 @@ public class FindACarFragment extends BaseCityOneFragment {
         }
 
         vDateTimePicker.loadDateTimePicker(getContext(), VehicleManager.getInstance().getStartTime(),
-                startTime, endTime, TimeUtil.getTimeZoneName(), startTimeCallback, false, showImmediate);
+                earliestStart, latestStart, TimeUtil.getTimeZoneName(), startTimeCallback, false, showImmediate);
     }
 
     protected void onTripEndInfoClicked() {
@@ -751,13 +751,13 @@ public class FindACarFragment extends BaseCityOneFragment {
         // minimum and a 3-day maximum allows ends from 12:00 that day to 10:00 three days later.
         calendar.setTimeInMillis(vehicleManager.getStartTime());
         calendar.add(Calendar.HOUR_OF_DAY, minimumTripLength);
-        long endTime = calendar.getTimeInMillis();
+        long endMin = calendar.getTimeInMillis();
 
         calendar.setTimeInMillis(vehicleManager.getStartTime());
         calendar.add(Calendar.DAY_OF_MONTH, configManager.getMaximumTripLengthDays());
         long endMax = calendar.getTimeInMillis();
 
-        vDateTimePicker.loadDateTimePicker(getContext(), vehicleManager.getEndTime(), endTime, endMax, endTimeCallback);
+        vDateTimePicker.loadDateTimePicker(getContext(), vehicleManager.getEndTime(), endMin, endMax, endTimeCallback);
     }
 
     private View.OnClickListener filterTrayClickListener = new View.OnClickListener() {
