@@ -178,7 +178,7 @@ public class CurrentTripFragment extends Fragment {
 
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
-                case 158 : {
+                case GigReservationConfirmDialogFragment.GIG_CONFIRM_RES_REQUEST_CODE : {
                     if (configManager.isSupportLdw()) {
                         renewWithNewLDWPlan(data);
                     } else {
@@ -504,7 +504,7 @@ public class CurrentTripFragment extends Fragment {
                         // Request code 158 must match the case in onActivityResult. The confirm
                         // dialog reports back through this target fragment, with the RenewalInfo
                         // in its extras bundle.
-                        confirmDialog.setTargetFragment(this, 158);
+                        confirmDialog.setTargetFragment(this, GigReservationConfirmDialogFragment.GIG_CONFIRM_RES_REQUEST_CODE);
 
                         if (getFragmentManager() != null){
                             confirmDialog.show(getFragmentManager(), "confirm_dialog");
@@ -736,7 +736,7 @@ public class CurrentTripFragment extends Fragment {
                 extras);
         // Same request code 158 as the non-LDW renewal. onActivityResult picks the branch from
         // configManager.isSupportLdw(), not from which dialog was shown.
-        confirmDialog.setTargetFragment(this, 158);
+        confirmDialog.setTargetFragment(this, GigReservationConfirmDialogFragment.GIG_CONFIRM_RES_REQUEST_CODE);
 
         if (getFragmentManager() != null) {
             confirmDialog.show(getFragmentManager(), "confirm_dialog");
