@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
+import com.zenrolix.urbanactive.cityone.Constants;
 import com.zenrolix.urbanactive.cityone.R;
 import com.zenrolix.urbanactive.cityone.SelectStationActivity;
 import com.zenrolix.urbanactive.cityone.StationMapActivity;
@@ -240,7 +241,7 @@ public class CurrentTripFragment extends Fragment {
         if (reservationManager.getCurrent().contains(reservationManager.getReservationById(event.resId))) {
             // Rental type 2 opens station selection for the drop-off. Every other type only shows
             // the drop-off station on the map.
-            if (currentReservation.getRentalTypeId() == 2) {
+            if (currentReservation.getRentalTypeId() == Constants.ONE_WAY_TYPE) {
                 Intent LDWIntent = new Intent(DataProviderApplication.getInstance(), SelectStationActivity.class);
                 LDWIntent.putExtra("StationID", currentReservation.getDropOffStationId());
                 LDWIntent.putExtra("ReservationID", currentReservation.getReservationId());
@@ -534,7 +535,7 @@ public class CurrentTripFragment extends Fragment {
     public void gigOnRenewConfirmClickedAndLegalAccepted(long selectedStartTime, ReservationQuoteResponse.ReservationQuoteResponseData quote, Promo promo) {
         PostMakeReservationRequest request = new PostMakeReservationRequest();
         request.setVehicleId(String.valueOf(currentReservation.getVehicleId()));
-        request.setRentalType(1);
+        request.setRentalType(Constants.ROUND_TRIP_TYPE);
         request.setOpenEnded(0);
         request.setImmediate(false);
         request.setStartDateTime(TimeUtil.formatPostReservationUTCServerDateTime(selectedStartTime));
@@ -751,7 +752,7 @@ public class CurrentTripFragment extends Fragment {
         if (renewalInfo != null && renewalInfo.getStartTime() > 0 && renewalInfo.getLdwPlan() != null && renewalInfo.getLdwPlan() != LDWActivity.LDWPlan.NOT_CHOSEN) {
             PostMakeReservationRequest request = new PostMakeReservationRequest();
             request.setVehicleId(String.valueOf(currentReservation.getVehicleId()));
-            request.setRentalType(1);
+            request.setRentalType(Constants.ROUND_TRIP_TYPE);
             request.setOpenEnded(0);
             request.setImmediate(false);
             request.setStartDateTime(TimeUtil.formatPostReservationUTCServerDateTime(renewalInfo.getStartTime()));
