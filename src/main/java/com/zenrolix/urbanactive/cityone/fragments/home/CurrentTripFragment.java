@@ -242,10 +242,10 @@ public class CurrentTripFragment extends Fragment {
             // Rental type 2 opens station selection for the drop-off. Every other type only shows
             // the drop-off station on the map.
             if (currentReservation.getRentalTypeId() == Constants.ONE_WAY_TYPE) {
-                Intent LDWIntent = new Intent(DataProviderApplication.getInstance(), SelectStationActivity.class);
-                LDWIntent.putExtra("StationID", currentReservation.getDropOffStationId());
-                LDWIntent.putExtra("ReservationID", currentReservation.getReservationId());
-                startActivity(LDWIntent);
+                Intent selectStationIntent = new Intent(DataProviderApplication.getInstance(), SelectStationActivity.class);
+                selectStationIntent.putExtra("StationID", currentReservation.getDropOffStationId());
+                selectStationIntent.putExtra("ReservationID", currentReservation.getReservationId());
+                startActivity(selectStationIntent);
             } else {
                 Intent intent = new Intent(getActivity(), StationMapActivity.class);
                 intent.putExtra("StationMapActivity.extra.station.latlng", currentReservation.getDropoffStationLatLng());
@@ -638,11 +638,11 @@ public class CurrentTripFragment extends Fragment {
      * plan to LDWActivity. The RenewalInfo travels in the extras bundle.
      */
     private void calculatePriceForLDW(RenewalInfo renewalInfo){
-        long smartStartTime = renewalInfo.getStartTime();
+        long startTime = renewalInfo.getStartTime();
         quoteDisposable = reservationManager.rxEstimateReservationCost(
                 myInfoManager.getInfo().getGuid(),
                 null, /*no quote id for a new reservation*/
-                smartStartTime,
+                startTime,
                 null, /* no end time 4 gig*/
                 String.valueOf(currentReservation.getVehicleId()),
                 null,
@@ -702,20 +702,20 @@ public class CurrentTripFragment extends Fragment {
 
                 // This is the same object held by renewalInfo, not a copy, so the LDW lines added
                 // below travel with renewalInfo into the confirmation dialog's bundle.
-                ReservationQuoteResponse.ReservationQuoteResponseData dataClone = renewalInfo.getQuote();
+                ReservationQuoteResponse.ReservationQuoteResponseData quote = renewalInfo.getQuote();
 
                 ReservationQuoteResponse.ReservationQuoteResponseData.Options.LDWOptions ldw = renewalInfo.getQuote().getOptions().getLDWByType(selectedPlan);
                 if (ldw != null) {
                     // The containsAll checks stop the plan's line items and taxes from being added
                     // twice when the same quote passes through here again.
-                    if (!dataClone.getInvoiceLineItems().containsAll(ldw.getLineItems())) {
-                        dataClone.getInvoiceLineItems().addAll(ldw.getLineItems());
+                    if (!quote.getInvoiceLineItems().containsAll(ldw.getLineItems())) {
+                        quote.getInvoiceLineItems().addAll(ldw.getLineItems());
                     }
-                    if (!dataClone.getInvoiceTaxInfos().containsAll(ldw.getTaxInfos())) {
-                        dataClone.getInvoiceTaxInfos().addAll(ldw.getTaxInfos());
+                    if (!quote.getInvoiceTaxInfos().containsAll(ldw.getTaxInfos())) {
+                        quote.getInvoiceTaxInfos().addAll(ldw.getTaxInfos());
                     }
                     // The displayed total becomes the selected plan's total.
-                    dataClone.setTotalPrice(ldw.getCost().getTotal().getDisplay());
+                    quote.setTotalPrice(ldw.getCost().getTotal().getDisplay());
                 }
                 showLDWRenewalConfirmation(renewalInfo);
             }
@@ -1004,8 +1004,8 @@ public class CurrentTripFragment extends Fragment {
             this.quote = in.readParcelable(ReservationQuoteResponse.ReservationQuoteResponseData.class.getClassLoader());
             this.startTime = in.readLong();
             this.initiatedByButton = in.readByte() != 0;
-            String tmpLdwPlan = in.readString();
-            this.ldwPlan = tmpLdwPlan == null ? null : LDWActivity.LDWPlan.valueOf(tmpLdwPlan);
+            String ldwPlanName = in.readString();
+            this.ldwPlan = ldwPlanName == null ? null : LDWActivity.LDWPlan.valueOf(ldwPlanName);
         }
 
         public static final Parcelable.Creator<RenewalInfo> CREATOR = new Parcelable.Creator<RenewalInfo>() {
