@@ -862,25 +862,25 @@ public class CurrentTripFragment extends Fragment {
                 break;
             case 70332:
                 // 70332 and 70333 use different text but the same primary action and dialog tag.
-                GenericMavenDialogFragment driverLicense = GenericMavenDialogFragment.newBasicDialogInstance(
+                GenericMavenDialogFragment expiredLicense = GenericMavenDialogFragment.newBasicDialogInstance(
                         GeneralUtils.getString(R.string.kExpiredDriversLicenseTitle),
                         GeneralUtils.getString(R.string.kExpiredDriversLicenseMessage),
-                        GeneralUtils.getString(R.string.kExpiredDriversLicenseButton),
-                        GeneralUtils.getString(R.string.kClose));
-                driverLicense.setPrimaryButtonListener(() -> myInfoManager.handleLicenseErrors());
-                if (getFragmentManager() != null){
-                    driverLicense.show(getFragmentManager(), "missing_license");
-                }
-                break;
-            case 70333:
-                GenericMavenDialogFragment expiredLicense = GenericMavenDialogFragment.newBasicDialogInstance(
-                        GeneralUtils.getString(R.string.kExpiredMissingLicenseTitle),
-                        GeneralUtils.getString(R.string.kMissingDriversLicenseMessage),
                         GeneralUtils.getString(R.string.kExpiredDriversLicenseButton),
                         GeneralUtils.getString(R.string.kClose));
                 expiredLicense.setPrimaryButtonListener(() -> myInfoManager.handleLicenseErrors());
                 if (getFragmentManager() != null){
                     expiredLicense.show(getFragmentManager(), "missing_license");
+                }
+                break;
+            case 70333:
+                GenericMavenDialogFragment missingLicense = GenericMavenDialogFragment.newBasicDialogInstance(
+                        GeneralUtils.getString(R.string.kExpiredMissingLicenseTitle),
+                        GeneralUtils.getString(R.string.kMissingDriversLicenseMessage),
+                        GeneralUtils.getString(R.string.kExpiredDriversLicenseButton),
+                        GeneralUtils.getString(R.string.kClose));
+                missingLicense.setPrimaryButtonListener(() -> myInfoManager.handleLicenseErrors());
+                if (getFragmentManager() != null){
+                    missingLicense.show(getFragmentManager(), "missing_license");
                 }
                 break;
             case 70335:
