@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatDialogFragment;
 
+import com.zenrolix.urbanactive.cityone.ApiCodeConstants;
 import com.zenrolix.urbanactive.cityone.R;
 import com.zenrolix.urbanactive.cityone.events.reservation.NotifyEndReservationEvent;
 import com.zenrolix.urbanactive.cityone.events.reservation.NotifyReservationsEvent;
@@ -216,7 +217,7 @@ public class EndTripDialogFragment extends GenericMavenDialogFragment {
         Bundle bundle = event.args;
         String status = bundle.getString("status");
         // A missing code counts as 200. A code that is not numeric throws NumberFormatException.
-        int code = (bundle.getString("code") == null) ? 200 : Integer.parseInt(bundle.getString("code"));
+        int code = (bundle.getString("code") == null) ? ApiCodeConstants.API_OK : Integer.parseInt(bundle.getString("code"));
 
         boolean allowRetry = true;
         if (GeneralUtils.stringEqualsNullSafe("error", status)) {
@@ -228,37 +229,37 @@ public class EndTripDialogFragment extends GenericMavenDialogFragment {
             // mark reservations for reload. An "error" status with code 200 shows the error dialog
             // with no message.
             switch(code){
-                case 200:
+                case ApiCodeConstants.API_OK:
                     // no error message
                     break;
-                case 1100:
+                case ApiCodeConstants.ONSTAR_LOCATION_OUT_OF_BOUNDS:
                     errorMsg = String.format(getResources().getString(R.string.kOnStarLocationFailureMismatch), DataProviderApplication.getConfigManager().getSupportPhoneNumber());
                     break;
-                case 1101:
+                case ApiCodeConstants.PHONE_LOCATION_OUT_OF_BOUNDS:
                     errorMsg = String.format(getResources().getString(R.string.kOnStarLocationFailureUserLocationMismtach), DataProviderApplication.getConfigManager().getSupportPhoneNumber());
                     break;
-                case 1102:
+                case ApiCodeConstants.RES_NOT_ACTIVE:
                     errorMsg = String.format(getResources().getString(R.string.kReservationNotInProgress), DataProviderApplication.getConfigManager().getSupportPhoneNumber());
                     allowRetry = false;
                     // mark reservations for reload
                     ReservationManager.getInstance().setDirty();
                     break;
-                case 1103:
+                case ApiCodeConstants.RES_ALREADY_ENDED:
                     errorMsg = String.format(getResources().getString(R.string.kReservationAlreadyEnded), DataProviderApplication.getConfigManager().getSupportPhoneNumber());
                     allowRetry = false;
                     // mark reservations for reload
                     ReservationManager.getInstance().setDirty();
                     break;
-                case 1104:
+                case ApiCodeConstants.RES_NOT_FOUND:
                     errorMsg = String.format(getResources().getString(R.string.kReservationNotFound), DataProviderApplication.getConfigManager().getSupportPhoneNumber());
                     allowRetry = false;
                     // mark reservations for reload
                     ReservationManager.getInstance().setDirty();
                     break;
-                case 1002:
+                case ApiCodeConstants.ONSTAR_FAIL:
                     errorMsg = String.format(getResources().getString(R.string.kOnStarFailed), DataProviderApplication.getConfigManager().getSupportPhoneNumber());
                     break;
-                case 1001:
+                case ApiCodeConstants.USER_NOT_AUTHORIZED:
                     errorMsg = String.format(getResources().getString(R.string.kUserNotAuthorized), DataProviderApplication.getConfigManager().getSupportPhoneNumber());
                     break;
                 default:
