@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.zenrolix.urbanactive.cityone.Constants;
+import com.zenrolix.urbanactive.cityone.ApiCodeConstants;
 import com.zenrolix.urbanactive.cityone.R;
 import com.zenrolix.urbanactive.cityone.events.reservation.NotifyCreateReservationEvent;
 import com.zenrolix.urbanactive.cityone.managers.AnalyticsManager;
@@ -212,14 +213,14 @@ public class ConfirmReservationFragment extends GenericMavenDialogFragment {
             // On failure the server status code picks the follow-up dialog. Codes without a branch
             // fall through to the generic handling at the end.
             int statusCode = bundle.getInt("code");
-            if (statusCode == 70006) {
+            if (statusCode == ApiCodeConstants.NOT_AUTHORIZED_TO_CREATE_RESERVATIONS) {
                 dismiss();
                 ReservationNotAuthorizedFragment notAuthorizedFragment = ReservationNotAuthorizedFragment.newInstance();
                 notAuthorizedFragment.show(getFragmentManager(), "user_dialog");
-            } else if (statusCode == 70048) {
+            } else if (statusCode == ApiCodeConstants.USER_NEGATIVE_ACCOUNT_BALANCE_ERROR_CODE) {
                 NegativeAccountBalanceDialogFragment dialogFragment = new NegativeAccountBalanceDialogFragment();
                 dialogFragment.show(getFragmentManager(), "dialog");
-            } else if (statusCode == 70332) {
+            } else if (statusCode == ApiCodeConstants.RESERVATION_FAIL_LICENSE_EXPIRED) {
                 String title = GeneralUtils.getString(R.string.kExpiredDriversLicenseTitle);
                 String subTitle = GeneralUtils.getString(R.string.kExpiredDriversLicenseMessage);
                 String update = GeneralUtils.getString(R.string.kExpiredDriversLicenseButton);
@@ -229,7 +230,7 @@ public class ConfirmReservationFragment extends GenericMavenDialogFragment {
                     MyInfoManager.getInstance().handleLicenseErrors();
                 });
                 fragment.show(getFragmentManager(), "missing_license");
-            } else if (statusCode == 70333) {
+            } else if (statusCode == ApiCodeConstants.RESERVATION_FAIL_LICENSE_MISSING) {
                 String title = GeneralUtils.getString(R.string.kExpiredMissingLicenseTitle);
                 String subTitle = GeneralUtils.getString(R.string.kMissingDriversLicenseMessage);
                 String submit = GeneralUtils.getString(R.string.kExpiredDriversLicenseButton);
@@ -239,13 +240,13 @@ public class ConfirmReservationFragment extends GenericMavenDialogFragment {
                     MyInfoManager.getInstance().handleLicenseErrors();
                 });
                 fragment.show(getFragmentManager(), "missing_license");
-            } else if (statusCode == 70054) {
+            } else if (statusCode == ApiCodeConstants.ENROLLMENT_FEE_NOT_PROCESSED) {
                 String message = bundle.getString("message");
                 GeneralUtils.showToast(message);
-            } else if (statusCode == 70007 && configManager.showDialogOnPaymentFailResResponse()){
+            } else if (statusCode == ApiCodeConstants.RESERVATION_PAYMENT_FAIL && configManager.showDialogOnPaymentFailResResponse()){
                 ClickableEmailDialogFragment fragment = ClickableEmailDialogFragment.newInstance(bundle);
                 fragment.show(getFragmentManager(), "dialog");
-            } else if (statusCode == 70334) {
+            } else if (statusCode == ApiCodeConstants.DL_NOT_VERIFIED) {
 
                 String title = GeneralUtils.getString(R.string.kDriversLicenseNotVerifiedTitle);
                 String message = GeneralUtils.getString(R.string.kDriversLicenseNotVerifiedMessage);
@@ -254,7 +255,7 @@ public class ConfirmReservationFragment extends GenericMavenDialogFragment {
                 GenericMavenDialogFragment frag = GenericMavenDialogFragment.newBasicDialogInstance(title, message, close);
                 frag.show(getFragmentManager(), "dl_not_verified");
 
-            } else if (statusCode == 70063) {
+            } else if (statusCode == ApiCodeConstants.DL_SUBMISSION_ERROR) {
 
                 String error = GeneralUtils.getString(R.string.kError);
                 String message = GeneralUtils.getString(R.string.kDLSubmissionError);
@@ -263,7 +264,7 @@ public class ConfirmReservationFragment extends GenericMavenDialogFragment {
                 GenericMavenDialogFragment frag = GenericMavenDialogFragment.newBasicDialogInstance(error, message, dismiss);
                 frag.show(getFragmentManager(), "dl_sub_error");
 
-            } else if(statusCode == 1003) {
+            } else if(statusCode == ApiCodeConstants.RECONSENT_ERROR_CODE) {
                //no dialog is shown for this code
             } else {
                 // A non-empty server message is shown in an error dialog. Without one, a generic
