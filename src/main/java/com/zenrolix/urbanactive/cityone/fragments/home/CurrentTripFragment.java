@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
 import com.zenrolix.urbanactive.cityone.Constants;
+import com.zenrolix.urbanactive.cityone.ApiCodeConstants;
 import com.zenrolix.urbanactive.cityone.R;
 import com.zenrolix.urbanactive.cityone.SelectStationActivity;
 import com.zenrolix.urbanactive.cityone.StationMapActivity;
@@ -854,13 +855,13 @@ public class CurrentTripFragment extends Fragment {
      */
     public void handleCreateReservationError(APIError error) {
         switch (error.getCode()) {
-            case 70006:
+            case ApiCodeConstants.NOT_AUTHORIZED_TO_CREATE_RESERVATIONS:
                 ReservationNotAuthorizedFragment.newInstance().show(getChildFragmentManager(), "user_dialog");
                 break;
-            case 70048:
+            case ApiCodeConstants.USER_NEGATIVE_ACCOUNT_BALANCE_ERROR_CODE:
                 new NegativeAccountBalanceDialogFragment().show(getChildFragmentManager(), "negative_dialog");
                 break;
-            case 70332:
+            case ApiCodeConstants.RESERVATION_FAIL_LICENSE_EXPIRED:
                 // 70332 and 70333 use different text but the same primary action and dialog tag.
                 GenericMavenDialogFragment expiredLicense = GenericMavenDialogFragment.newBasicDialogInstance(
                         GeneralUtils.getString(R.string.kExpiredDriversLicenseTitle),
@@ -872,7 +873,7 @@ public class CurrentTripFragment extends Fragment {
                     expiredLicense.show(getFragmentManager(), "missing_license");
                 }
                 break;
-            case 70333:
+            case ApiCodeConstants.RESERVATION_FAIL_LICENSE_MISSING:
                 GenericMavenDialogFragment missingLicense = GenericMavenDialogFragment.newBasicDialogInstance(
                         GeneralUtils.getString(R.string.kExpiredMissingLicenseTitle),
                         GeneralUtils.getString(R.string.kMissingDriversLicenseMessage),
@@ -883,7 +884,7 @@ public class CurrentTripFragment extends Fragment {
                     missingLicense.show(getFragmentManager(), "missing_license");
                 }
                 break;
-            case 70335:
+            case ApiCodeConstants.RESERVATION_FAIL_TLC_MISSING:
                 // 70335, 70336 and 70337 show identical text and differ only in the dialog tag.
                 GenericMavenDialogFragment missingTLC = GenericMavenDialogFragment.newBasicDialogInstance(
                         GeneralUtils.getString(R.string.kTLCErrorDialogTitle),
@@ -895,7 +896,7 @@ public class CurrentTripFragment extends Fragment {
                     missingTLC.show(getFragmentManager(), "missing_tlc");
                 }
                 break;
-            case 70336:
+            case ApiCodeConstants.RESERVATION_FAIL_TLC_UNVERIFIED:
                 GenericMavenDialogFragment invalidTLC = GenericMavenDialogFragment.newBasicDialogInstance(
                         GeneralUtils.getString(R.string.kTLCErrorDialogTitle),
                         GeneralUtils.getString(R.string.kTLCErrorDialogMessage),
@@ -906,7 +907,7 @@ public class CurrentTripFragment extends Fragment {
                     invalidTLC.show(getFragmentManager(), "unverified_tlc");
                 }
                 break;
-            case 70337:
+            case ApiCodeConstants.RESERVATION_FAIL_TLC_EXPIRED:
                 GenericMavenDialogFragment expiredTLC = GenericMavenDialogFragment.newBasicDialogInstance(
                         GeneralUtils.getString(R.string.kTLCErrorDialogTitle),
                         GeneralUtils.getString(R.string.kTLCErrorDialogMessage),
