@@ -246,8 +246,8 @@ public class FindACarMapFragment extends SupportMapFragment implements
         // Icons are redrawn only when the zoom crosses 7.5 in either direction. For example, 7.0
         // to 8.0 redraws and 8.0 to 9.0 does not. A zoom of exactly 7.5 counts as being on both
         // sides.
-        mustChangeIcons = ((lastCameraZoom <= 7.5) && (currentCameraZoom >= 7.5) )
-                || ((lastCameraZoom >= 7.5) && (currentCameraZoom <= 7.5));
+        mustChangeIcons = ((lastCameraZoom <= Constants.MAP_MARKET_STATION_CUTOFF_ZOOM) && (currentCameraZoom >= Constants.MAP_MARKET_STATION_CUTOFF_ZOOM) )
+                || ((lastCameraZoom >= Constants.MAP_MARKET_STATION_CUTOFF_ZOOM) && (currentCameraZoom <= Constants.MAP_MARKET_STATION_CUTOFF_ZOOM));
 
         mustChangeIcons |= forceIconLogic;
 
@@ -256,7 +256,7 @@ public class FindACarMapFragment extends SupportMapFragment implements
             // clear() also removes any user location marker added by changeSearchLocation.
             carLocatorMap.clear();
 
-            if (currentCameraZoom <= 7.5) {
+            if (currentCameraZoom <= Constants.MAP_MARKET_STATION_CUTOFF_ZOOM) {
                 synchronized (marketMarkerOptions) {
                     for (MarkerOptions marketMarkerOption : marketMarkerOptions) {
                         carLocatorMap.addMarker(marketMarkerOption);
