@@ -263,7 +263,7 @@ public class FingerprintAuthenticationDialogFragment extends DialogFragment
     public void onError(String errorMsg, final int errorCode) {
         // Callback from FingerprintAuthenticator when an error has been encountered.
         // Any error other than code 5 (operation canceled) reports a failure and closes the dialog.
-        if (errorCode != 5) {
+        if (errorCode != FingerprintManager.FINGERPRINT_ERROR_CANCELED) {
             DataProviderApplication.postEvent(new FingerPrintEvent(FingerprintAuthenticationDialogFragment.Status.FAIL, mStage));
             // Unlike success, the dialog closes at once, with no error shown first.
             FingerprintAuthenticationDialogFragment.this.dismissAllowingStateLoss();
