@@ -181,8 +181,8 @@ public class FingerprintAuthenticationDialogFragment extends DialogFragment
         }
     }
 
-    private void setStage(Stage mStage) {
-        this.mStage = mStage;
+    private void setStage(Stage stage) {
+        this.mStage = stage;
     }
 
     @Override
@@ -191,8 +191,8 @@ public class FingerprintAuthenticationDialogFragment extends DialogFragment
         mFingerprintAuthenticator.stopListening();
     }
 
-    private void setCryptoObject(FingerprintManager.CryptoObject mCryptoObject) {
-        this.mCryptoObject = mCryptoObject;
+    private void setCryptoObject(FingerprintManager.CryptoObject cryptoObject) {
+        this.mCryptoObject = cryptoObject;
     }
 
     /**
