@@ -118,9 +118,9 @@ public class CancelReservationDialogFragment extends GenericMavenDialogFragment 
             final int id;
             // A window of exactly 60 stays in minutes. Above that, integer division gives whole
             // hours, so 150 shows as 2.
-            if (cancelWindowMins > 60) {
+            if (cancelWindowMins > Constants.MINS_PER_HOUR) {
                 id = R.string.kCancelReservationMessageConfigurableHoursGig;
-                cancelWindowMins /= 60;
+                cancelWindowMins /= Constants.MINS_PER_HOUR;
             } else {
                 id = R.string.kCancelReservationMessageConfigurableMinutes;
             }
@@ -156,9 +156,9 @@ public class CancelReservationDialogFragment extends GenericMavenDialogFragment 
             final int id;
             // Same rule as gig mode: 60 stays in minutes, and above that whole hours are shown, so
             // 150 shows as 2.
-            if (cancelWindowMins > 60) {
+            if (cancelWindowMins > Constants.MINS_PER_HOUR) {
                 id = R.string.kCancelReservationMessageConfigurableHours;
-                cancelWindowMins /= 60;
+                cancelWindowMins /= Constants.MINS_PER_HOUR;
             } else {
                 id = R.string.kCancelReservationMessageConfigurableMinutes;
             }

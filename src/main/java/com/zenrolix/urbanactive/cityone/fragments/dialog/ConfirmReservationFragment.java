@@ -118,9 +118,9 @@ public class ConfirmReservationFragment extends GenericMavenDialogFragment {
         // At 60 minutes or more the window is shown in whole hours, and integer division drops the
         // remainder: 90 gives 1, 150 gives 2. At 59 or less it stays in minutes.
         int cancelWindowInMin = configManager.getReservationCancelWindowInMins();
-        if (cancelWindowInMin >= 60) {
+        if (cancelWindowInMin >= Constants.MINS_PER_HOUR) {
             //Uses a different message if the cancel window is in hours
-            int windowInHours = cancelWindowInMin / 60;
+            int windowInHours = cancelWindowInMin / Constants.MINS_PER_HOUR;
             // The same value is passed three times because the string resource has three
             // placeholders for it.
             message = resources.getString(R.string.kRTConfirmMessageConfigurableHours,
