@@ -99,12 +99,12 @@ public class ConfirmReservationFragment extends GenericMavenDialogFragment {
 
         // -1 marks a missing amount and shows the N/A text, so a real amount of -1 would also show
         // as N/A.
-        int preAuthAmountI = mBundle.getInt("preAuthAmount", -1);
-        String preAuthAmountS;
-        if (preAuthAmountI == -1) {
-            preAuthAmountS = GeneralUtils.getString(R.string.kCleanerNAAnswer);
+        int preAuthAmount = mBundle.getInt("preAuthAmount", -1);
+        String preAuthAmountText;
+        if (preAuthAmount == -1) {
+            preAuthAmountText = GeneralUtils.getString(R.string.kCleanerNAAnswer);
         } else {
-            preAuthAmountS = Integer.toString(preAuthAmountI);
+            preAuthAmountText = Integer.toString(preAuthAmount);
         }
         String message;
         // One-way rentals return early with a message that takes only the currency symbol and the
@@ -112,7 +112,7 @@ public class ConfirmReservationFragment extends GenericMavenDialogFragment {
         if(OneWayManager.getInstance().isOneWaySelected()){
             message = String.format(GeneralUtils.getString(R.string.kOneWayConfirmMessageFormatted),
                     configManager.getCurrencySymbol(),
-                    preAuthAmountS);
+                    preAuthAmountText);
             return message;
         }
         // At 60 minutes or more the window is shown in whole hours, and integer division drops the
@@ -125,7 +125,7 @@ public class ConfirmReservationFragment extends GenericMavenDialogFragment {
             // placeholders for it.
             message = resources.getString(R.string.kRTConfirmMessageConfigurableHours,
                     configManager.getCurrencySymbol(),
-                    preAuthAmountS,
+                    preAuthAmountText,
                     String.valueOf(windowInHours),
                     String.valueOf(windowInHours),
                     String.valueOf(windowInHours));
@@ -133,7 +133,7 @@ public class ConfirmReservationFragment extends GenericMavenDialogFragment {
             //Uses shorthand if the cancel window length is in MINUTES
             message = resources.getString(R.string.kRTConfirmMessageConfigurableMinutes,
                     configManager.getCurrencySymbol(),
-                    preAuthAmountS,
+                    preAuthAmountText,
                     String.valueOf(cancelWindowInMin),
                     String.valueOf(cancelWindowInMin),
                     String.valueOf(cancelWindowInMin));
