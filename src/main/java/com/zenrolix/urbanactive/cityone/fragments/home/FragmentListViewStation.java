@@ -52,7 +52,7 @@ public class FragmentListViewStation extends BaseCityOneFragment {
     private FragmentFindACarListBinding binding;
     private FragmentFindACarList viewModel = new FragmentFindACarList();
     private ConfigManager configManager;
-    private int currMarket;
+    private int currMarketId;
     private Disposable disposable;
 
     public static FragmentListViewStation newInstance() {
@@ -83,10 +83,10 @@ public class FragmentListViewStation extends BaseCityOneFragment {
 
         LogManager.getInstance().writeLog(new LogEntry(this, LogManager.LogType.LogTypeInfo, "FragmentListViewStation launched"));
 
-        // Records the market this list was built for. If the lookup throws, currMarket keeps its
+        // Records the market this list was built for. If the lookup throws, currMarketId keeps its
         // previous value, which is 0 on the first creation.
         try {
-            currMarket = MarketManager.getInstance().getCurrentOrDefaultMarket().getMarketId();
+            currMarketId = MarketManager.getInstance().getCurrentOrDefaultMarket().getMarketId();
         } catch (Exception e) {
         }
 
@@ -150,7 +150,7 @@ public class FragmentListViewStation extends BaseCityOneFragment {
         try {
             // If the market changed since the view was created, the screen is popped instead of
             // being rebuilt.
-            if (currMarket != MarketManager.getInstance().getCurrentOrDefaultMarket().getMarketId()) {
+            if (currMarketId != MarketManager.getInstance().getCurrentOrDefaultMarket().getMarketId()) {
                 getActivity().onBackPressed();
                 return;
             }
