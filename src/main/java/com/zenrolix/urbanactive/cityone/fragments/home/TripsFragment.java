@@ -253,13 +253,13 @@ public class TripsFragment extends Fragment {
         // and display the content
 
         //if we do not have to switch between 2 fragments types
-        Fragment sFragment = getChildFragmentManager().findFragmentById(R.id.fragment_container);
+        Fragment shownFragment = getChildFragmentManager().findFragmentById(R.id.fragment_container);
         Fragment fragment = null;
         boolean manualFT = true;
         // Same child type: no transaction, only the indicator and toggle are resynced.
-        if (sFragment != null && sFragment.getClass() == fragmentClass) {
+        if (shownFragment != null && shownFragment.getClass() == fragmentClass) {
             manualFT = false;
-            fragment = sFragment;
+            fragment = shownFragment;
             animate(fragment);
             viewModel.setTripsToggle((fragmentClass == MyTripsFragment.class) ? allTripsSelectedFlag : currentTripSelectedFlag);
         } else {
