@@ -1,5 +1,6 @@
 package com.zenrolix.urbanactive.cityone.ui.home;
 
+import android.bluetooth.le.ScanSettings;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
@@ -486,7 +487,7 @@ public class HomeScreenActivity extends AppCompatActivity implements IntFragment
         // exists. A null or empty list skips it.
         if (configManager.isFeatureSupportBtAccessory() && allReservations != null &&
                 allReservations.size() > 0) {
-            AccessoryManager.getInstance().setScanMode(0);
+            AccessoryManager.getInstance().setScanMode(ScanSettings.SCAN_MODE_LOW_POWER);
         }
         logManager.writeLog(new LogEntry(this, LogManager.LogType.LogTypeInfo,
                 "HomeScreenActivity paused"));
