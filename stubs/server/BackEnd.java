@@ -1944,7 +1944,7 @@ public final class BackEnd {
     }
 
     /** A postal code belongs to the community whose zip prefixes it starts with. */
-    private JsonElement zipCheck(Http r, boolean capacity) {
+    private JsonElement zipCheck(Http r, boolean checkCapacity) {
         String zip = r.param(0).replace(" ", "").toUpperCase(Locale.US);
         Integer wanted = r.qInt("communityId");
         for (JsonObject c : store.communities.values()) {
@@ -1953,7 +1953,7 @@ public final class BackEnd {
             }
             for (JsonElement prefix : c.getAsJsonArray("zipPrefixes")) {
                 if (zip.startsWith(prefix.getAsString().replace(" ", ""))) {
-                    if (capacity && store.communityMembers.get(c.get("communityId").getAsInt()) >= c.get("capacity").getAsInt()) {
+                    if (checkCapacity && store.communityMembers.get(c.get("communityId").getAsInt()) >= c.get("capacity").getAsInt()) {
                         throw refusal(53002, c.get("name").getAsString() + " has no room");
                     }
                     JsonObject data = new JsonObject();
