@@ -111,25 +111,25 @@ public class Push {
     /** A call to the push service, signed with the platform's UUID and secret; returns the JSON answer, if any. */
     private static JsonObject call(PushServiceInfo service, String method, String path, JsonObject body) throws IOException {
         String base = service.getServiceUrl().endsWith("/") ? service.getServiceUrl() : service.getServiceUrl() + "/";
-        HttpURLConnection c = (HttpURLConnection) new URL(base + path).openConnection();
-        c.setRequestMethod(method);
+        HttpURLConnection connection = (HttpURLConnection) new URL(base + path).openConnection();
+        connection.setRequestMethod(method);
         String credentials = service.getPlatformUuid() + ":" + service.getPlatformSecret();
-        c.setRequestProperty("Authorization", "Basic " + Base64.encodeToString(credentials.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP));
+        connection.setRequestProperty("Authorization", "Basic " + Base64.encodeToString(credentials.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP));
         if (body != null) {
-            c.setRequestProperty("Content-Type", "application/json");
-            c.setDoOutput(true);
-            try (OutputStream out = c.getOutputStream()) {
+            connection.setRequestProperty("Content-Type", "application/json");
+            connection.setDoOutput(true);
+            try (OutputStream out = connection.getOutputStream()) {
                 out.write(body.toString().getBytes(StandardCharsets.UTF_8));
             }
         }
-        int status = c.getResponseCode();
+        int status = connection.getResponseCode();
         if (status >= 300) {
             throw new IOException(method + " " + path + " answered " + status);
         }
         if (status == HttpURLConnection.HTTP_NO_CONTENT) {
             return null;
         }
-        try (Reader in = new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)) {
+        try (Reader in = new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8)) {
             return new JsonParser().parse(in).getAsJsonObject();
         }
     }
