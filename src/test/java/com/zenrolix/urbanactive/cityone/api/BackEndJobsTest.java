@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.squareup.otto.Subscribe;
+import com.zenrolix.urbanactive.cityone.Constants;
 import com.zenrolix.urbanactive.cityone.SignInUpActivity;
 import com.zenrolix.urbanactive.cityone.account.AccountHelper;
 import com.zenrolix.urbanactive.cityone.di.AppComponent;
@@ -146,7 +147,7 @@ public class BackEndJobsTest {
     private PostMakeReservationRequest reservationFor(Vehicle vehicle, long start, long end) {
         PostMakeReservationRequest request = new PostMakeReservationRequest();
         request.setVehicleId(String.valueOf(vehicle.getVehicleId()));
-        request.setRentalType(1);
+        request.setRentalType(Constants.ROUND_TRIP_TYPE);
         request.setOpenEnded(0);
         request.setStartDateTime(TimeUtil.formatPostReservationUTCServerDateTime(start));
         request.setEndDateTime(TimeUtil.formatPostReservationUTCServerDateTime(end));

@@ -7,6 +7,7 @@ import android.app.AlarmManager;
 import android.content.Context;
 
 import com.google.gson.Gson;
+import com.zenrolix.urbanactive.cityone.Constants;
 import com.zenrolix.urbanactive.cityone.events.reservation.RequestReservationsEvent;
 import com.zenrolix.urbanactive.cityone.models.GetUserReservationsResponse;
 import com.zenrolix.urbanactive.cityone.models.UserReservation;
@@ -73,30 +74,30 @@ public class ReservationsArriveTest {
 
     @Test
     public void aRoundTripIsRemindedBeforeAndAfterItsStartAndItsEnd() {
-        arrive(reservation("R-1", 1, start, end), "");
+        arrive(reservation("R-1", Constants.ROUND_TRIP_TYPE, start, end), "");
 
         assertEquals(Arrays.asList(start - 14 * MINUTE, start + 5 * MINUTE, end - 5 * MINUTE, end + 5 * MINUTE), reminders());
     }
 
     @Test
     public void aOneWayTripIsRemindedAnHourBeforeItsEndAndWhenLate() {
-        arrive(reservation("R-1", 2, start, end), "");
+        arrive(reservation("R-1", Constants.ONE_WAY_TYPE, start, end), "");
 
         assertEquals(Arrays.asList(end - 60 * MINUTE, end + 5 * MINUTE), reminders());
     }
 
     @Test
     public void onlyTheEarliestUpcomingTripIsReminded() {
-        arrive(reservation("R-2", 2, start + DAY, end + DAY) + "," + reservation("R-1", 2, start, end), "");
+        arrive(reservation("R-2", Constants.ONE_WAY_TYPE, start + DAY, end + DAY) + "," + reservation("R-1", Constants.ONE_WAY_TYPE, start, end), "");
 
         assertEquals(Arrays.asList(end - 60 * MINUTE, end + 5 * MINUTE), reminders());
     }
 
     @Test
     public void pastTripsComeNewestFirstWithinTheDayWindow() {
-        arrive("", reservation("P-40", 1, now - 40 * DAY, now - 40 * DAY + MINUTE) + ","
-                + reservation("P-2", 1, now - 2 * DAY, now - 2 * DAY + MINUTE) + ","
-                + reservation("P-10", 1, now - 10 * DAY, now - 10 * DAY + MINUTE));
+        arrive("", reservation("P-40", Constants.ROUND_TRIP_TYPE, now - 40 * DAY, now - 40 * DAY + MINUTE) + ","
+                + reservation("P-2", Constants.ROUND_TRIP_TYPE, now - 2 * DAY, now - 2 * DAY + MINUTE) + ","
+                + reservation("P-10", Constants.ROUND_TRIP_TYPE, now - 10 * DAY, now - 10 * DAY + MINUTE));
 
         assertEquals(Arrays.asList("P-2", "P-10"), ids(reservations.getPast(30)));
         assertEquals(Arrays.asList("P-2", "P-10", "P-40"), ids(reservations.getPast(0)));
