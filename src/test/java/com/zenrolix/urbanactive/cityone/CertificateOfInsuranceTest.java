@@ -37,7 +37,7 @@ public class CertificateOfInsuranceTest {
         // A Detroit car: the app offers no certificate for a New York trip outside the gig program.
         booking.addProperty("vehicle_id", 5101);
         booking.addProperty("immediate", true);
-        booking.addProperty("end_date_time", String.valueOf(System.currentTimeMillis() + 2 * 3600_000L));
+        booking.addProperty("end_date_time", String.valueOf(System.currentTimeMillis() + 2 * Constants.MILLIS_PER_HR));
         String id = SignedInFlow.api("POST", "/api/reservations", booking).get("reservation_id").getAsString();
         SignedInFlow.api("POST", "/api/reservations/" + id + "/start", new JsonObject());
 

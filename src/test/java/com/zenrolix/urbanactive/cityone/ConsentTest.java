@@ -43,7 +43,7 @@ public class ConsentTest {
         JsonObject booking = new JsonObject();
         booking.addProperty("vehicle_id", 5001);
         booking.addProperty("immediate", true);
-        booking.addProperty("end_date_time", String.valueOf(System.currentTimeMillis() + 2 * 3600_000L));
+        booking.addProperty("end_date_time", String.valueOf(System.currentTimeMillis() + 2 * Constants.MILLIS_PER_HR));
         tripId = SignedInFlow.api("POST", "/api/reservations", booking).get("reservation_id").getAsString();
         SignedInFlow.api("POST", "/api/reservations/" + tripId + "/start", new JsonObject());
     }

@@ -162,8 +162,8 @@ public class BackEndJobsTest {
     @Test
     public void signInReserveDriveAndSeeTheInvoice() throws Exception {
         signIn();
-        long start = System.currentTimeMillis() - 60_000L;
-        long end = start + 3 * 3600_000L;
+        long start = System.currentTimeMillis() - Constants.MILLIS_PER_MIN;
+        long end = start + 3 * Constants.MILLIS_PER_HR;
         List<Vehicle> cars = carsAvailable(start, end);
         assertFalse(cars.isEmpty());
 
@@ -213,12 +213,12 @@ public class BackEndJobsTest {
     @Test
     public void aTakenWindowFailsTheBookingWithItsCode() throws Exception {
         signIn();
-        long start = System.currentTimeMillis() + 24 * 3600_000L;
-        long end = start + 2 * 3600_000L;
+        long start = System.currentTimeMillis() + 24 * Constants.MILLIS_PER_HR;
+        long end = start + 2 * Constants.MILLIS_PER_HR;
         Vehicle car = carsAvailable(start, end).get(0);
         api.postReservation(reservationFor(car, start, end)).blockingGet();
 
-        app.getReservationManager().createReservation(reservationFor(car, start + 3600_000L, end + 3600_000L));
+        app.getReservationManager().createReservation(reservationFor(car, start + Constants.MILLIS_PER_HR, end + Constants.MILLIS_PER_HR));
         NotifyCreateReservationEvent created = await(() -> events.created);
         assertFalse(created.success);
         assertEquals(70011, created.args.getInt("code"));
@@ -227,8 +227,8 @@ public class BackEndJobsTest {
     @Test
     public void aDeclinedRebillLeavesTheInvoiceDueUntilItIsSettled() throws Exception {
         PostLoginResponse.Data user = signIn();
-        long start = System.currentTimeMillis() - 60_000L;
-        String id = api.postReservation(reservationFor(carsAvailable(start, start + 3600_000L).get(0), start, start + 3600_000L))
+        long start = System.currentTimeMillis() - Constants.MILLIS_PER_MIN;
+        String id = api.postReservation(reservationFor(carsAvailable(start, start + Constants.MILLIS_PER_HR).get(0), start, start + Constants.MILLIS_PER_HR))
                 .blockingGet().getReservationId();
         ReservationManager reservations = app.getReservationManager();
         reservations.setDirty();

@@ -3,6 +3,7 @@ package com.zenrolix.urbanactive.cityone.api;
 import static org.junit.Assert.assertEquals;
 
 import com.google.gson.JsonObject;
+import com.zenrolix.urbanactive.cityone.Constants;
 import com.zenrolix.urbanactive.cityone.SignedInFlow;
 import com.zenrolix.urbanactive.cityone.utils.GMPreferenceHelper;
 
@@ -33,8 +34,8 @@ public class CancelReservationTest {
         SignedInFlow.home();
         JsonObject booking = new JsonObject();
         booking.addProperty("vehicle_id", 5001);
-        booking.addProperty("start_date_time", String.valueOf(System.currentTimeMillis() + 24 * 3600_000L));
-        booking.addProperty("end_date_time", String.valueOf(System.currentTimeMillis() + 26 * 3600_000L));
+        booking.addProperty("start_date_time", String.valueOf(System.currentTimeMillis() + 24 * Constants.MILLIS_PER_HR));
+        booking.addProperty("end_date_time", String.valueOf(System.currentTimeMillis() + 26 * Constants.MILLIS_PER_HR));
         String id = SignedInFlow.api("POST", "/api/reservations", booking).get("reservation_id").getAsString();
 
         assertEquals("cancelled", GMApi.getInstance().cancelReservation(id, GMPreferenceHelper.getUserGuid())

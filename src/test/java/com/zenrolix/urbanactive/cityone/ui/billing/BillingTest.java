@@ -13,6 +13,7 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.zenrolix.urbanactive.cityone.Constants;
 import com.zenrolix.urbanactive.cityone.MemberFlow;
 import com.zenrolix.urbanactive.cityone.R;
 import com.zenrolix.urbanactive.cityone.SignedInFlow;
@@ -91,7 +92,7 @@ public class BillingTest {
         JsonObject booking = new JsonObject();
         booking.addProperty("vehicle_id", 5002);
         booking.addProperty("immediate", true);
-        booking.addProperty("end_date_time", String.valueOf(System.currentTimeMillis() + 719 * 3600_000L));
+        booking.addProperty("end_date_time", String.valueOf(System.currentTimeMillis() + 719 * Constants.MILLIS_PER_HR));
         String id = SignedInFlow.api(SignedInFlow.RESIDENT_EMAIL, SignedInFlow.RESIDENT_PASSWORD, "POST", "/api/reservations", booking)
                 .get("reservation_id").getAsString();
         SignedInFlow.api(SignedInFlow.RESIDENT_EMAIL, SignedInFlow.RESIDENT_PASSWORD, "POST", "/api/reservations/" + id + "/start", new JsonObject());
@@ -140,7 +141,7 @@ public class BillingTest {
         JsonObject booking = new JsonObject();
         booking.addProperty("vehicle_id", 5001);
         booking.addProperty("immediate", true);
-        booking.addProperty("end_date_time", String.valueOf(System.currentTimeMillis() + 2 * 3600_000L));
+        booking.addProperty("end_date_time", String.valueOf(System.currentTimeMillis() + 2 * Constants.MILLIS_PER_HR));
         String id = SignedInFlow.api("POST", "/api/reservations", booking).get("reservation_id").getAsString();
         SignedInFlow.api("POST", "/api/reservations/" + id + "/start", new JsonObject());
         String message = SignedInFlow.api("POST", "/api/reservations/" + id + "/end", new JsonObject())

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.gson.JsonObject;
+import com.zenrolix.urbanactive.cityone.Constants;
 import com.zenrolix.urbanactive.cityone.R;
 import com.zenrolix.urbanactive.cityone.SignedInFlow;
 import com.zenrolix.urbanactive.cityone.StartFlow;
@@ -59,7 +60,7 @@ public class InvoiceListTest {
         JsonObject booking = new JsonObject();
         booking.addProperty("vehicle_id", 5001);
         booking.addProperty("immediate", true);
-        booking.addProperty("end_date_time", String.valueOf(System.currentTimeMillis() + 2 * 3600_000L));
+        booking.addProperty("end_date_time", String.valueOf(System.currentTimeMillis() + 2 * Constants.MILLIS_PER_HR));
         String id = SignedInFlow.api("POST", "/api/reservations", booking).get("reservation_id").getAsString();
         SignedInFlow.api("POST", "/api/reservations/" + id + "/start", new JsonObject());
         // "Invoice NUMBER for TOTAL"
