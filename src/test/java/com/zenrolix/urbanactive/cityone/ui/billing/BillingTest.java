@@ -126,13 +126,13 @@ public class BillingTest {
         return flow;
     }
 
-    private static boolean shown(View view) {
+    private static boolean shownAndEnabled(View view) {
         return view != null && view.isShown() && view.isEnabled();
     }
 
     /** The button is shown and the invoice has arrived: the layout holds the buttons before it, the balance line only after. */
     private static boolean shownWithTheInvoice(Activity current, int button) {
-        return shown(current.findViewById(button))
+        return shownAndEnabled(current.findViewById(button))
                 && StartFlow.find(current.getWindow().getDecorView(), current.getString(R.string.kBalanceDue) + ":") != null;
     }
 
