@@ -245,7 +245,7 @@ public class CarDetailsCleanerFragment extends Fragment {
 
         PostMakeReservationRequest postMakeReservationRequest = new PostMakeReservationRequest();
         postMakeReservationRequest.setVehicleId(String.valueOf(vehicle.getVehicleId()));
-        postMakeReservationRequest.setRentalType(1);
+        postMakeReservationRequest.setRentalType(Constants.ROUND_TRIP_TYPE);
         postMakeReservationRequest.setImmediate(true);
         postMakeReservationRequest.setOpenEnded(0);
         postMakeReservationRequest.setDropOffStation(station != null ? station.getStationId() : vehicle.getStationId());

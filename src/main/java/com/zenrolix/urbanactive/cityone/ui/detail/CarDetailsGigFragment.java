@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.zenrolix.urbanactive.cityone.ApiCodeConstants;
+import com.zenrolix.urbanactive.cityone.Constants;
 import com.zenrolix.urbanactive.cityone.R;
 import com.zenrolix.urbanactive.cityone.StationMapActivity;
 import com.zenrolix.urbanactive.cityone.api.GMApi;
@@ -454,7 +455,7 @@ public class CarDetailsGigFragment extends Fragment {
 
         PostMakeReservationRequest request = new PostMakeReservationRequest();
         request.setVehicleId(String.valueOf(viewModel.getVehicle().getVehicleId()));
-        request.setRentalType(1);
+        request.setRentalType(Constants.ROUND_TRIP_TYPE);
         request.setOpenEnded(0);
         request.setImmediate(false);
         request.setStartDateTime(TimeUtil.formatPostReservationUTCServerDateTime(viewModel.getPickupTime()));

@@ -8,6 +8,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
+import com.zenrolix.urbanactive.cityone.Constants;
 import com.zenrolix.urbanactive.cityone.R;
 import com.zenrolix.urbanactive.cityone.managers.ConfigManager;
 import com.zenrolix.urbanactive.cityone.managers.environment.EnvironmentManager;
@@ -219,7 +220,7 @@ public class CarDetailMavenFragmentViewModel extends ViewModel {
         isValet.set(vehicle.isValetStation());
 
         // Residential
-        isResidential.set(vehicle.getProgramId() == 2);
+        isResidential.set(vehicle.getProgramId() == Constants.PROGRAM_TYPE_MAVEN_PLUS);
 
         // Remove applied promo
         applyPromo(null);

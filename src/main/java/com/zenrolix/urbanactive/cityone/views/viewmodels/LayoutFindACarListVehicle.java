@@ -16,6 +16,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 
 import com.zenrolix.urbanactive.cityone.CarDetailsActivity;
+import com.zenrolix.urbanactive.cityone.Constants;
 import com.zenrolix.urbanactive.cityone.R;
 import com.zenrolix.urbanactive.cityone.managers.ConfigManager;
 import com.zenrolix.urbanactive.cityone.managers.CountryResourceHelper;
@@ -68,7 +69,7 @@ public class LayoutFindACarListVehicle extends BaseViewModel
         make.set(vehicle.getMake());
         model.set(vehicle.getModel());
         // Only program id 2 counts as residential.
-        residential.set(vehicle.getProgramId() == 2);
+        residential.set(vehicle.getProgramId() == Constants.PROGRAM_TYPE_MAVEN_PLUS);
         Cost cost = vehicle.getCost();
         if (cost != null)
         {

@@ -3,6 +3,7 @@ package com.zenrolix.urbanactive.cityone.views.viewmodels;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 
+import com.zenrolix.urbanactive.cityone.Constants;
 import com.zenrolix.urbanactive.cityone.R;
 import com.zenrolix.urbanactive.cityone.models.UserReservation;
 import com.zenrolix.urbanactive.cityone.utils.GeneralUtils;
@@ -35,7 +36,7 @@ public class LayoutKeyfob extends BaseViewModel {
             showExtendTrip.set(!configManager.isCleanerMode() && !res.isOneWay());
             // An accessory counts as present when BLE is enabled or the program id is 3. Without
             // one, the commands are hidden and the title switches to trip commands.
-            boolean hasAccessory = res.isBleEnabled() || (res.getProgramId() == 3);
+            boolean hasAccessory = res.isBleEnabled() || (res.getProgramId() == Constants.PROGRAM_TYPE_BRAZIL);
             lockUnlockButtons.set(configManager.isSupportKeyFobLockUnlock() && hasAccessory);
             remoteButton.set(configManager.isSupportKeyFobRemote() && hasAccessory);
             hornButton.set(configManager.isSupportKeyFobHorn() && hasAccessory);

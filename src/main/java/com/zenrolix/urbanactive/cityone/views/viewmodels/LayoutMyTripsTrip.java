@@ -4,6 +4,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
+import com.zenrolix.urbanactive.cityone.Constants;
 import com.zenrolix.urbanactive.cityone.R;
 import com.zenrolix.urbanactive.cityone.fragments.home.MyTripsFragment;
 import com.zenrolix.urbanactive.cityone.models.UserReservation;
@@ -29,7 +30,7 @@ public class LayoutMyTripsTrip extends BaseViewModel
 
         // Past trips with program id 7 show the actual start time. Every other trip shows the
         // scheduled start.
-        if (!item.isUpcomingTrip() && r.getProgramId() == 7)
+        if (!item.isUpcomingTrip() && r.getProgramId() == Constants.PROGRAM_TYPE_GIG)
             date.set(TimeUtil.formatDatePretty(r.getActualStartDateTime(), r.getStationTimeZone(), configManager));
         else
             date.set(TimeUtil.formatDatePretty(r.getStartDateTime(), r.getStationTimeZone(), configManager));

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 
+import com.zenrolix.urbanactive.cityone.Constants;
 import com.zenrolix.urbanactive.cityone.R;
 import com.zenrolix.urbanactive.cityone.managers.ConfigManager;
 import com.zenrolix.urbanactive.cityone.models.Cost;
@@ -51,7 +52,7 @@ public class LayoutVehicleImageDescription extends BaseViewModel
     public void setReservation(UserReservation userReservation, boolean isResidential)
     {
         showDetailsTop.set(false);
-        residential.set(userReservation.getProgramId() == 2);
+        residential.set(userReservation.getProgramId() == Constants.PROGRAM_TYPE_MAVEN_PLUS);
 
         vehicleId.set(userReservation.getDecal());
         licensePlate.set(userReservation.getRegistrationPlate());
