@@ -1221,17 +1221,17 @@ public class KCMBluetoothService extends Service {
 
                 //Consume the writing on the descriptor and determine if we've written to them all
                 boolean allDescriptorsSet = true;
+                android.bluetooth.BluetoothGattDescriptor nextDescriptor = null;
                 // Marks the written descriptor and checks whether any descriptor is still "false".
-                // The match is by descriptor UUID only, so one successful write marks every
-                // pending descriptor that has that UUID, for example on several characteristics
-                // that share one configuration descriptor UUID. Replacing the value of an existing
-                // key is not a structural change, so calling put() while iterating the key set
-                // does not throw.
+                // The match is by the descriptor itself, so several characteristics that share one
+                // configuration descriptor UUID are each marked by their own write. Replacing the
+                // value of an existing key is not a structural change, so calling put() while
+                // iterating the key set does not throw.
                 Iterator mapIterator = configuredDescriptors.keySet().iterator();
                 while (mapIterator.hasNext()) {
                     android.bluetooth.BluetoothGattDescriptor descriptorToUpdate = (android.bluetooth.BluetoothGattDescriptor) mapIterator.next();
                     String descriptorSetValue = configuredDescriptors.get(descriptorToUpdate);
-                    if (descriptor.getUuid().equals(descriptorToUpdate.getUuid())) {
+                    if (descriptor.equals(descriptorToUpdate)) {
                         configuredDescriptors.put(descriptorToUpdate, "true");
                     } else {
                         // descriptorSetValue was read before any put in this pass, so an entry
@@ -1240,6 +1240,7 @@ public class KCMBluetoothService extends Service {
                         // Ready.
                         if (descriptorSetValue.equalsIgnoreCase("false")) {
                             allDescriptorsSet = false;
+                            nextDescriptor = descriptorToUpdate;
                         }
                     }
 
@@ -1261,6 +1262,21 @@ public class KCMBluetoothService extends Service {
 
                     //Update device state change
                     transmitDeviceStateChange(currentDevice, KCMBluetoothServiceDeviceState.Ready);
+                }
+                else
+                {
+                    //Write the next pending descriptor, since only one write may be outstanding
+                    final android.bluetooth.BluetoothGattDescriptor descriptorToWrite = nextDescriptor;
+                    android.os.Handler mainHandler = new android.os.Handler(Looper.getMainLooper());
+                    mainHandler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            if( bluetoothGatt != null )
+                            {
+                                bluetoothGatt.writeDescriptor(descriptorToWrite);
+                            }
+                        }
+                    });
                 }
             }
         }
@@ -3802,12 +3818,18 @@ public class KCMBluetoothService extends Service {
                                         bluetoothGatt.setCharacteristicNotification(characteristicCopy, true);
                                         android.bluetooth.BluetoothGattDescriptor gattDescriptor = characteristicCopy.getDescriptor(descriptorUUID);
                                         // The descriptor is recorded as pending before its write
-                                        // so onDescriptorWrite counts it. The descriptor must
-                                        // exist on the characteristic, because setValue on a
+                                        // so onDescriptorWrite counts it. Only one descriptor write
+                                        // may be outstanding, so while another is pending this one
+                                        // is left for onDescriptorWrite to write. The descriptor
+                                        // must exist on the characteristic, because setValue on a
                                         // missing one throws.
+                                        boolean descriptorWritePending = configuredDescriptors.containsValue("false");
                                         configuredDescriptors.put(gattDescriptor, "false"); //Let's us know which characteristics we've written to
                                         gattDescriptor.setValue(descriptorValueCache);
-                                        bluetoothGatt.writeDescriptor(gattDescriptor);
+                                        if( descriptorWritePending == false )
+                                        {
+                                            bluetoothGatt.writeDescriptor(gattDescriptor);
+                                        }
                                     }
                                 }
                             }
