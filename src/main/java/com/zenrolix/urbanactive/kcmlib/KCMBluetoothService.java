@@ -1684,7 +1684,8 @@ public class KCMBluetoothService extends Service {
     /**
      * Starts a scan filtered by device name and clears earlier discoveries. A null or empty name
      * reports an error and changes nothing. scanning is cleared before setScanMode so that
-     * setScanMode only rebuilds the settings and does not restart a scan.
+     * setScanMode only rebuilds the settings and does not restart a scan; a scan that was running
+     * is restarted here with the new filter.
      */
     public void startScanForDeviceWithName( String deviceName, boolean connectDeviceWhenScanned )
     {
@@ -1699,6 +1700,7 @@ public class KCMBluetoothService extends Service {
 
             //Set the Bluetooth state to scanning
             this.monitoringRSSI = false;
+            boolean wasScanning = this.scanning;
             this.scanning = false;
 
             //Add scan filter
@@ -1719,7 +1721,7 @@ public class KCMBluetoothService extends Service {
             }
 
             //If we are already scanning
-            if (scanning == true)
+            if (wasScanning == true)
             {
 
                 //Stop the scan
@@ -2079,6 +2081,7 @@ public class KCMBluetoothService extends Service {
 
             //Set the Bluetooth state to scanning
             this.monitoringRSSI = false;
+            boolean wasScanning = this.scanning;
             this.scanning = false;
 
             //Translate the MAC to all uppercase to ensure we can properly validate it
@@ -2109,7 +2112,7 @@ public class KCMBluetoothService extends Service {
                 }
 
                 //If we are already scanning
-                if (scanning == true)
+                if (wasScanning == true)
                 {
 
                     //Stop the scan
@@ -2475,6 +2478,7 @@ public class KCMBluetoothService extends Service {
 
             //Set the Bluetooth state to scanning
             this.monitoringRSSI = false;
+            boolean wasScanning = this.scanning;
             this.scanning = false;
 
             try
@@ -2499,7 +2503,7 @@ public class KCMBluetoothService extends Service {
                 }
 
                 //If we are already scanning
-                if (scanning == true)
+                if (wasScanning == true)
                 {
 
                     //Stop the scan
@@ -2863,6 +2867,7 @@ public class KCMBluetoothService extends Service {
 
         //Set the Bluetooth state to scanning
         this.monitoringRSSI = false;
+        boolean wasScanning = this.scanning;
         this.scanning = false;
 
         try
@@ -2891,7 +2896,7 @@ public class KCMBluetoothService extends Service {
             }
 
             //If we are already scanning
-            if (scanning == true)
+            if (wasScanning == true)
             {
 
                 //Stop the scan
