@@ -3561,10 +3561,12 @@ public class KCMBluetoothService extends Service {
         android.os.Handler mainHandler = new android.os.Handler(Looper.getMainLooper());
 
         //Run handler
+        // The flag is read now, because it is cleared below before the runnable runs.
+        final boolean autoConnect = autoConnectSet;
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
-                bluetoothGatt = device.connectGatt(KCMBluetoothService.this, autoConnectSet, gattCallback);
+                bluetoothGatt = device.connectGatt(KCMBluetoothService.this, autoConnect, gattCallback);
             }
         });
 
