@@ -1,5 +1,6 @@
 package com.zenrolix.urbanactive.cityone;
 
+import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -12,6 +13,7 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.FileProvider;
 
 import com.dynatrace.android.callback.Callback;
 import com.zenrolix.urbanactive.cityone.account.AccountHelper;
@@ -115,7 +117,10 @@ public class LogViewerActivity extends AppCompatActivity
                                                 configManager.getLogFileName());
 
 
-                                        Uri att = Uri.fromFile(logFileAbsolutePath);
+                                        // A file: URI may not leave the app on Android 7 and
+                                        // later; the app's file provider hands out a content URI.
+                                        Uri att = FileProvider.getUriForFile(LogViewerActivity.this,
+                                                "com.zenrolix.urbanactive.cityone.utils.GenericFileProvider", logFileAbsolutePath);
 
                                         String email = AccountHelper.getInstance().getMemCachedEmail();
                                         sendMailIntent.setType("text/plain");
@@ -126,8 +131,9 @@ public class LogViewerActivity extends AppCompatActivity
                                         sendMailIntent.setData(Uri.parse("mailto:applogs@company.example"));
                                         sendMailIntent.putExtra(Intent.EXTRA_STREAM, att);
                                         sendMailIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                                        // This lets the receiving mail app read the attached file
-                                        // URI.
+                                        // The clip data names the attached URI, and this flag lets
+                                        // the receiving mail app read it.
+                                        sendMailIntent.setClipData(ClipData.newRawUri(null, att));
                                         sendMailIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                                         startActivity(Intent.createChooser(sendMailIntent, "Send email..."));
                                     }
