@@ -23,6 +23,9 @@ import com.squareup.otto.Subscribe;
  */
 public class ConfirmStationChangeDialogFragment extends GenericMavenDialogFragment {
 
+    private static final String ARG_STATION = "station";
+    private static final String ARG_RESERVATION = "reservation";
+
     private Station station;
     private UserReservation reservation;
     private ProgressDialog progress;
@@ -34,8 +37,10 @@ public class ConfirmStationChangeDialogFragment extends GenericMavenDialogFragme
     public static ConfirmStationChangeDialogFragment newInstance(UserReservation reservation, Station station) {
 
         ConfirmStationChangeDialogFragment f = new ConfirmStationChangeDialogFragment();
-        f.station = station;
-        f.reservation = reservation;
+        Bundle args = new Bundle();
+        args.putParcelable(ARG_STATION, station);
+        args.putParcelable(ARG_RESERVATION, reservation);
+        f.setArguments(args);
 
         return f;
     }
@@ -64,6 +69,8 @@ public class ConfirmStationChangeDialogFragment extends GenericMavenDialogFragme
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        station = getArguments().getParcelable(ARG_STATION);
+        reservation = getArguments().getParcelable(ARG_RESERVATION);
         // Result events are received only between onCreate and onDestroy.
         DataProviderApplication.registerForEvents(this);
     }

@@ -101,8 +101,11 @@ public class ChangeTripTest {
         assertTrue(StartFlow.click(flow.current.getWindow().getDecorView(), name));
     }
 
-    @Test
-    public void oneWayCarIsReservedWithItsReturnStationWhichChangesDuringTheTrip() throws Exception {
+    /**
+     * A one-way car reserved with its return at Brooklyn Navy Yard; during the trip the member picks Hudson Yards Garage
+     * instead and is asked to confirm the change.
+     */
+    private static MemberFlow oneWayTripAskingToConfirmNewReturnStation() throws Exception {
         MemberFlow flow = MemberFlow.signIn();
         FindACarFragment findACar = flow.homeTab(FindACarFragment.class);
         assertTrue("Find a Car offers one-way trips", findACar.getBinding().btnOneWay.isShown());
@@ -116,12 +119,28 @@ public class ChangeTripTest {
 
         assertTrue(StartFlow.click(flow.current.getWindow().getDecorView(), "63 Flushing Ave, Brooklyn"));
         pickStation(flow, "Hudson Yards Garage");
-        flow.until(() -> flow.dialog() instanceof ConfirmStationChangeDialogFragment, 10000);
+        return flow.until(() -> flow.dialog() instanceof ConfirmStationChangeDialogFragment, 10000);
+    }
+
+    @Test
+    public void oneWayCarIsReservedWithItsReturnStationWhichChangesDuringTheTrip() throws Exception {
+        MemberFlow flow = oneWayTripAskingToConfirmNewReturnStation();
         flow.click(flow.current.getString(R.string.kConfirm));
         flow.until(() -> flow.current instanceof HomeScreenActivity, 10000);
         flow.homeTab(TripsFragment.class).refreshReservations(true);
         flow.idle(3000);
         assertFalse(flow.texts().toString(), flow.texts().contains("63 Flushing Ave, Brooklyn"));
+        assertEquals("Hudson Yards Garage", ReservationManager.getInstance().getCurrentRes().getDropOffStationName());
+    }
+
+    @Test
+    public void newReturnStationIsStillConfirmedAfterTheScreenTurns() throws Exception {
+        MemberFlow flow = oneWayTripAskingToConfirmNewReturnStation().turnScreen();
+        flow.until(() -> flow.dialog() instanceof ConfirmStationChangeDialogFragment, 5000);
+        flow.click(flow.current.getString(R.string.kConfirm));
+        flow.until(() -> flow.current instanceof HomeScreenActivity, 10000);
+        flow.homeTab(TripsFragment.class).refreshReservations(true);
+        flow.idle(3000);
         assertEquals("Hudson Yards Garage", ReservationManager.getInstance().getCurrentRes().getDropOffStationName());
     }
 
