@@ -59,20 +59,7 @@ public class ConsentTest {
         document.addProperty("legal_document_id", 301);
         SignedInFlow.api("POST", "/api/legal/2/decline", document);
         try {
-            MemberFlow flow = MemberFlow.signIn();
-            ((HomeScreenActivity) flow.current).getBinding().bottomNav.getBinding().navFindacar.performClick();
-            flow.idle(2000);
-            flow.openFirstCar();
-            flow.current.findViewById(R.id.cdCityReservationButton).performClick();
-            flow.idle(1000);
-            if (flow.dialog() instanceof FirstReservationFragment) {
-                flow.click(flow.current.getString(R.string.kOK));
-                flow.idle(1000);
-            }
-            flow.click(flow.current.getString(R.string.kConfirmReservationTitle));
-            flow.until(() -> flow.current instanceof ConsentActivity, 20000);
-            flow.until(() -> flow.current.findViewById(R.id.consentWebView) != null
-                    && shadowOf((WebView) flow.current.findViewById(R.id.consentWebView)).getLastLoadedUrl() != null, 10000);
+            MemberFlow flow = consentForARefusedBooking();
             String url = shadowOf((WebView) flow.current.findViewById(R.id.consentWebView)).getLastLoadedUrl();
             try (Scanner page = new Scanner(new URL(url).openStream(), "UTF-8").useDelimiter("\\A")) {
                 String html = page.next();
@@ -81,6 +68,37 @@ public class ConsentTest {
         } finally {
             SignedInFlow.api("POST", "/api/legal/2/accept", document);
         }
+    }
+
+    @Test
+    public void theDocumentIsShownAgainAfterTheScreenTurns() throws Exception {
+        JsonObject document = new JsonObject();
+        document.addProperty("legal_document_id", 301);
+        SignedInFlow.api("POST", "/api/legal/2/decline", document);
+        try {
+            MemberFlow flow = consentForARefusedBooking().turnScreen();
+            flow.until(() -> shadowOf((WebView) flow.current.findViewById(R.id.consentWebView)).getLastLoadedUrl() != null, 10000);
+        } finally {
+            SignedInFlow.api("POST", "/api/legal/2/accept", document);
+        }
+    }
+
+    /** Signs in and books the first car, which the back end refuses for the unagreed document; returns once its page loads. */
+    private static MemberFlow consentForARefusedBooking() throws Exception {
+        MemberFlow flow = MemberFlow.signIn();
+        ((HomeScreenActivity) flow.current).getBinding().bottomNav.getBinding().navFindacar.performClick();
+        flow.idle(2000);
+        flow.openFirstCar();
+        flow.current.findViewById(R.id.cdCityReservationButton).performClick();
+        flow.idle(1000);
+        if (flow.dialog() instanceof FirstReservationFragment) {
+            flow.click(flow.current.getString(R.string.kOK));
+            flow.idle(1000);
+        }
+        flow.click(flow.current.getString(R.string.kConfirmReservationTitle));
+        flow.until(() -> flow.current instanceof ConsentActivity, 20000);
+        return flow.until(() -> flow.current.findViewById(R.id.consentWebView) != null
+                && shadowOf((WebView) flow.current.findViewById(R.id.consentWebView)).getLastLoadedUrl() != null, 10000);
     }
 
     @Test

@@ -36,7 +36,8 @@ public class ConsentContentFragment extends Fragment
 
     /**
      * Both values are kept only in fields of this instance; initViews dereferences both, so
-     * neither may be null.
+     * neither may be null. A fragment the system rebuilds has neither and shows nothing until
+     * ConsentActivity, which fetches both again, replaces it.
      */
     public static ConsentContentFragment newInstance(GetConsentStatusResponse consent, GetConsentDataResponse data)
     {
@@ -62,7 +63,10 @@ public class ConsentContentFragment extends Fragment
 	    Thread.setDefaultUncaughtExceptionHandler(new UnhandledExceptionCatcher());
 
         webContent = new ConsentWebView(view);
-        initViews();
+        if (legalPolicy != null)
+        {
+            initViews();
+        }
 
         LogManager.getInstance().writeLog(new LogEntry(this, LogManager.LogType.LogTypeInfo, "ConsentContentFragment launched"));
 
