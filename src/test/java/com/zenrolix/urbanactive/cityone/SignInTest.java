@@ -2,6 +2,7 @@ package com.zenrolix.urbanactive.cityone;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,6 +13,7 @@ import android.app.Dialog;
 import android.app.DialogFragment;
 import android.app.KeyguardManager;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.hardware.fingerprint.FingerprintManager;
 import android.preference.PreferenceFragment;
 import android.preference.SwitchPreference;
@@ -85,6 +87,22 @@ public class SignInTest {
         assertTrue(StartFlow.waitFor(() -> fragments.findFragmentByTag("dialog") instanceof LoginErrorFragment, 10000));
         assertNull(shadowOf(flow.current).getNextStartedActivity());
         assertFalse(AccountHelper.getInstance().isLoggedIn());
+    }
+
+    @Test
+    public void theLoginErrorsSupportNumberOpensTheDialerWithoutTheCallPermission() throws Exception {
+        StartFlow flow = SignedInFlow.signIn(SignedInFlow.EMAIL, "wrong-password");
+        FragmentManager fragments = ((SignInUpActivity) flow.current).getSupportFragmentManager();
+        assertTrue(StartFlow.waitFor(() -> fragments.findFragmentByTag("dialog") instanceof LoginErrorFragment, 10000));
+        flow.permissionAnswer = PackageManager.PERMISSION_DENIED;
+
+        flow.dialog().getDialog().findViewById(R.id.tvLoginPhoneNumber).performClick();
+        assertTrue("the call permission is asked for and refused", flow.answerPermissionPrompt());
+        Intent started;
+        do {
+            started = shadowOf(flow.current).getNextStartedActivity();
+        } while (started != null && !Intent.ACTION_DIAL.equals(started.getAction()));
+        assertNotNull("the dialer opens", started);
     }
 
     @Test

@@ -115,21 +115,20 @@ public class LoginErrorFragment extends AppCompatDialogFragment implements View.
 
 
     public void onCallClicked(View source) {
-        // Dialing only happens once CALL_PHONE is granted. On refusal nothing happens.
+        // The dialer opens once CALL_PHONE is answered, granted or refused: ACTION_DIAL needs no
+        // permission.
         PermissionHelper.getInstanceForActivity(getFragmentManager()).validatePermission(Manifest.permission.CALL_PHONE,
                 new PermissionHelper.PermissionHelperCallback() {
                     @Override
                     public void onPermissionsResult(PermissionHelper.PermissionsStatus permissionsStatus) {
-                        if (permissionsStatus.isGranted()) {
-                            // ACTION_DIAL opens the dialer with the number filled in; it does not
-                            // place the call.
-                            Intent intent = new Intent(Intent.ACTION_DIAL,
-                                    Uri.parse("tel:" + DataProviderApplication.getConfigManager().getSupportPhoneNumber()));
-                            startActivity(intent);
-                            // Here "this" is the callback object, not the fragment.
-                            LogManager.getInstance().writeLog(new LogEntry(this, LogManager.LogType.LogTypeInfo,
-                                    "Calling support"));
-                        }
+                        // ACTION_DIAL opens the dialer with the number filled in; it does not
+                        // place the call.
+                        Intent intent = new Intent(Intent.ACTION_DIAL,
+                                Uri.parse("tel:" + DataProviderApplication.getConfigManager().getSupportPhoneNumber()));
+                        startActivity(intent);
+                        // Here "this" is the callback object, not the fragment.
+                        LogManager.getInstance().writeLog(new LogEntry(this, LogManager.LogType.LogTypeInfo,
+                                "Calling support"));
                     }
                 });
     }
