@@ -98,8 +98,8 @@ public class VehicleConnectionStatusService extends Service {
     }
 
     /**
-     * Registration happens at construction, so accessory state changes reach this service for as
-     * long as the instance exists.
+     * Registration happens at construction, so accessory state changes reach this service until it
+     * is destroyed.
      */
     public VehicleConnectionStatusService() {
         super();
@@ -198,6 +198,12 @@ public class VehicleConnectionStatusService extends Service {
         // After the system kills the service it restarts it with a null intent, which the null
         // check above skips.
         return START_STICKY;
+    }
+
+    @Override
+    public void onDestroy() {
+        accessoryManager.unregisterCallbackListener(accessoryManagerCallbackReceiver);
+        super.onDestroy();
     }
 
     @Override
