@@ -2,7 +2,9 @@ package com.zenrolix.urbanactive.cityone;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.ListPopupWindow;
@@ -22,7 +24,9 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowListPopupWindow;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Calendar;
 
@@ -150,6 +154,21 @@ public class SignUpTest {
         assertTrue(page(flow) instanceof SignUpPersonalInfoFragment);
         TextInputLayout dob = page(flow).getView().findViewById(R.id.dob_layout);
         assertNotNull(dob.getError());
+    }
+
+    @Test
+    public void aCorrectedCityKeepsNoErrorWhenTheScreenTurns() throws Exception {
+        StartFlow flow = toForm("city.fixer@example.com");
+        personalInfo(flow, 1990);
+        address(flow, "11 Main St", "D", "48226");
+        address(flow, "11 Main St", "Detroit", "482");
+
+        ActivityController<?> screen = ReflectionHelpers.getField(shadowOf(flow.current), "controller");
+        screen.recreate();
+        flow.current = screen.get();
+        StartFlow.waitFor(() -> false, 1000);
+        assertTrue(page(flow) instanceof SignUpAddressFragment);
+        assertNull(((TextInputLayout) page(flow).getView().findViewById(R.id.city_layout)).getError());
     }
 
     @Test

@@ -101,8 +101,8 @@ public class SignUpAddressFragmentViewModel extends ViewModel {
         // Cities shorter than two characters are rejected, so "A" fails and "Al" passes.
         if (city.length() < MIN_CITY_LENGTH) {
             cityValid = false;
-            cityValidLiveData.setValue(cityValid);
         }
+        cityValidLiveData.setValue(cityValid);
 
         // The form is valid only when both checks pass. The fragment reads this value right after
         // the call.
