@@ -298,7 +298,7 @@ public class Vehicle implements Comparable<Vehicle>, Parcelable {
 
     }
 
-    public long startTimeOfNextRes() {
+    public Long startTimeOfNextRes() {
         Long earliestStartTime = null;
 
         // earliest start time among the other reservations
