@@ -167,6 +167,19 @@ public class SignInTest {
     }
 
     @Test
+    public void leavingTheSignInScreenRightAfterChangeRegionShowsNoPicker() throws Exception {
+        SignedInFlow.signInScreen(SignedInFlow.EMAIL);
+        ActivityController<SignInUpActivity> screen = Robolectric.buildActivity(SignInUpActivity.class).setup();
+        assertTrue(StartFlow.click(screen.get().getWindow().getDecorView(), "Change region"));
+        // The member goes back before the region list has loaded.
+        screen.get().onBackPressed();
+        screen.pause().stop().destroy();
+
+        assertFalse(StartFlow.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && ShadowAlertDialog.getLatestAlertDialog().isShowing(), 3000));
+    }
+
+    @Test
     public void fingerprintTurnedOnInSettingsSignsInAgainOnceTheSessionEnds() throws Exception {
         MemberFlow flow = MemberFlow.signIn();
         // The member then sets up a screen lock and a finger on the phone.

@@ -104,11 +104,11 @@ public class RegionPickerDialogView implements View.OnClickListener {
 
         DataProviderApplication.unregisterForEvents(this);
 
-        // The list is fetched off the main thread. On an error the dialog is never shown and the
-        // callback is not called.
+        // The list is fetched off the main thread. On an error, or once the screen has been left,
+        // the dialog is never shown and the callback is not called.
         CountryManager.getInstance().getCountries().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe((items,t) -> {
-            if(t == null) {
+            if(t == null && !context.isFinishing() && !context.isDestroyed()) {
                 this.allRegions = items;
                 listAdapter = new CustomArrayAdapter(context, this.allRegions);
                 listView.setAdapter(listAdapter);
