@@ -85,7 +85,6 @@ public class SignUpMemberAgreementActivity extends SignUpLegalActivity {
     @Override
     protected void onStop() {
         Callback.onStop(this);
-        GeneralUtils.dispose(disposable);
         super.onStop();
     }
 
@@ -122,6 +121,7 @@ public class SignUpMemberAgreementActivity extends SignUpLegalActivity {
     @Override
     protected void onDestroy() {
         Callback.onDestroy(this);
+        GeneralUtils.dispose(disposable);
         super.onDestroy();
     }
 

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.ListPopupWindow;
 import android.widget.TextView;
 
@@ -23,6 +24,7 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowListPopupWindow;
@@ -50,6 +52,16 @@ public class SignUpTest {
 
     /** From the sign-in screen through the region, the choice of service, the intro and the two agreements. */
     private static StartFlow toForm(String email) throws Exception {
+        StartFlow flow = toMemberAgreement(email);
+        flow.current.findViewById(R.id.tosAccept).performClick();
+        flow.follow(SignUpPrivacyPolicyActivity.class, 6000);
+        flow.current.findViewById(R.id.tosAccept).performClick();
+        flow.follow(SignUpFormActivity.class, 6000).follow(null, 6000);
+        return flow;
+    }
+
+    /** From the sign-in screen through the region, the choice of service and the intro to the member agreement. */
+    private static StartFlow toMemberAgreement(String email) throws Exception {
         StartFlow flow = SignedInFlow.signInScreen("");
         flow.current.findViewById(R.id.signUpButton).performClick();
         flow.follow(SignUpRegionSelectorActivity.class, 20000).follow(null, 6000);
@@ -63,10 +75,6 @@ public class SignUpTest {
         type(flow.current.findViewById(android.R.id.content), R.id.passwordEdit, PASSWORD);
         flow.current.findViewById(R.id.signup).performClick();
         flow.follow(SignUpMemberAgreementActivity.class, 6000);
-        flow.current.findViewById(R.id.tosAccept).performClick();
-        flow.follow(SignUpPrivacyPolicyActivity.class, 6000);
-        flow.current.findViewById(R.id.tosAccept).performClick();
-        flow.follow(SignUpFormActivity.class, 6000).follow(null, 6000);
         return flow;
     }
 
@@ -144,6 +152,18 @@ public class SignUpTest {
         flow.current.findViewById(R.id.attemptSignInButton).performClick();
         flow.follow(EULAActivity.class, 30000);
         assertTrue(flow.current instanceof EULAActivity);
+    }
+
+    @Test
+    public void leavingTheAppWhileTheMemberAgreementLoadsShowsItOnReturn() throws Exception {
+        StartFlow flow = toMemberAgreement("late.reader@example.com");
+        ActivityController<SignUpMemberAgreementActivity> screen =
+                Robolectric.buildActivity(SignUpMemberAgreementActivity.class, flow.current.getIntent()).create().start().resume();
+        // The member leaves the app before the agreement has loaded, then comes back to it.
+        screen.pause().stop().restart().start().resume();
+
+        WebView document = screen.get().findViewById(R.id.tos_webview);
+        assertTrue(StartFlow.waitFor(() -> shadowOf(document).getLastLoadDataWithBaseURL() != null, 10000));
     }
 
     @Test
