@@ -8,8 +8,8 @@ import com.zenrolix.urbanactive.cityone.R;
 import com.zenrolix.urbanactive.cityone.fragments.home.RefuelDialogFragment;
 import com.zenrolix.urbanactive.cityone.ui.home.HomeScreenActivity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,23 +25,42 @@ import server.BackEnd;
 @Config(qualifiers = "w411dp-h1600dp")
 public class RefuelTest {
 
-    @BeforeClass
-    public static void startBackEnd() throws Exception {
+    /** Each test's member starts with no trip. */
+    @Before
+    public void startBackEnd() throws Exception {
         BackEnd.start(BackEnd.DEFAULT_PORT);
     }
 
-    @AfterClass
-    public static void stopBackEnd() {
+    @After
+    public void stopBackEnd() {
         BackEnd.stop();
     }
 
     @Test
     public void refuelShowsTheCarsFuelCardPin() throws Exception {
+        MemberFlow flow = refuelOnTrip();
+        assertShowsPin(flow);
+    }
+
+    @Test
+    public void leavingTheAppWhileTheFuelCardLoadsShowsThePinOnReturn() throws Exception {
+        MemberFlow flow = refuelOnTrip();
+        // The member leaves the app before the fuel card has loaded, then comes back to the dialog.
+        flow.leaveAndReturn();
+        assertShowsPin(flow);
+    }
+
+    /** A trip in the Malibu, unlocked after the pre-trip report; then the key fob's Refuel is pressed. */
+    private static MemberFlow refuelOnTrip() throws Exception {
         MemberFlow flow = MemberFlow.signIn();
         flow.currentTrip("Malibu");
         flow.unlockAfterPreTripReport();
 
         ((HomeScreenActivity) flow.current).getBinding().keyFobLayout.findViewById(R.id.refuel).performClick();
+        return flow;
+    }
+
+    private static void assertShowsPin(MemberFlow flow) throws Exception {
         flow.until(() -> flow.dialog() instanceof RefuelDialogFragment, 5000);
         flow.idle(2000);
 

@@ -112,12 +112,17 @@ public class RefuelDialogFragment extends DialogFragment {
     @Override
     public void onStop() {
         DataProviderApplication.unregisterForEvents(this);
+        super.onStop();
+    }
+
+    @Override
+    public void onDestroyView() {
         // Disposing here drops a late result, so onFuelCardFetched does not touch the binding
-        // after stop.
+        // after its view is gone.
         if (apiDisposable != null && !apiDisposable.isDisposed()) {
             apiDisposable.dispose();
         }
-        super.onStop();
+        super.onDestroyView();
     }
 
     /**
