@@ -313,6 +313,29 @@ public final class MemberFlow extends StartFlow {
         return current;
     }
 
+    /**
+     * The user leaves the app (Home) for the given time: the screen on top is paused and stopped while the main looper
+     * and the app's background work run; no new screen is brought up meanwhile.
+     */
+    public MemberFlow awayFor(long millis) throws Exception {
+        ActivityController<? extends Activity> top = stack.get(stack.size() - 1);
+        if (stopped.add(top)) {
+            top.pause().stop();
+        }
+        waitFor(() -> false, millis);
+        return this;
+    }
+
+    /** The user comes back to the app: the screen on top is started and resumed again. */
+    public MemberFlow comeBack() throws Exception {
+        ActivityController<? extends Activity> top = stack.get(stack.size() - 1);
+        if (stopped.remove(top)) {
+            top.restart().resume();
+        }
+        current = top.get();
+        return idle(1000);
+    }
+
     /** Lets the main looper and the app's background work run for the given time, following new screens. */
     public MemberFlow idle(long millis) throws Exception {
         runUntil(() -> false, millis);

@@ -21,8 +21,8 @@ import com.zenrolix.urbanactive.cityone.utils.DataProviderApplication;
 
 import android.view.View;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -44,13 +44,14 @@ import server.BackEnd;
 @Config(qualifiers = "w411dp-h1600dp")
 public class TripStartEndTest {
 
-    @BeforeClass
-    public static void startBackEnd() throws Exception {
+    /** Each test starts from the seed: an ended trip is billed, and the unpaid invoice would refuse the other test's booking. */
+    @Before
+    public void startBackEnd() throws Exception {
         BackEnd.start(BackEnd.DEFAULT_PORT);
     }
 
-    @AfterClass
-    public static void stopBackEnd() {
+    @After
+    public void stopBackEnd() {
         BackEnd.stop();
     }
 
@@ -103,5 +104,22 @@ public class TripStartEndTest {
         flow.openFirstCar();
         flow.confirmShownCar();
         flow.until(() -> flow.dialog(NegativeAccountBalanceDialogFragment.class) != null, 10000);
+    }
+
+    @Test
+    public void endingTheTripThenLeavingTheAppStillReachesThePostTripReport() throws Exception {
+        MemberFlow flow = MemberFlow.signIn();
+        UserReservation trip = flow.currentTrip("Silver");
+        flow.unlockAfterPreTripReport();
+        ((HomeScreenActivity) flow.current).getBinding().keyFobLayout.findViewById(R.id.endTrip).performClick();
+        flow.until(() -> flow.dialog() instanceof EndTripDialogFragment, 5000);
+        flow.click(flow.current.getString(R.string.kYesImSure));
+
+        // The user leaves the app before the back end answers, and comes back.
+        flow.awayFor(5000).comeBack();
+
+        flow.until(() -> flow.current instanceof PostTripReportActivity, 15000);
+        UserReservation reported = flow.current.getIntent().getParcelableExtra("extra.reservation");
+        assertEquals(trip.getReservationId(), reported.getReservationId());
     }
 }

@@ -37,8 +37,8 @@ import com.squareup.otto.Subscribe;
 import java.util.Date;
 
 /**
- * Confirms ending a reservation. It sends the end request and reacts to reservation events while
- * resumed.
+ * Confirms ending a reservation. It sends the end request and reacts to reservation events from
+ * its first resume until it is destroyed.
  */
 public class EndTripDialogFragment extends GenericMavenDialogFragment {
 
@@ -112,14 +112,14 @@ public class EndTripDialogFragment extends GenericMavenDialogFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Events are received only between onResume and onPause. A result that arrives while
-        // paused is missed.
+        // Events are received from onResume until onDestroy, so a result that arrives while the
+        // app is in the background still hides the progress dialog.
         DataProviderApplication.registerForEvents(this);
     }
 
     @Override
-    public void onPause() {
-        super.onPause();
+    public void onDestroy() {
+        super.onDestroy();
         DataProviderApplication.unregisterForEvents(this);
     }
 
@@ -188,7 +188,7 @@ public class EndTripDialogFragment extends GenericMavenDialogFragment {
         // dismiss the dialog
         if ((!progress.isShowing() && currentReservation == null)
             || (currentReservation != null && !currentReservation.getReservationId().equals(reservation.getReservationId()))) {
-            dismiss();
+            dismissAllowingStateLoss();
         }
     }
 
@@ -288,9 +288,10 @@ public class EndTripDialogFragment extends GenericMavenDialogFragment {
                 DigitalKeyManager.getInstance().clearKey();
             }
 
-            // startNextActivity needs getActivity(), so it runs before dismiss().
+            // startNextActivity needs getActivity(), so it runs before the dismiss. State loss is
+            // allowed, as the result may arrive while the app is in the background.
             startNextActivity();
-            dismiss();
+            dismissAllowingStateLoss();
 
             String vehicleName = reservation.getManufacturer() + reservation.getModelName();
             String cost = String.valueOf(reservation.getCost());
