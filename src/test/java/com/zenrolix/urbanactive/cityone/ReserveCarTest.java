@@ -10,8 +10,8 @@ import com.zenrolix.urbanactive.cityone.fragments.dialog.ThankYouFragment;
 import com.zenrolix.urbanactive.cityone.fragments.home.TripsFragment;
 import com.zenrolix.urbanactive.cityone.ui.home.HomeScreenActivity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,13 +30,14 @@ import server.BackEnd;
 @Config(qualifiers = "w411dp-h1600dp")
 public class ReserveCarTest {
 
-    @BeforeClass
-    public static void startBackEnd() throws Exception {
+    /** Each test starts from the seed: a member's reservation would refuse the next one they make in its window. */
+    @Before
+    public void startBackEnd() throws Exception {
         BackEnd.start(BackEnd.DEFAULT_PORT);
     }
 
-    @AfterClass
-    public static void stopBackEnd() {
+    @After
+    public void stopBackEnd() {
         BackEnd.stop();
     }
 
@@ -105,5 +106,17 @@ public class ReserveCarTest {
         List<String> shown = new ArrayList<>();
         StartFlow.collect(flow.dialog().getDialog().getWindow().getDecorView(), shown);
         assertTrue(shown.toString(), shown.contains(number));
+    }
+
+    @Test
+    public void leavingTheAppWhileTheReservationIsConfirmedStillShowsTheThankYou() throws Exception {
+        MemberFlow flow = MemberFlow.signIn();
+        flow.openFirstCar();
+        flow.confirmShownCar();
+
+        // The user leaves the app before the back end answers, and comes back.
+        flow.awayFor(5000).comeBack();
+
+        flow.until(() -> flow.dialog() instanceof ThankYouFragment, 10000);
     }
 }

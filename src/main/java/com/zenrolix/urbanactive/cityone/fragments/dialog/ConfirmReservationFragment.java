@@ -181,8 +181,8 @@ public class ConfirmReservationFragment extends GenericMavenDialogFragment {
     }
 
     /**
-     * Only delivered between onStart and onStop, while the fragment is registered on the event
-     * bus.
+     * Delivered from the first onStart until onDestroy, while the fragment is registered on the
+     * event bus, so it can arrive while the app is in the background.
      */
     @Subscribe
     public void createReservationListener(NotifyCreateReservationEvent event) {
@@ -205,16 +205,18 @@ public class ConfirmReservationFragment extends GenericMavenDialogFragment {
 
             bundle.putString("vehicleImage", mBundle.getString("vehicleImage"));
             ThankYouFragment successDialogFragment = ThankYouFragment.newInstance(bundle);
-            successDialogFragment.show(getFragmentManager(), "thank_you_dialog");
+            // Added allowing state loss, as the result may arrive while the app is in the
+            // background; the dialog shows when the user returns.
+            getFragmentManager().beginTransaction().add(successDialogFragment, "thank_you_dialog").commitAllowingStateLoss();
 
-            dismiss();
+            dismissAllowingStateLoss();
             LogManager.getInstance().writeLog(new LogEntry(this, LogManager.LogType.LogTypeReception, "Reservation confirmation success"));
         } else {
             // On failure the server status code picks the follow-up dialog. Codes without a branch
             // fall through to the generic handling at the end.
             int statusCode = bundle.getInt("code");
             if (statusCode == ApiCodeConstants.NOT_AUTHORIZED_TO_CREATE_RESERVATIONS) {
-                dismiss();
+                dismissAllowingStateLoss();
                 ReservationNotAuthorizedFragment notAuthorizedFragment = ReservationNotAuthorizedFragment.newInstance();
                 notAuthorizedFragment.show(getFragmentManager(), "user_dialog");
             } else if (statusCode == ApiCodeConstants.USER_NEGATIVE_ACCOUNT_BALANCE_ERROR_CODE) {
@@ -284,8 +286,9 @@ public class ConfirmReservationFragment extends GenericMavenDialogFragment {
                 }
             }
         }
-        // Runs after every branch, so this dialog closes whatever the outcome.
-        dismiss();
+        // Runs after every branch, so this dialog closes whatever the outcome. State loss is
+        // allowed, as the result may arrive while the app is in the background.
+        dismissAllowingStateLoss();
     }
 
 
@@ -352,15 +355,15 @@ public class ConfirmReservationFragment extends GenericMavenDialogFragment {
     @Override
     public void onStart() {
         super.onStart();
-        // Registering here and unregistering in onStop limits event delivery to the visible
-        // lifetime.
+        // Registering here and unregistering in onDestroy keeps a result that arrives while the
+        // app is in the background from being missed.
         DataProviderApplication.registerForEvents(this);
     }
 
     @Override
-    public void onStop() {
+    public void onDestroy() {
         DataProviderApplication.unregisterForEvents(this);
-        super.onStop();
+        super.onDestroy();
     }
 
     @Override
