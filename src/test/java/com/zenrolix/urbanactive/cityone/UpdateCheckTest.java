@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.KeyEvent;
 
 import com.zenrolix.urbanactive.cityone.fragments.dialog.ForceUpdateDialogFragment;
 import com.zenrolix.urbanactive.cityone.fragments.dialog.RecommendedUpdateDialogFragment;
@@ -54,6 +55,18 @@ public class UpdateCheckTest {
         Intent store = shadowOf(flow.current).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertTrue(dialog.getDialog().isShowing());
+    }
+
+    @Test
+    public void theRequiredUpdateIsNotClosedByTheBackKey() throws Exception {
+        StartFlow flow = startInstalled("1.60.0");
+        ForceUpdateDialogFragment dialog = (ForceUpdateDialogFragment) ((SplashScreenActivity) flow.current)
+                .getSupportFragmentManager().findFragmentByTag("fragmentForceUpdate");
+        dialog.getDialog().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        dialog.getDialog().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        StartFlow.waitFor(() -> false, 2000);
+        assertTrue(dialog.getDialog().isShowing());
+        assertTrue(flow.texts().toString(), flow.texts().contains(flow.current.getString(R.string.kUpdateRequired)));
     }
 
     @Test

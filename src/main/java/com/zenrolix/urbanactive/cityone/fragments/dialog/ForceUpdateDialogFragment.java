@@ -58,7 +58,8 @@ public class ForceUpdateDialogFragment extends GenericMavenDialogFragment implem
         // INVISIBLE rather than GONE, so the close button still takes its layout space while it
         // cannot be tapped.
         btnClose.setVisibility(View.INVISIBLE);
-        // Tapping outside the dialog does not close it.
+        // Neither the back key nor tapping outside the dialog closes it.
+        setCancelable(false);
         getDialog().setCanceledOnTouchOutside(false);
 
         if (Constants.debugBuild) {
