@@ -350,12 +350,6 @@ public final class MemberFlow extends StartFlow {
         return idle(1000);
     }
 
-    /** The member leaves the app and comes back: the current screen is paused and stopped, then started and resumed again. */
-    public MemberFlow leaveAndReturn() {
-        stack.get(stack.size() - 1).pause().stop().restart().start().resume();
-        return this;
-    }
-
     /** Runs the app until the condition holds; fails after the timeout. */
     public MemberFlow until(BooleanSupplier condition, long timeoutMillis) throws Exception {
         if (!runUntil(condition, timeoutMillis)) {

@@ -46,7 +46,7 @@ public class RefuelTest {
     public void leavingTheAppWhileTheFuelCardLoadsShowsThePinOnReturn() throws Exception {
         MemberFlow flow = refuelOnTrip();
         // The member leaves the app before the fuel card has loaded, then comes back to the dialog.
-        flow.leaveAndReturn();
+        flow.awayFor(1000).comeBack();
         assertShowsPin(flow);
     }
 
