@@ -174,7 +174,7 @@ public abstract class GeneralUtils {
         }
 
         String makeName = make.toLowerCase().replaceAll(" ", "_");
-        String modelYear = "2016".replaceAll(" ", "");
+        String modelYear = model.replaceAll(" ", "");
         String drawableName = (makeName + "_" + modelYear + "_" + trim.toLowerCase());
         return DataProviderApplication.getContext().getResources().getIdentifier(drawableName, "drawable", DataProviderApplication.getContext().getPackageName());
     }
