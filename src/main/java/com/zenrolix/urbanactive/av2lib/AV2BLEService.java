@@ -169,6 +169,18 @@ public class AV2BLEService extends Service {
     }
 
     /**
+     * Stops the calls to a receiver; one that is not registered is ignored.
+     */
+    public void unregisterCallbackListener(final AV2BLEServiceCallbackReceiver callbackReceiver) {
+        mainHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                callbackReceivers.remove(callbackReceiver);
+            }
+        });
+    }
+
+    /**
      * Drops any current link and scans for the accessory with this identifier: its advertised
      * service UUID when the identifier is a UUID, otherwise its advertised name. The first match
      * is connected to.

@@ -140,7 +140,8 @@ public class AV2ConnectionManager {
     /**
      * This method implements the callback functionality that will be used to notify interested parties about
      * changes in Bluetooth and Accessory state. This API removes the callback receiver from this connection
-     * manager.
+     * manager. Once the last receiver is removed, the manager also unbinds from the AV2BLEService; a later
+     * registerCallbackListener binds again.
      * @param receiver  The receiver of the callback
      */
     public void unregisterCallbackListener(AV2ConnectionManagerCallbackReceiver receiver) {
@@ -150,6 +151,12 @@ public class AV2ConnectionManager {
             this.callbackReceivers.remove(receiver);
             transmitAccessoryLogMessage("Removing Callback Receiver");
 
+        }
+
+        if(this.callbackReceivers.isEmpty() && this.bluetoothService != null) {
+            this.bluetoothService.unregisterCallbackListener(this.bluetoothCallbackReceiver);
+            this.context.unbindService(this.serviceConnection);
+            this.bluetoothService = null;
         }
 
     }

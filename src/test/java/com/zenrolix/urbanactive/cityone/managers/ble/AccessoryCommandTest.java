@@ -3,6 +3,7 @@ package com.zenrolix.urbanactive.cityone.managers.ble;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -11,7 +12,9 @@ import android.view.View;
 import com.zenrolix.urbanactive.cityone.FreshProcess;
 import com.zenrolix.urbanactive.cityone.MemberFlow;
 import com.zenrolix.urbanactive.cityone.R;
+import com.zenrolix.urbanactive.cityone.SignInUpActivity;
 import com.zenrolix.urbanactive.cityone.StartFlow;
+import com.zenrolix.urbanactive.cityone.ui.home.HomeScreenActivity;
 import com.zenrolix.urbanactive.cityone.views.KeyFobLayout;
 
 import java.util.List;
@@ -84,6 +87,28 @@ public class AccessoryCommandTest {
         unlock.performClick();
         flow.until(() -> unlock.findViewById(R.id.successTextView).getVisibility() == View.VISIBLE, 30000);
         assertEquals(List.of("UNLOCK"), carNearby("1GNSKBKC0JR100003").carriedOut);
+    }
+
+    /** Signed out and back in, the member links to the car again; the link from before the sign-out stays quiet. */
+    @Test
+    public void afterSigningOutAndBackInTheKeyFobUnlocksTheCar() throws Exception {
+        MemberFlow before = tripOn("Blue");
+        KeyFobLayout firstFob = before.keyFobAfterPreTripReport();
+        before.until(() -> StartFlow.find(firstFob, before.current.getString(R.string.kBLEConnectedToCar)) != null, 60000);
+        shadowOf(before.current).clickMenuItem(R.id.action_logout);
+        before.idle(500);
+        before.click(before.current.getString(R.string.kYes));
+        before.until(() -> before.current instanceof SignInUpActivity, 30000);
+
+        MemberFlow flow = MemberFlow.signIn();
+        HomeScreenActivity home = (HomeScreenActivity) flow.current;
+        KeyFobLayout keyFob = home.getBinding().keyFobLayout;
+        home.getBinding().bottomNav.getKeyFobBtn().performClick();
+        flow.until(() -> StartFlow.find(keyFob, flow.current.getString(R.string.kBLEConnectedToCar)) != null, 60000);
+        View unlock = keyFob.findViewById(R.id.btnKeyFobUnlock);
+        unlock.performClick();
+        flow.until(() -> unlock.findViewById(R.id.successTextView).getVisibility() == View.VISIBLE, 30000);
+        assertEquals(List.of("UNLOCK"), carNearby("1G1ZD5ST0KF100002").carriedOut);
     }
 
     /** The seeded member, signed in through the app, with a current trip reserved on the car of the given colour. */
