@@ -841,11 +841,9 @@ public class AV2ConnectionManager {
                     }else{
 
 
-                        // Clear the digital key.
-                        currentDigitalKey = null;
-
-                        transmitAccessoryLogError("Sending command: " + currentCommand + " after failing to retrieve challenge response; clearing digital key");
-                        transmitAccessoryBluetoothActivityLogMessage(2, "Bluetooth command " + currentCommand + " failed to retrieve challenge response. Clearing digital key and retrying.");
+                        // No shared secret to check the challenge with: keep the digital key, which signs the CNCT retry.
+                        transmitAccessoryLogError("Sending command: " + currentCommand + " after failing to retrieve challenge response; retrying with digital key");
+                        transmitAccessoryBluetoothActivityLogMessage(2, "Bluetooth command " + currentCommand + " failed to retrieve challenge response. Retrying with digital key.");
                     }
 
                     final Timer commandRetryTimer = new Timer();
