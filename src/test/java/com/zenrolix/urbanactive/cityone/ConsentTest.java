@@ -55,32 +55,38 @@ public class ConsentTest {
 
     @Test
     public void aBookingRefusedForAnUnagreedDocumentShowsItsPageFromTheBackEnd() throws Exception {
-        JsonObject document = new JsonObject();
-        document.addProperty("legal_document_id", 301);
-        SignedInFlow.api("POST", "/api/legal/2/decline", document);
-        try {
+        withMemberAgreementDeclined(() -> {
             MemberFlow flow = consentForARefusedBooking();
             String url = shadowOf((WebView) flow.current.findViewById(R.id.consentWebView)).getLastLoadedUrl();
             try (Scanner page = new Scanner(new URL(url).openStream(), "UTF-8").useDelimiter("\\A")) {
                 String html = page.next();
                 assertTrue(html, html.contains("Member Agreement"));
             }
+        });
+    }
+
+    @Test
+    public void theDocumentIsShownAgainAfterTheScreenTurns() throws Exception {
+        withMemberAgreementDeclined(() -> {
+            MemberFlow flow = consentForARefusedBooking().turnScreen();
+            flow.until(() -> shadowOf((WebView) flow.current.findViewById(R.id.consentWebView)).getLastLoadedUrl() != null, 10000);
+        });
+    }
+
+    /** Runs the steps while the seeded member has declined the member agreement (document 301), agreeing again after. */
+    private static void withMemberAgreementDeclined(Steps steps) throws Exception {
+        JsonObject document = new JsonObject();
+        document.addProperty("legal_document_id", 301);
+        SignedInFlow.api("POST", "/api/legal/2/decline", document);
+        try {
+            steps.run();
         } finally {
             SignedInFlow.api("POST", "/api/legal/2/accept", document);
         }
     }
 
-    @Test
-    public void theDocumentIsShownAgainAfterTheScreenTurns() throws Exception {
-        JsonObject document = new JsonObject();
-        document.addProperty("legal_document_id", 301);
-        SignedInFlow.api("POST", "/api/legal/2/decline", document);
-        try {
-            MemberFlow flow = consentForARefusedBooking().turnScreen();
-            flow.until(() -> shadowOf((WebView) flow.current.findViewById(R.id.consentWebView)).getLastLoadedUrl() != null, 10000);
-        } finally {
-            SignedInFlow.api("POST", "/api/legal/2/accept", document);
-        }
+    private interface Steps {
+        void run() throws Exception;
     }
 
     /** Signs in and books the first car, which the back end refuses for the unagreed document; returns once its page loads. */
